@@ -1,0 +1,9 @@
+package app.bridge
+
+import m.PresenterRef
+
+/**
+ * Host whose actions only run while the view is attached; calls made without
+ * an attached view are dropped.
+ */
+interface AttachedHost<TView: Any> : ActionHost<TView, PresenterRef<TView>>

@@ -1,0 +1,8 @@
+package app.bridge
+
+import m.PresenterRef
+
+/**
+ * Host whose actions are kept until the view is attached.
+ */
+interface ExactlyOnceHost<TView: Any> : ActionHost<TView, PresenterRef<TView>>

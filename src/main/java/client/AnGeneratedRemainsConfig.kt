@@ -1,0 +1,9 @@
+package client
+
+/**
+ * Equality and hashCode follow the wrapped GeneratedBoardItem, and the companion can carry
+ * extensions.
+ */
+data class AnGeneratedRemainsConfig(override val model: GeneratedBoardItem) : Wrapper<GeneratedBoardItem>() {
+  companion object
+}

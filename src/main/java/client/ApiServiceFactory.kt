@@ -1,0 +1,8 @@
+package client
+
+/**
+ * dependencies has no val, so instances do not keep it.
+ */
+class ApiServiceFactory(dependencies: ClientDependencies) : ResultMarker {
+
+}

@@ -1,0 +1,9 @@
+package client
+
+sealed class BoardResult : ResultHolder {
+  /**
+   * Only FullResult5 carries a board. Any other result throws ResultNotMatchException.
+   */
+  val board: GeneratedOrderDetails get() = (this as? FullResult5)?.result?.model ?: throw
+      ResultNotMatchException(result = result)
+}

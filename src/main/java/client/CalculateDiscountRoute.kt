@@ -1,0 +1,12 @@
+package client
+
+import io.ktor.http.URLBuilder
+
+private object CalculateDiscountRoute : (URLBuilder, URLBuilder) -> Unit {
+    /**
+     * Replaces any path already set, so the value must already be percent-encoded.
+     */
+    override fun invoke(receiver: URLBuilder, url: URLBuilder) {
+        receiver.encodedPath = "/order/discount/calculate"
+    }
+}

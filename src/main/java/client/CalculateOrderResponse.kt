@@ -1,0 +1,9 @@
+package client
+
+sealed class CalculateOrderResponse : ResultHolder {
+    /**
+     * Returns the model only for an OkResult. Any other subtype throws ResultNotMatchException
+     * carrying result.
+     */
+    fun unwrapResult(): GeneratedOrderDiscountResponse = (this as? OkResult)?.result?.model ?: throw ResultNotMatchException(result)
+}

@@ -1,0 +1,27 @@
+package client
+
+internal data class Conditions(
+    private val source: Conditions2,
+    val dateField: DateFilter,
+    val timeField: TimeField,
+) : ItemData() {
+
+    /**
+     * Each override is a getter that reads source on every access, not a value stored at
+     * construction.
+     */
+    override val sourceDetails: OrderCreationReceiverContacts
+        get() = source.details
+    override val enabled: Boolean
+        get() = source.enabled
+
+    override val description: String
+        get() = source.description
+
+    override val duration: Long
+        get() = source.duration
+
+    override val title: String
+        get() = source.title
+
+}

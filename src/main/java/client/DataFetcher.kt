@@ -1,0 +1,8 @@
+package client
+
+interface DataFetcher {
+    /**
+     * Suspends, so callers need a coroutine. It takes two strings and yields a ResultBase5.
+     */
+    suspend fun fetchData(str: String, str2: String): ResultBase5
+}

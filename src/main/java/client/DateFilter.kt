@@ -1,0 +1,6 @@
+package client
+
+/**
+ * Holds an OrderCreationField as the field that ResultBase declares.
+ */
+data class Date(override val field: OrderCreationField) : ResultBase()

@@ -1,0 +1,14 @@
+package client
+
+import kotlinx.serialization.json.Json
+
+internal object EmptyResultParser : Wrapper() {
+    override val model: Unit = Unit
+
+    /**
+     * Ignores input and json and always returns this singleton, whose model is Unit.
+     */
+    fun parse(input: String, json: Json): EmptyResultParser {
+        return this
+    }
+}

@@ -1,0 +1,12 @@
+package client
+
+data class FullResult(override val result: ResultPayload) : ResultBase2() {
+    /**
+     * Invokes result as soon as the instance is constructed.
+     */
+    init {
+        result()
+    }
+
+    override fun toString() = "Full(result=$result)"
+}

@@ -1,0 +1,14 @@
+package client
+
+data class FullResult5(
+    override val result: OrderDetailsState
+) : BoardResult() {
+    /**
+     * preInit runs on every construction, including copy().
+     */
+    init {
+        result.preInit()
+    }
+
+    override fun toString(): String = "Full(result=$result)"
+}

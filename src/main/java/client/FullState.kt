@@ -1,0 +1,10 @@
+package client
+
+data class FullState(override val result: GeneratedProduct) : PdResult<GeneratedProduct, HerbProduct>() {
+    /**
+     * info is read from result.model once, at construction.
+     */
+    val info = result.model
+
+    override fun toString() = "Full(result=$result)"
+}

@@ -1,0 +1,83 @@
+package client
+
+object GeneratedBaseRequestSerializer : kotlinx.serialization.u0.x<GeneratedBaseRequest> {
+
+    /**
+     * Both elements are flagged optional, so either may be absent. Indices 0 and 1 must match the
+     * branches in deserialize and the order in childSerializers.
+     */
+    override val descriptor: kotlinx.serialization.SerialDescriptor = kotlinx.serialization.u0.i1("client.GeneratedBaseRequest", GeneratedBaseRequestSerializer, 2).apply {
+            i("apiVersion", true)
+            i("apiVersionMinor", true)
+          }
+
+    
+    override fun patch(decoder: kotlinx.serialization.Decoder, old: GeneratedBaseRequest): GeneratedBaseRequest = super.patch(decoder, old)
+
+    override fun deserialize(decoder: kotlinx.serialization.Decoder): GeneratedBaseRequest  {
+        // Bit 1 records that apiVersion was read and bit 2 that apiVersionMinor was. The
+        // constructor receives these bits.
+        var local_flags : kotlin.Int
+        val desc = descriptor
+        val dec = decoder.a(desc)
+        
+        // Each value stays null when its element is never read.
+        var local_apiVersion:Long? = null; var local_apiVersionMinor:Long? = null
+            if (!dec.m()){
+              local_flags = 0
+                
+                
+                
+                while(true) {
+                    val i = dec.i(desc)
+                    // -1 marks the end of the structure
+                    if(i == -1) break
+                    
+                    when (i){
+			
+            // an element read a second time is merged into the value read before
+            0 -> {
+            local_apiVersion    = if ((local_flags and 1) != 0) dec.J(desc, 0, kotlinx.serialization.u0.o0.b, local_apiVersion) else dec.f(desc, 0, kotlinx.serialization.u0.o0.b)
+            
+            local_flags = local_flags or 1
+			
+            }
+            1 -> {
+            local_apiVersionMinor    = if ((local_flags and 2) != 0) dec.J(desc, 1, kotlinx.serialization.u0.o0.b, local_apiVersionMinor) else dec.f(desc, 1, kotlinx.serialization.u0.o0.b)
+            
+            local_flags = local_flags or 2
+			
+            }
+
+                        else -> throw kotlinx.serialization.UnknownFieldException(i)
+                    }
+                }
+              } else {
+                // Here both elements are read in index order without the loop, so every flag bit
+                // is set at once.
+                local_flags = Integer.MAX_VALUE
+                
+                local_apiVersion    = dec.f(desc, 0, kotlinx.serialization.u0.o0.b)
+                local_apiVersionMinor    = dec.f(desc, 1, kotlinx.serialization.u0.o0.b)
+                
+              }
+        dec.c(desc)
+            // With flags 3, both values were read. With flags 1, apiVersionMinor stays null.
+            val local_newInstance = GeneratedBaseRequest(local_flags, local_apiVersion    , local_apiVersionMinor    , null)
+        
+        return local_newInstance
+    }
+
+    override fun serialize(encoder: kotlinx.serialization.Encoder, value: GeneratedBaseRequest) {
+        val desc = descriptor
+        val output = encoder.a(desc)
+        GeneratedBaseRequest.write(value, output, desc)
+        output.c(desc)
+    }
+
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(
+        kotlinx.serialization.u0.y0.a(kotlinx.serialization.u0.o0.b),
+        kotlinx.serialization.u0.y0.a(kotlinx.serialization.u0.o0.b)
+    )
+
+}

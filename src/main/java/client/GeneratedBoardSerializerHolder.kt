@@ -1,0 +1,15 @@
+package client
+
+import kotlinx.serialization.KSerializer
+
+/**
+ * A sealed class with only a companion, so callers reach getSerializer without an instance.
+ */
+sealed class GeneratedBoardSerializerHolder {
+    companion object {
+        /**
+         * Every call returns the same serializer object.
+         */
+        fun getSerializer(): KSerializer<RemainsConfig> = RemainsConfigSerializer
+    }
+}

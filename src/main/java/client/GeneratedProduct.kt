@@ -1,0 +1,37 @@
+package client
+
+/**
+ * Equality and hash code depend only on the wrapped model, so wrappers of equal products are
+ * equal.
+ */
+class GeneratedProduct(
+    private val model: Product
+) : Wrapper<Product>() {
+
+    /**
+     * Never null here, because model is non-null.
+     */
+    override fun getModel(): Product? {
+        return model
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GeneratedProduct) return false
+
+        if (model != other.model) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return model?.hashCode() ?: 0
+    }
+
+
+    override fun toString(): String {
+        return "AnGeneratedProduct(model=$model)"
+    }
+
+    companion object
+}

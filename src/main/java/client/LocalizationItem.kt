@@ -1,0 +1,12 @@
+package client
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Key and plurals are both required, since neither has a default.
+ */
+@Serializable
+data class GeneratedLocalizationItem(
+    val key: String,
+    val plurals: LocalizationPlurals
+)

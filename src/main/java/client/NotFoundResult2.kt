@@ -1,0 +1,13 @@
+package client
+
+public data class NotFoundResult2(
+    public override val result: EmptyResultParser
+) : Result() {
+
+    init {
+        // Reads result eagerly so any error from it is raised at construction.
+        result.result
+    }
+
+    override fun toString(): String = "NotFound(result=$result)"
+}

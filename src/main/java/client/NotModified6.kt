@@ -1,0 +1,10 @@
+package client
+
+data class NotModified(override val result: EmptyResultParser) : ContentPartsResult() {
+  /**
+   * Every construction, copy() included, calls validate() on the result first.
+   */
+  init {
+    result.validate()
+  }
+}

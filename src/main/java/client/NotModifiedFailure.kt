@@ -1,0 +1,14 @@
+package client
+
+data class NotModifiedFailure(
+    override val result: EmptyResultParser
+) : NeResult() {
+    /**
+     * Validation runs at construction, so whatever validate rejects fails here.
+     */
+    init {
+        result.validate()
+    }
+
+    override fun toString(): String = "NotModified(result=$result)"
+}

@@ -1,0 +1,12 @@
+package client
+
+data class NotModifiedResult4(override val result: EmptyResultParser) : ResultUnwrapper() {
+  /**
+   * Runs on every construction, copy() included, so no unvalidated instance exists.
+   */
+  init {
+    result.validate()
+  }
+
+  override fun toString(): String = "NotModified(result=$result)"
+}

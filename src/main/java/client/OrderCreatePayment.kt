@@ -1,0 +1,46 @@
+package client
+
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerialDescriptor
+import kotlinx.serialization.c
+import kotlinx.serialization.h0
+
+data class OrderCreatePayment(    val methodId: String,
+    val online: OrderCreatePaymentOnline?    
+)
+{
+        /**
+         * Конструктор для десериализации: [seen1] — маска полей, пришедших во входных данных.
+         */
+        constructor(
+            seen1: Int,
+            methodId: String?,
+            online: OrderCreatePaymentOnline?,
+            serializationConstructorMarker: h0?
+        ) : this(
+            if (seen1 and 1 == 0) throw MissingFieldException("methodId") else methodId!!,
+            if (seen1 and 2 != 0) online else null
+        )
+
+        /**
+         * The output uses the Generated serial-style name, not the Kotlin class name.
+         */
+        override fun toString(): String =
+            "GeneratedOrderCreatePayment(methodId=$methodId, online=$online)"
+
+        companion object {
+            /**
+             * Записывает поля в [output]; значения по умолчанию пропускаются, если формат их не требует.
+             */
+            @JvmStatic
+            fun write(self: OrderCreatePayment, output: c, serialDesc: SerialDescriptor) 
+            {
+                // methodId is always written, because reading back without mask bit 1 throws
+                // MissingFieldException("methodId").
+                output.t(serialDesc, 0, self.methodId)
+                // online is written when non-null, or when output.D(serialDesc, 1) returns true.
+                if (self.online != null || output.D(serialDesc, 1))
+                    output.q(serialDesc, 1, GeneratedOrderCreatePaymentOnlineSerializer, self.online)
+            }
+        }
+}

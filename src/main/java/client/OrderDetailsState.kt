@@ -1,0 +1,10 @@
+package client
+
+ data class AnGeneratedOrderDetails(
+     override val model: GeneratedOrderDetails,
+) : Wrapper<GeneratedOrderDetails>(){
+     /**
+      * An empty companion lets companion extension functions be declared for this type.
+      */
+     companion object
+}

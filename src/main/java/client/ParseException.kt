@@ -1,0 +1,6 @@
+package client
+
+/**
+ * Carries neither a message nor a cause.
+ */
+public class ParseException : RuntimeException()

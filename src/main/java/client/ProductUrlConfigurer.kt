@@ -1,0 +1,15 @@
+package client
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodeURLQueryComponent
+
+internal class ProductUrlConfigurer(private val productId: String) : (URLBuilder, URLBuilder) -> Unit {
+    fun setPath(builder: URLBuilder, it: URLBuilder) {
+        // encodedPath is not encoded again, so the id is encoded first and stays one segment.
+        builder.encodedPath = "/product/{id}".replace("{id}", productId.toString().encodeURLQueryComponent())
+    }
+
+    public override fun invoke(builder: URLBuilder, it: URLBuilder) {
+        setPath(builder, it)
+    }
+}

@@ -1,0 +1,14 @@
+package client
+
+import ru.syneren.eshop.entity.shoppingCart.receiving.ReceivingTime
+
+class ReceivingDatesCard(
+    val source: DeliveryZone,
+    val renderedReceivingDates: List<ReceivingTime>,
+) {
+    /**
+     * Both labels come straight from the zone: the id for the date and the title for the time.
+     */
+    fun getDateLabel() = source.id
+    fun getTimeLabel() = source.title
+}

@@ -1,0 +1,16 @@
+package client
+
+import io.ktor.http.URLBuilder
+
+object RelevantPreviewsConfig : (URLBuilder, URLBuilder) -> Unit {
+    /**
+     * Sets the relevant previews path on builder only; it is never read.
+     */
+    fun configureRelevantPath(builder: URLBuilder, it: URLBuilder) {
+        builder.m("/order/previews/relevant")
+    }
+
+    override fun invoke(builder: URLBuilder, it: URLBuilder) {
+        configureRelevantPath(builder, it)
+    }
+}

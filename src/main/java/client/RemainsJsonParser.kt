@@ -1,0 +1,13 @@
+package client
+
+import kotlinx.serialization.json.Json
+
+public class RemainsJsonParser {
+
+    public fun parse(input: String, json: Json): GeneratedRemains {
+        // Malformed or mismatching input makes json.parse throw, so no partial result is returned.
+        val model = json.parse(GeneratedRemainsModel.serializer(), input)
+        return GeneratedRemains(model)
+    }
+
+}

@@ -1,0 +1,14 @@
+package client
+
+/**
+ * Every point is rendered with the same receivingTimes, and the output keeps the points' order.
+ */
+public fun GeneratedPickupPointsGroup.render(
+    receivingTimes: List<GeneratedReceivingTime>,
+): RenderedMapPoints {
+    return RenderedMapPoints(
+        this,
+        points
+            .map { it.render(receivingTimes) }
+    )
+}

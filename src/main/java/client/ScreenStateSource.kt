@@ -1,0 +1,6 @@
+package client
+
+/**
+ * Declares no members; implementers share only the type.
+ */
+interface ScreenStateSource

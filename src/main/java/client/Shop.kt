@@ -1,0 +1,30 @@
+package client
+
+import com.soywiz.klock.DateTime
+import ru.syneren.eshop.di.intervals
+import ru.syneren.eshop.di.todayShopWorkTime
+
+data class Shop(
+    private val source: GeneratedShop,
+    private val isInFavorites: Boolean,
+    private val workTime: WeekWorkTime
+) : OptFavorites,
+    Shop50<GeneratedTimeInterval, ShopPhone, ShopsLocation> by source {
+    val workTimeText: String
+        get() = todayShopWorkTime(workTime)
+
+    /**
+     * Returns the flag fixed at construction; it is never re-read.
+     */
+    override fun isInFavorites(): Boolean = isInFavorites
+
+    // Open when the current time lies inside one of today's work intervals, bounds included
+    fun isOpenNow() : Boolean {
+        // Only the time of day is compared, never the date.
+        val now = DateTime.now().time
+        // With no intervals for today this returns false.
+        return with(intervals(workTime, now)){
+            any {now>=it.startTime && now<=it.endTime}
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package client
+
+import kotlinx.serialization.json.Json
+
+/**
+ * The constructor is private, so no instance can be created outside this class.
+ */
+class SingleItemJsonParser private constructor() {
+
+    fun parse(input: String, json: Json): OrderDiscountResponse {
+        // Errors from json.parse propagate, and nothing is wrapped on failure.
+        val discountResponse = json.parse(GeneratedOrderDiscountResponse.serializer(), input)
+        return OrderDiscountResponse(discountResponse)
+    }
+}

@@ -1,0 +1,8 @@
+package client
+
+interface StringFetcher {
+    /**
+     * This is a suspending lookup and must be called from a coroutine or a suspend function.
+     */
+    suspend fun load(itemId: String): NeResult
+}

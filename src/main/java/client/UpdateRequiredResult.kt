@@ -1,0 +1,13 @@
+package client
+
+internal data class UpdateRequiredResult(override val result: UpdateRequiredAlert) : ResultWrapper() {
+    /**
+     * The alert is validated at construction, so a failing validate() prevents the wrapper from
+     * being created.
+     */
+    init {
+        result.validate()
+    }
+
+    override fun toString(): String = "UpdateRequired(result=$result)"
+}

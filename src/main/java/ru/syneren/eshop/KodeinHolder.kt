@@ -1,0 +1,8 @@
+package ru.syneren.eshop
+
+import org.kodein.di.Kodein
+
+/**
+ * Must be assigned before AppKodeinAware or FacebookEventLogger reads it; otherwise access throws.
+ */
+lateinit var di: Kodein

@@ -1,0 +1,8 @@
+package ru.syneren.eshop
+
+object LinkCreatorFactory: (org.kodein.di.m1.o<out Any>) -> FirebaseDynamicLinkCreator {
+    override fun invoke(p1: org.kodein.di.m1.o<out Any>): FirebaseDynamicLinkCreator {
+        // A new creator is built on every call; p1 is unused.
+        return FirebaseDynamicLinkCreator()
+    }
+}

@@ -1,0 +1,12 @@
+package ru.syneren.eshop
+
+import app.log.Logger
+
+/**
+ * Every logger made here writes to Android logcat under the given tag.
+ */
+object LoggerFactory: app.log.factory.LoggerFactory {
+    override fun createLogger(tag: String): Logger {
+        return AndroidLogger(tag)
+    }
+}

@@ -1,0 +1,15 @@
+package ru.syneren.eshop.board
+
+import client.ProductPreview
+import kotlinx.coroutines.flow.first
+
+suspend fun ProductsFavoritesController.productsFavoritesAddAction(
+    product: ProductPreview,
+) {
+    // The quantity comes from the cart as it is at this moment.
+    val cart = shoppingCartController.cartAsync().first()
+    val item = cart.itemFor(product)
+    favoritesDao.addFavoriteById(product.id)
+
+    favoritesChannel.send(favoritesChannel.value.withItem(item))
+}

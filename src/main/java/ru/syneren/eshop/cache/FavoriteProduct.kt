@@ -1,0 +1,36 @@
+package ru.syneren.eshop.cache
+
+data class FavoriteProduct(
+    val product_id: String,
+    val id: String,
+    val tittle: String,
+    val imageUrl: String?,
+    val short_description: String,
+    val price: Double,
+    val oldPrice: Double?,
+    val unit: Double,
+    val measure_localization_key: String,
+    val isGroup: Boolean,
+    val canAddInCartOnlyOnce: Boolean
+) {
+    /**
+     * Prints each field under its snake_case name. Null imageUrl or oldPrice prints as "null".
+     */
+    override fun toString(): String {
+        return """
+  |FavoritesFullAll [
+  |  product_id: $product_id
+  |  id: $id
+  |  tittle: $tittle
+  |  image_url: $imageUrl
+  |  short_description: $short_description
+  |  price: $price
+  |  old_price: $oldPrice
+  |  unit: $unit
+  |  measure_localization_key: $measure_localization_key
+  |  is_group: $isGroup
+  |  can_add_in_cart_only_once: $canAddInCartOnlyOnce
+  |]
+  """.trimMargin()
+    }
+}

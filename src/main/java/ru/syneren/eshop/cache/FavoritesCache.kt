@@ -1,0 +1,11 @@
+package ru.syneren.eshop.cache
+
+/**
+ * Favorites are removed by product id and observed as FavoriteProduct.
+ */
+interface FavoritesCache {
+    fun remove(productId: String)
+    fun removeByProductId(productId: String)
+    fun clear()
+    fun observeFavorites(): f.f.a.b<FavoriteProduct>
+}

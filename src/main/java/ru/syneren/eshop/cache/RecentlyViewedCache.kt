@@ -1,0 +1,12 @@
+package ru.syneren.eshop.cache
+
+/**
+ * Removal goes by product id. saveTime stores a Long time per id.
+ */
+interface RecentlyViewedCache {
+    fun remove(productId: String)
+    fun saveTime(id: String, time: Long)
+    fun observeTimestamp(): f.f.a.b<Long>
+    fun invalidate()
+    fun observeRecentlyViewed(): f.f.a.b<RecentlyViewedProduct>
+}

@@ -1,0 +1,94 @@
+package ru.syneren.eshop.deliverysettings
+
+import f.e.a.c
+import f.e.a.h_2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
+import ru.syneren.eshop.entity.shoppingCart.validation.ScopedState
+import ru.syneren.eshop.presentation.orderCreation.CartStateHolder
+
+/**
+ * Order-creation state is stored as flat keys. Per-way fields go through DeliveryWaySettings with
+ * wayId-prefixed keys.
+ */
+class DeliverySettingsRepository(
+    private val settings: h_2,
+    internal val json: Json
+) : CartStateHolder {
+    /**
+     * This has no setter and setCart never writes it. getCart therefore rebuilds only the ways
+     * whose ids are already stored under RECEIVING_WAY_IDS.
+     */
+    private val receivingWayIdsString: String? by c.c(settings, "RECEIVING_WAY_IDS")
+    private var selectedReceivingWayId: String? by c.c(settings, "SELECTED_RECEIVING_WAY_ID")
+    private var userName: String by c.d(settings, "USER_NAME", "")
+    private var userPhone: String by c.d(settings, "USER_PHONE", "")
+    private var userEmail: String by c.d(settings, "USER_EMAIL", "")
+
+    /**
+     * The value is a JSON array of strings, for example ["a","b"]. An absent value gives an empty
+     * list, and malformed JSON throws from decodeFromString.
+     */
+    private val receivingWayIds: List<String>
+        get() = receivingWayIdsString
+            ?.let { json.decodeFromString(ListSerializer(String.serializer()), it) }.orEmpty()
+
+    override fun getCart(): OrderCreationBlocksState? {
+        // Without a selected way the result is null, even when user name, phone or email are
+        // stored.
+        return selectedReceivingWayId?.let {
+            OrderCreationBlocksState(
+                selectedReceivingWayId = it,
+                userName = userName,
+                userPhone = userPhone,
+                userEmail = userEmail,
+                scopedByReceivingWayId = receivingWayIds.associateWith {
+                    DeliveryWaySettings(this, it, settings).run {
+                        // Named arguments mixed with positional ones compile only while each named
+                        // one sits in its declared position, so reordering ScopedState's
+                        // parameters breaks this call. The two nulls and "" are fixed and never
+                        // read from settings.
+                        ScopedState(
+                            selectedPickupPointsGroupId = selectedPickupPointsGroupId,
+                            selectedPickupPointId = selectedPickupPointId,
+                            selectedDeliveryCitiesGroupId = selectedDeliveryZonesGroupId,
+                            selectedDeliveryCityId = selectedDeliveryZoneId,
+                            deliveryAddressValues = deliveryAddressValues,
+                            null,
+                            null,
+                            isReceivingByAnotherPerson = isReceivingByAnotherPerson,
+                            receiverName = receiverName,
+                            receiverPhone = receiverPhone,
+                            receiverEmail = receiverEmail,
+                            ""
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    override fun setCart(state: OrderCreationBlocksState) {
+        selectedReceivingWayId = state.selectedReceivingWayId
+        userName = state.userName
+        userPhone = state.userPhone
+        userEmail = state.userEmail
+        // Only the ways present in the state are written. Keys stored for other ways keep their
+        // old values.
+        state.scopedByReceivingWayId.forEach { (id, fields) ->
+            DeliveryWaySettings(this, id, settings).run {
+                selectedPickupPointsGroupId = fields.selectedPickupPointsGroupId
+                selectedPickupPointId = fields.selectedPickupPointId
+                selectedDeliveryZonesGroupId = fields.selectedDeliveryCitiesGroupId
+                selectedDeliveryZoneId = fields.selectedDeliveryCityId
+                deliveryAddressValues = fields.deliveryAddressValues
+                isReceivingByAnotherPerson = fields.isReceivingByAnotherPerson
+                receiverName = fields.receiverName
+                receiverPhone = fields.receiverPhone
+                receiverEmail = fields.receiverEmail
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package ru.syneren.eshop.di
+
+import client.BoardSectionLoader
+import client.ItemRepository
+import client.OrderDiscountCalculator
+import client.ShopsWithFavoritesLoader
+import org.kodein.di.Kodein
+import org.kodein.di.erased.bind
+import org.kodein.di.erased.instance
+import org.kodein.di.erased.provider
+import ru.syneren.eshop.board.BoardSectionParser
+import ru.syneren.eshop.board.GetFullProduct
+import ru.syneren.eshop.board.GetSearch
+import ru.syneren.eshop.board.FavoritesViewModel
+import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
+import ru.syneren.eshop.domain.shoppingcart.ShoppingCartChecker
+import ru.syneren.eshop.domain.shoppingcart.CartTotalCalculator
+import ru.syneren.eshop.domain.shoppingcart.GetOrderCreationConfig
+import ru.syneren.eshop.domain.shoppingcart.GetPaymentMethods
+import ru.syneren.eshop.domain.shoppingcart.OrderPaymentUseCase
+import ru.syneren.eshop.recommendations.RecommendationsController
+import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
+import ru.syneren.eshop.presentation.orderCreation.search.StringsSearchEngine
+import ru.syneren.eshop.enumswitch.plural.Localizer
+
+/**
+ * Every binding here uses provider, so each retrieval runs its block again and returns a new
+ * object. Nothing is cached or shared between injection points.
+ */
+val domainModule = Kodein.Module("domain") {
+
+    bind<
+            ru.syneren.eshop.route.DeepLinkParser
+            >() with provider {
+        // The factory receives the binding context itself, so it can look up its own dependencies.
+        // Callers see its result only as DeepLinkParser.
+        JsonFactory(
+                this
+        )
+    }
+    bind<
+            ItemRepository
+            >() with provider {
+        NhFactory(
+                this
+        )
+    }
+    bind<
+            BoardSectionLoader
+            >() with provider {
+        // Each instance() is resolved by the type of the parameter it fills. If any such type has
+        // no binding, Kodein throws when this provider runs, not when the module is declared.
+        BoardSectionLoader(
+                instance(),
+                instance(),
+                instance()
+        )
+    }
+    bind<
+            GetSearch
+            >() with provider {
+        GetSearch(
+                instance(),
+                instance(),
+                instance()
+        )
+    }
+    bind<
+            ru.syneren.eshop.presentation.board.ProductDetailsHolder
+            >() with provider {
+        // Takes no dependencies, so each request gets a separate holder.
+        ru.syneren.eshop.presentation.board.ProductDetailsHolder()
+    }
+    bind<
+            BoardSectionParser
+            >() with provider {
+        BoardSectionParser()
+    }
+    bind<
+            GetFullProduct
+            >() with provider {
+        GetFullProduct(
+                instance(),
+                instance()
+        )
+    }
+    bind<
+            FavoritesViewModel
+            >() with provider {
+        FavoritesViewModel(
+                instance(),
+                instance(),
+                instance()
+        )
+    }
+    bind<
+            RecommendationsController
+            >() with provider {
+        RecommendationsController(
+                instance(),
+                instance(),
+                instance()
+        )
+    }
+    bind<
+            GetPaymentMethods
+            >() with provider {
+        // As with the other factory bindings, the context is passed straight through, and callers
+        // see only the bound type.
+        ProviderFactory(
+                this
+        )
+    }
+    bind<
+            ShoppingCartController
+            >() with provider {
+        ScreenDependenciesFactory(
+                this
+        )
+    }
+    bind<
+            ShoppingCartChecker
+            >() with provider {
+        ScreenComponentFactory(
+                this
+        )
+    }
+    bind<
+            GetOrderCreationConfig
+            >() with provider {
+        ServiceFactory(
+                this
+        )
+    }
+    bind<
+            StringsSearchEngine
+            >() with provider {
+        ViewModelFactory(
+                this
+        )
+    }
+    bind<
+            OrderDiscountCalculator
+            >() with provider {
+        PhFactory(
+                this
+        )
+    }
+    bind<
+            CartTotalCalculator
+            >() with provider {
+        BookingFactory(
+                this
+        )
+    }
+    bind<
+            OrderPaymentUseCase
+            >() with provider {
+        AdFactory(
+                this
+        )
+    }
+    bind<
+            ShopsWithFavoritesLoader
+            >() with provider {
+        RhFactory(
+                this
+        )
+    }
+    bind<
+            ShopsFavoritesController
+            >() with provider {
+        DeliveryFactory(
+                this
+        )
+    }
+    bind<
+            Localizer
+            >() with provider {
+        CartModelFactory(
+                this
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package ru.syneren.eshop.entity.shoppingCart
+
+import client.GeneratedPaymentApplePay
+
+/**
+ * Данные для того чтобы запустить apple pay.
+ *
+ * @property id идентификатор
+ * @property data Данные о Apple Pay
+ */
+
+data class ApplePayAction(
+  val id: Long,
+  val data: GeneratedPaymentApplePay
+) : PaymentAction() {
+  /**
+   * Prints "ApplePay" in place of the class name, with data in full.
+   */
+  override fun toString(): String {
+    return "ApplePay(id=$id, data=$data)"
+  }
+}

@@ -1,0 +1,13 @@
+package ru.syneren.eshop.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import mvp.Lifecycle
+import org.kodein.di.erased.instance
+import ru.syneren.eshop.domain.localization.LocalizationManager
+
+/**
+ * Coroutines run in the supplied scope, so cancelling it is up to whoever created that scope.
+ */
+abstract class LocalizedPresenter<TView : PresenterView>(coroutineScope: CoroutineScope) : Lifecycle, RetryablePresenter<TView>(), CoroutineScope by coroutineScope {
+    private val localizationManager by instance<LocalizationManager>()
+}

@@ -1,0 +1,68 @@
+package ru.syneren.eshop.presentation
+
+import client.ResultNotMatchException
+import client.UpdateRequiredAlert
+import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mvp.PresenterBase
+import ru.syneren.eshop.KodeinAware
+
+abstract class RetryablePresenter<TView: PresenterView>: PresenterBase<TView>(), KodeinAware, CoroutineScope {
+
+    // Forwards the view's dispatcher and error handler through presenter-side bindings
+    abstract inner class ViewBindings  : PresenterView {
+        /**
+         * Init blocks and initializers run in declaration order, so each selector is registered
+         * before its binding.
+         */
+        init {
+            registerViewBinding(UiDispatcherSelector)
+        }
+        override val uiDispatcher = viewBinding(UiDispatcherSelector)
+
+        init {
+            registerViewBinding(ErrorHandlerSelector)
+        }
+        override val errorHandler = viewBinding(ErrorHandlerSelector)
+    }
+
+    protected fun CoroutineScope.launchWithRetry(
+        retryOnFailure: Boolean,
+        block: suspend CoroutineScope.() -> Unit
+    ) {
+        // With retryOnFailure true the context is empty, so failures go to the scope's own
+        // handler.
+        launch(
+            context = if (retryOnFailure) EmptyCoroutineContext else CoroutineExceptionHandler { _, exception ->
+                // on an IO failure the view is handed an action that relaunches the same block
+                if (!handleResultError(exception) && exception is IOException) {
+                    // The view decides when to run the relaunch; the same flag and block are
+                    // reused, so retries can repeat.
+                    view.uiDispatcher {
+                        this@launchWithRetry.launchWithRetry(retryOnFailure, block)
+                    }
+                }
+            },
+            block = block
+        )
+    }
+
+    /**
+     * Returns true only when the wrapped result is an UpdateRequiredAlert already passed to the
+     * view.
+     */
+    protected fun handleResultError(e: Throwable): Boolean{
+            if (e is ResultNotMatchException) {
+                val originResponse = e.result.aClass
+                if (originResponse is UpdateRequiredAlert) {
+                    view.errorHandler(originResponse)
+                    return true
+                }
+            }
+
+            return false
+    }
+}

@@ -1,0 +1,8 @@
+package ru.syneren.eshop.presentation.board
+
+/**
+ * Returns the back-click handler without invoking it.
+ */
+private object ClickActionSelector : (CartItemsView) -> (() -> Unit) {
+    override fun invoke(view: CartItemsView) = view.onBackClicked
+}

@@ -1,0 +1,17 @@
+package ru.syneren.eshop.presentation.board
+
+import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
+
+internal class ProductCartCoroutine(
+    private val presenter: ProductDetailsPresenter
+) : suspend (ShoppingCart) -> Unit {
+
+    override suspend fun invoke(cart: ShoppingCart) {
+        val product = presenter.getView().product
+        // A cart update that arrives before the product is loaded is dropped, and nothing here
+        // reapplies it later.
+        if (product != null) {
+            presenter.applyProductDetails(product, cart)
+        }
+    }
+}

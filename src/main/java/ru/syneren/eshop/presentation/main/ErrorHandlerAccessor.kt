@@ -1,0 +1,6 @@
+package ru.syneren.eshop.presentation.main
+
+/**
+ * Maps a view to its errorHandler, the source for stringViewAction.
+ */
+internal object ErrorHandlerAccessor : (MainView) -> ((String) -> Unit) by { it.errorHandler }

@@ -1,0 +1,10 @@
+package ru.syneren.eshop.presentation.orderCreation
+
+import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
+
+/**
+ * Implementers hold one blocks state that callers may replace whole.
+ */
+interface CartStateHolder {
+    var cart: OrderCreationBlocksState
+}

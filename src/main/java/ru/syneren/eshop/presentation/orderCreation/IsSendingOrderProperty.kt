@@ -1,0 +1,25 @@
+package ru.syneren.eshop.presentation.orderCreation
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound property reference to isSendingOrder; get and set act on the view passed in.
+ */
+internal class IsSendingOrderProperty(view: OrderCreationView) : MutablePropertyReference0(view) {
+    /**
+     * "Z" is the JVM descriptor for a boolean return.
+     */
+    override fun getSignature(): String = "isSendingOrder()Z"
+    override fun getName(): String = "isSendingOrder"
+
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(OrderCreationView::class.java)
+    override fun get(): Any? = (receiver as OrderCreationView).isSendingOrder
+    /**
+     * A null or non-Boolean value fails the cast.
+     */
+    override fun set(value: Any?) {
+        (receiver as OrderCreationView).isSendingOrder = value as Boolean
+    }
+}

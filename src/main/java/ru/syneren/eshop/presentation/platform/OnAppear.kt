@@ -1,0 +1,31 @@
+package ru.syneren.eshop.presentation.platform
+
+import client.Platform
+import ru.syneren.eshop.entity.shoppingCart.AndroidOnlyItem
+import ru.syneren.eshop.entity.shoppingCart.IosOnlyItem
+
+internal suspend fun PaymentMethodPresenter.onAppear() {
+    // The spinner shows only when no methods are displayed yet; otherwise the refresh is silent.
+    view.isLoading = view.paymentMethods.isNullOrEmpty()
+    try {
+        readPaymentMethodsUseCase(readPayment().methods).let {
+            view.setPaymentMethods(
+                    it.filter {
+                        // Methods marked for the other OS are hidden.
+                        when (readDeviceOS()) {
+                            Platform.Android -> it !is AndroidOnlyItem
+                            Platform.IOS -> it !is IosOnlyItem
+                        }
+                    }
+            )
+            // Keeps the current selection if still offered, else selects the first method read.
+            if (it.contains(view.selectedPaymentMethod).not())
+                view.setSelectedPaymentMethod(
+                        it.first()
+                )
+        }
+
+    } finally {
+        view.isLoading = false
+    }
+}

@@ -1,0 +1,20 @@
+package ru.syneren.eshop.presentation.platform
+
+import client.GeneratedOrderDetails
+import ru.syneren.eshop.presentation.RetryablePresenter.ViewBindings
+
+// The bindings extend an inner class of the presenter, so they are created in the presenter's scope.
+internal fun OrderDetailsViewImpl(
+    presenter: OrderDetailsPresenter
+): OrderDetailsView = with(presenter) {
+    object : ViewBindings(), OrderDetailsView {
+
+        /**
+         * The default details carry only the presenter's orderId, which is in scope through
+         * with(presenter).
+         */
+        override var orderDetails by viewState({ it::orderDetails }, GeneratedOrderDetails(orderId))
+        override var isLoading by viewState({ it::isLoading }, false)
+        override val addToCartHandler = viewActionWithArgs { it.addToCartHandler }
+    }
+}

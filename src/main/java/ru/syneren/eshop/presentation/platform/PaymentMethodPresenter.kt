@@ -1,0 +1,162 @@
+package ru.syneren.eshop.presentation.platform
+
+import client.OrderCreationPayment
+import client.Platform
+import client.ConfigState
+import client.PickupAddress
+import kotlinx.coroutines.launch
+import org.kodein.di.erased.instance
+import ru.syneren.eshop.entity.shoppingCart.CartItemBase
+import ru.syneren.eshop.entity.shoppingCart.CartUpdate
+import ru.syneren.eshop.entity.shoppingCart.GooglePayAction
+import ru.syneren.eshop.entity.shoppingCart.OrderFields
+import ru.syneren.eshop.entity.shoppingCart.PaymentAction
+import ru.syneren.eshop.entity.shoppingCart.PaymentMethod
+import ru.syneren.eshop.entity.shoppingCart.PlatformPaymentAction
+import ru.syneren.eshop.presentation.CoroutinePresenter
+import ru.syneren.eshop.presentation.orderCreation.groupSelection.ScopedSingleSelection
+import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
+import ru.syneren.eshop.domain.shoppingcart.GetPaymentMethods
+import ru.syneren.eshop.domain.shoppingCart.PostPlatformPayment
+import ru.syneren.eshop.domain.shoppingcart.OrderSubmitter
+import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
+
+class PaymentMethodPresenter(
+        private var orderFields: OrderFields,
+        private val payment: OrderCreationPayment,
+        private val deviceOS: Platform,
+        config: ConfigState
+) : CoroutinePresenter<PaymentMethodView>() {
+
+    private var selectedPaymentId = 0L
+    /**
+     * Built in the constructor with this, because the bindings are created in the presenter's
+     * scope.
+     */
+    override val view: PaymentMethodView = PaymentMethodViewImpl(this)
+    private val getPaymentMethods by instance<GetPaymentMethods>()
+    private val shoppingCartController by instance<ShoppingCartController>()
+    private val postPlatformPayment by instance<PostPlatformPayment>()
+
+    /**
+     * Only the point id changes. If orderFields has no pickup address, it stays null.
+     */
+    val pickupPoints = ScopedSingleSelection<PickupAddress>(null, { point ->
+        orderFields = orderFields.copy(
+                pickupAddress = orderFields.pickupAddress?.copy(pointId = point.pointId)
+        )
+    }, this)
+
+    /**
+     * The submitter's callbacks all lead back into this presenter.
+     */
+    private val paymentActionRouter = OrderSubmitter(
+            scope = getScope(),
+            getPaymentMethods = { handlePaymentAction(it) },
+            paymentSuccess = { onPaymentSuccess() },
+            paymentError = { onPaymentError(it) },
+            platformPayToken = { onPlatformPaySuccess(it) }
+    )
+
+    val configController = OrderCreationDiscountPresenter(
+            actionListener = { handlePaymentAction(it) },
+            config = config,
+            scope = this
+    )
+
+    /**
+     * Keeps the id that onPlatformPaySuccess later posts along with the platform token.
+     */
+    private fun handlePaymentAction(action: PaymentAction) {
+        when (action) {
+            is PlatformPaymentAction -> {
+                view.platformPaymentCallback(action.merchantId, action.amount, action.currency)
+            }
+            is CartUpdate -> {
+                view.paymentActionListener(action)
+                selectedPaymentId = action.selectedId
+            }
+            is GooglePayAction -> {
+                view.paymentActionListener(action)
+                selectedPaymentId = action.total
+            }
+        }
+    }
+
+    private fun onItemActionSelected(item: CartItemBase) {
+        launch { paymentActionRouter.handle(item) }
+    }
+
+    override fun attach() {
+        super.attach()
+        // When methods are already loaded, as on a second attach, no new request is made.
+        launchRetrying(presenter = this, ignore = view.paymentMethods != null) {
+            view.paymentMethods = getPaymentMethods.execute(payment, deviceOS)
+        }
+    }
+
+    /**
+     * Each call closes at most one popup, pickup points first. It returns true so the caller stops
+     * there.
+     */
+    override fun isBlocking(): Boolean {
+        if(view.isPickupPointsPopupShowed) {
+            view.isPickupPointsPopupShowed = false
+            return true
+        }
+
+        if (view.isEndedProductsPopupShowed) {
+            view.isEndedProductsPopupShowed = false
+            return true
+        }
+
+        return super.isBlocking()
+    }
+
+    fun hideEndedProductsPopup() {
+        view.isEndedProductsPopupShowed = false
+    }
+
+    fun selectPaymentMethod(method: PaymentMethod) {
+        view.selectedPaymentMethod = method
+    }
+
+    fun confirmSelectedPaymentMethod() {
+        // Nothing is submitted while no method is selected.
+        val methodItem = view.selectedPaymentMethod ?: return
+
+        paymentActionRouter.submit(orderFields, methodItem) { paymentAction ->
+            handlePaymentAction(paymentAction)
+        }
+    }
+
+    fun hidePickupPointsPopup() {
+        view.isPickupPointsPopupShowed = false
+    }
+
+    fun onPaymentSuccess() {
+        view.pickupPointsHandler()
+        view.endedProductsHandler()
+    }
+
+    fun onPaymentError(message: String) {
+        view.pickupPointsHandler()
+        view.endedProductsHandler()
+    }
+
+    fun onPlatformPaySuccess(token: List<String>) {
+        view.paymentMethodsHandler()
+        view.endedProductsHandler()
+        // The cart is cleared before the post is launched, so it is cleared whatever the post's
+        // outcome.
+        shoppingCartController.clear()
+        // Token parts are joined with no separator, so ["ab", "cd"] becomes "abcd".
+        var result: String = ""
+        for (str in token) {
+            result += str
+        }
+        launch {
+            postPlatformPayment.execute(selectedPaymentId, result)
+        }
+    }
+}

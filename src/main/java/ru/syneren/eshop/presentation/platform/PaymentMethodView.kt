@@ -1,0 +1,24 @@
+package ru.syneren.eshop.presentation.platform
+
+import ru.syneren.eshop.entity.shoppingCart.PaymentAction
+import ru.syneren.eshop.entity.shoppingCart.PaymentMethod
+import ru.syneren.eshop.presentation.LoadingView
+
+interface PaymentMethodView : LoadingView {
+
+    val pickupPointsHandler: () -> Unit
+    val paymentActionListener: (PaymentAction) -> Unit
+    val endedProductsHandler: () -> Unit
+    val paymentMethodsHandler: () -> Unit
+    /**
+     * Arguments are merchant id, amount and currency, in the order the presenter passes them.
+     */
+    val platformPaymentCallback: (String, String, String) -> Unit
+    /**
+     * Null until loaded. The presenter's attach skips loading when this is set.
+     */
+    var paymentMethods: List<PaymentMethod>?
+    var selectedPaymentMethod: PaymentMethod?
+    var isPickupPointsPopupShowed: Boolean
+    var isEndedProductsPopupShowed: Boolean
+}

@@ -1,0 +1,9 @@
+package ru.syneren.eshop.presentation.shops
+
+import client.ShopsLocation
+
+/**
+ * Reads locationListener when called, so later reassignments on the view aren't reflected.
+ */
+val SHOP_SELECTED_HANDLER_BINDER: (ShopsMapView) -> (ShopsLocation) -> Unit =
+    { it.locationListener }

@@ -1,0 +1,118 @@
+package ru.syneren.eshop.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import client.UpdateRequiredAlert
+import kotlinx.serialization.json.Json
+import org.kodein.di.Kodein
+import org.kodein.di.erased.instance
+import org.kodein.di.k0
+import org.kodein.di.r0
+import ru.syneren.eshop.DiComponent
+import ru.syneren.eshop.StringsProvider
+import ru.syneren.eshop.appKodein
+import ru.syneren.eshop.getDiContext
+import ru.syneren.eshop.getDiTrigger
+import ru.syneren.eshop.getKodein
+import ru.syneren.eshop.presentation.CoroutinePresenter
+import ru.syneren.eshop.presentation.PresenterView
+import ru.syneren.eshop.ui.main.ext.MainActivity
+import ru.napsy.injir.R
+
+abstract class BaseArgsFragment<TArgs> : summer.android.l_2(), PresenterView, BackPressHandler,
+        DiComponent, ToolbarSetup, ArgumentsHost<TArgs>, RouterProvider {
+
+    override var cachedArgs: TArgs? = null
+    open val args: TArgs get() = getArgs(this)
+
+    override val json: Json by appKodein().instance()
+    abstract val presenter: CoroutinePresenter<*>
+
+    @StringRes
+    protected open val titleRes: Int? = null
+    protected val stringsProvider: StringsProvider by appKodein().instance()
+
+    protected open val isToolbarEnabled: Boolean = true
+
+    /**
+     * O2() must return a RouterProvider, or the cast throws on every read.
+     */
+    override val router get() = (O2() as RouterProvider).router
+
+    override val diContext: k0<*> get() = getDiContext()
+    override val diTrigger: r0? get() = getDiTrigger()
+
+    override val kodein: Kodein get() = getKodein()
+
+    /**
+     * Made once per fragment; the listener holds a reference back to this fragment.
+     */
+    override val errorHandler: (UpdateRequiredAlert) -> Unit = AlertShowingListener(this)
+    override val uiDispatcher: ((() -> Unit)) -> Unit = EmptyRetryListener
+    override val fragment: BaseArgsFragment<TArgs> = this
+
+    override fun saveArgs(args: TArgs) {
+        storeArgs(this, args)
+    }
+
+    /**
+     * hideKeyboard with no view needs an attached fragment whose context is an Activity, or it
+     * throws.
+     */
+    override fun J3() {
+        super.J3()
+        presenter.detach()
+        hideKeyboard()
+    }
+
+    override fun O3() {
+        super.O3()
+        presenter.attach()
+    }
+
+    override fun y3() {
+        super.y3()
+        presenter.cancelJobs()
+    }
+
+    /**
+     * The toolbar is set up only here, because findToolbar searches the created view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+    }
+
+    override fun setupToolbar() {
+        // Outside MainActivity nothing is set up, not even bottom menu visibility.
+        val activity = context as? MainActivity
+        val toolbar = findToolbar()
+        activity?.let {
+            toolbar?.let { t ->
+                it.setSupportActionBar(t)
+
+                it.supportActionBar?.let { actionBar ->
+                    if (titleRes != null) {
+                        actionBar.s(true)
+                        actionBar.t(titleRes!!)
+                    } else {
+                        actionBar.s(false)
+                    }
+                }
+            }
+            // Runs even when the layout has no toolbar.
+            it.setBottomMenuVisible(isToolbarEnabled)
+        }
+    }
+
+    protected open fun findToolbar(): Toolbar? {
+        // Null before the view exists or when the layout has no R.id.toolbar.
+        return view?.findViewById(R.id.toolbar)
+    }
+
+    override fun handleBackPress(): Boolean {
+        return presenter.blocking
+    }
+}

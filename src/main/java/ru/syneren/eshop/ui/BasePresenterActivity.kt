@@ -1,0 +1,46 @@
+package ru.syneren.eshop.ui
+
+import org.kodein.di.erased.instance
+import ru.syneren.eshop.KodeinAware
+import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.StringsProvider
+import ru.syneren.eshop.presentation.CoroutinePresenter
+import ru.syneren.eshop.presentation.PresenterView
+import ru.napsy.injir.R
+import summer.android.PresenterActivity
+
+abstract class BasePresenterActivity : PresenterActivity(), PresenterView, KodeinAware, RouterProvider {
+    protected val stringsProvider: StringsProvider by KodeinHolder.kodein().instance()
+
+    // Shows a dialog with a single button that runs the given retry action.
+    private val retryDialog: (() -> Unit) -> Unit = { onRetry ->
+        androidx.appcompat.app.p(this).apply {
+            n(stringsProvider.getText(R.string.main_retryTitle))
+            l(stringsProvider.getText(R.string.main_retryButtonText), RetryClickListener(onRetry))
+            p()
+        }
+    }
+
+    /**
+     * The retry dialog function is exposed as the UI dispatcher.
+     */
+    override fun getUiDispatcher() = retryDialog
+
+    protected abstract val presenter: CoroutinePresenter<*>
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Jobs are cancelled only here; pause and resume only detach and attach the presenter.
+        presenter.cancelJobs()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.detach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.attach()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.syneren.eshop.ui
+
+import android.widget.TextView
+
+/**
+ * Blank lines stay blank after padding, so paragraph breaks are kept.
+ */
+fun TextView.setMarkdown(markdownSource: String) {
+    // Two trailing spaces turn a single newline into a Markdown line break
+    val markdown = markdownSource.replace("\n", "  \n")
+
+    val markwon = g.b.a.g_2.b(this.context)
+    markwon.c(this, markdown)
+}

@@ -1,0 +1,8 @@
+package ru.syneren.eshop.ui
+
+/**
+ * BaseArgsFragment casts its O2() result to this type to get its router.
+ */
+interface RouterProvider {
+    val router: l.a.a.f_2
+}

@@ -1,0 +1,182 @@
+package ru.syneren.eshop.ui.board.bannerDetails
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import client.GeneratedBanner
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.serialization.Serializable
+import ru.syneren.eshop.binding.BoardBannerDetailsBinding
+import ru.syneren.eshop.presentation.board.BannerDetailsPresenter
+import ru.syneren.eshop.presentation.board.SearchDialogView
+import ru.syneren.eshop.ui.BaseArgsFragment
+import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.board.bannerDetails.adapter.SlideAdapter
+import ru.syneren.eshop.ui.setMarkdown
+import ru.napsy.injir.R
+import summer.android.l_2
+import e.i.k.q0
+
+class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), SearchDialogView {
+
+   @Serializable
+   data class Args(
+      val bannerId: String,
+      val banner: GeneratedBanner? = null
+   ) : FragmentFactoryHolder<BannerDetailsFragment>(::BannerDetailsFragment)
+
+   private lateinit var boardSliderAdapter: SlideAdapter
+
+   internal var binding: BoardBannerDetailsBinding? = null
+   override var banner: GeneratedBanner? by l_2.b { updateViews(it) }
+
+   /**
+    * The -1 duration is Snackbar.LENGTH_SHORT.
+    */
+   private val retryAction = {
+      Snackbar.make(binding?.coordinatorLayout!!, "При загрузке произошла ошибка", -1).show()
+   }
+
+   private val shareAction = { boardId: String, link: String?, text: String? ->
+      val sendIntent: Intent = Intent(Intent.ACTION_SEND).apply {
+         type = "text/plain"
+         putExtra(Intent.EXTRA_TEXT, when {
+            // A non-empty link wins; otherwise the text is shared, and that text may be null.
+            !link.isNullOrEmpty() -> link
+            else -> text
+         })
+      }
+      context!!.startActivity(Intent.createChooser(sendIntent, strings.getText(R.string.board_item_share)))
+   }
+
+   private val presenterDelegate = bindPresenter {
+      BannerDetailsPresenter(args.bannerId, args.banner)
+   }
+
+   override val dismissAction
+      get() = retryAction
+
+   override val onApply
+      get() = shareAction
+
+   private val homeAsUpEnabled = false
+
+   override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+   ): View? {
+      super.onCreateView(inflater, container, savedInstanceState)
+      setHasOptionsMenu(true)
+
+      // attachToRoot is false because the fragment manager adds the returned view to the container
+      // itself.
+      binding = BoardBannerDetailsBinding.inflate(inflater, container, false)
+      return binding?.root
+   }
+
+   private fun updateViews(banner: GeneratedBanner) {
+      // With no detail images the preview image is shown alone, so the slider and indicator always
+      // get at least one item.
+      val images = banner.detailImages
+         .takeIf { it.isNotEmpty() }
+         ?: listOf(banner.previewImage)
+
+      boardSliderAdapter.setItems(images)
+      binding?.pageIndicator?.let { q0.a(it, images.size > 1) }
+      binding?.pageIndicator?.setCount(images.size)
+
+      if (banner.title.isEmpty()) {
+         binding?.titleText?.visibility = View.GONE
+      } else {
+         binding?.titleText?.text = banner.title
+      }
+
+      binding?.bodyText?.setMarkdown(banner.detailText)
+
+      // The string resource is the title unless it is blank; then the banner title is used.
+      toolbar!!.title = strings.getText(R.string.boardDetailsTitle).takeIf { it.isNotBlank() }
+         ?: banner.title
+   }
+
+   override fun isToolbarEnabled(): Boolean = homeAsUpEnabled
+
+   override fun getTitleRes(): Int? = R.drawable.main_back
+
+   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+      super.onCreateOptionsMenu(menu, inflater)
+
+      // Group 1, order 0; the item always sits in the toolbar as an icon rather than in the
+      // overflow menu.
+      menu.add(1, R.id.board_item_share_menu_item, 0, strings.getText(R.string.board_item_share))
+         .setIcon(R.drawable.main_share)
+         .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+   }
+
+   /**
+    * Only the share item is handled; true marks the click consumed, false leaves any other item
+    * unhandled.
+    */
+   override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+      R.id.board_item_share_menu_item -> {
+         presenter.shareBanner();
+         true
+      }
+      else -> false
+   }
+
+   override fun onDestroyView() {
+      super.onDestroyView()
+      // Views are released here; the binding is inflated again on the next onCreateView.
+      binding = null
+   }
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+
+      // An opaque drawable is needed here because AppBarOffsetListener fades the toolbar by
+      // changing this background's alpha.
+      binding?.toolbar?.background = ColorDrawable(Color.WHITE)
+      binding?.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(this))
+
+      binding?.collapsingToolbarLayout?.let {
+         it.setExpandedTitleTextColor(ColorStateList.valueOf(org.jetbrains.anko.c.b(org.jetbrains.anko.e_2.c(it.context, R.attr.titleTextColor), 0)))
+         it.setCollapsedTitleTextColor(org.jetbrains.anko.e_2.c(it.context, R.attr.titleTextColor))
+      }
+
+      // updateViews reads this lateinit adapter, so a banner update arriving before this
+      // assignment throws UninitializedPropertyAccessException.
+      boardSliderAdapter = SlideAdapter {
+         // Slide clicks are not handled
+      }
+      binding?.boardSliderView?.let {
+         it.setAdapter(boardSliderAdapter)
+         it.setOnPageChanged { position ->
+            binding?.pageIndicator?.setSelection(position)
+         }
+      }
+
+      binding?.gradientView?.background = GradientDrawable(
+         GradientDrawable.Orientation.TOP_BOTTOM,
+         intArrayOf(org.jetbrains.anko.c.b(Color.BLACK, 140), 0)
+      )
+
+      binding?.pageIndicator?.apply {
+         setSelectedColor(org.jetbrains.anko.e_2.c(context, R.attr.colorAccent))
+         setUnselectedColor(org.jetbrains.anko.c.b(org.jetbrains.anko.e_2.c(context, R.attr.colorAccent), 129))
+      }
+   }
+
+   override val presenter: BannerDetailsPresenter by presenterDelegate
+
+   override val argsSerializer = Args.serializer()
+}

@@ -1,0 +1,152 @@
+package ru.syneren.eshop.ui.board.boardList
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import client.BoardSearchPlaceholder
+import client.ConfigState
+import client.StatusResult
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import org.jetbrains.anko.c
+import ru.syneren.eshop.binding.BoardListFragmentBinding
+import ru.syneren.eshop.openExternalLink
+import ru.syneren.eshop.presentation.board.BaseBoardPresenter
+import ru.syneren.eshop.presentation.board.BoardListPresenter
+import ru.syneren.eshop.presentation.board.SearchView2
+import ru.syneren.eshop.route.ExternalLink
+import ru.syneren.eshop.ui.FragmentCreatingFeature
+import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.board.search.BoardSearchFragment
+import ru.syneren.eshop.ui.getRecyclerViewAdapter
+import ru.syneren.eshop.ui.home.BaseHomeFragment
+import ru.syneren.eshop.ui.home.ItemMapper
+import ru.napsy.injir.R
+import summer.android.l_2
+
+class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
+    SearchView2 {
+
+    /**
+     * Held only between onCreateView and onDestroyView, so the fragment does not keep a destroyed
+     * view hierarchy.
+     */
+    private var binding: BoardListFragmentBinding? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override var contentParts: List<StatusResult> by l_2.b {
+        rvAdapter.z(ItemMapper.map(it))
+    }
+
+    override var isLoading: Boolean by l_2.a {
+        // Uses a safe call because the loading state can change while there is no view; the
+        // indicator update is then skipped.
+        binding?.swipeRefreshLayout?.isRefreshing = isLoading
+    }
+    /**
+     * Null until onCreateOptionsMenu runs. Visibility changes made before then are applied there
+     * and in onResume.
+     */
+    private var searchItem : MenuItem? = null
+
+    override val visibilityAction: ((BoardSearchPlaceholder, ConfigState) -> Unit) = { search, config ->
+        router.e(FragmentCreatingFeature(BoardSearchFragment.Args(search, config), true, true))
+    }
+    override var isSearchVisible: Boolean by l_2.a {
+        searchItem?.isVisible = isSearchVisible
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.catalog_categories_search -> {
+                presenter.notifyStateChanged()
+                return true
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-applies the stored flag in case it changed while the menu item could not be updated.
+        searchItem?.isVisible = isSearchVisible
+    }
+
+    override val actionHandler: ((ExternalLink) -> Unit) = { link ->
+        requireContext().openExternalLink(link.deepLink)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds to the view already inflated in onCreateView; this local shadows the field.
+        val binding = BoardListFragmentBinding.bind(view)
+
+        rvAdapter = getRecyclerViewAdapter(itemsActivity)
+        binding.boardSectionRecyclerView.run {
+            adapter = rvAdapter
+            layoutManager = createGridLayoutManager()
+            addItemDecoration(buildItemDecoration())
+        }
+
+        binding.swipeRefreshLayout.run {
+            setOnRefreshListener { presenter.refresh() }
+            setColorSchemeColors(
+                context.c(R.attr.colorAccent)
+            )
+        }
+
+        // Runs after the view exists, which findToolbar needs.
+        findToolbar().title = presenter.boardTitle
+    }
+
+    /**
+     * Throws if called while there is no view, or if the layout has no R.id.toolbar.
+     */
+    override fun findToolbar(): Toolbar = view?.findViewById<Toolbar>(R.id.toolbar)!!
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.catalog_categories, menu)
+        searchItem = menu.findItem(R.id.catalog_categories_search)
+        // Applies the current flag, which may have been set before the menu existed.
+        searchItem?.isVisible = isSearchVisible
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Without this, onCreateOptionsMenu is never called and searchItem stays null.
+        setHasOptionsMenu(true)
+
+        // attachToRoot is false because the returned root is attached to the container by the
+        // fragment manager.
+        val binding = BoardListFragmentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override val presenter: BoardListPresenter by bindPresenter {
+        BoardListPresenter(args.boardId, args.boardTitle, args.config)
+    }
+
+    override val dataSource: BaseBoardPresenter
+        get() = presenter
+
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
+
+    // Arguments the fragment is created from; also passed to its presenter
+    @Serializable
+    data class Args(
+        val boardId : String
+        , val boardTitle : String
+        , val config: ConfigState
+    ) : FragmentFactoryHolder<BoardListFragment>(::BoardListFragment)
+}

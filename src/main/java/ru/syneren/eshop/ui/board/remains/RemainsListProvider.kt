@@ -1,0 +1,22 @@
+package ru.syneren.eshop.ui.board.remains
+
+import f.d.a.c
+import ru.syneren.eshop.ui.DiffItem
+
+/**
+ * Провайдер списка остатков
+ */
+class RemainsListProvider(private val fragment: ProductRemainsFragment) :
+    (() -> c<List<DiffItem>>) {
+    /**
+     * Registers every delegate in the map's order. The keys are ignored here and serve only as
+     * labels.
+     */
+    override fun invoke(): c<List<DiffItem>> {
+        return c<List<DiffItem>>().also { listConfigProducts ->
+            fragment.remainsProviders.forEach { (_, remainsProvider) ->
+                listConfigProducts.b(remainsProvider)
+            }
+        }
+    }
+}

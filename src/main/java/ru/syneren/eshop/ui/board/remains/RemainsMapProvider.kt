@@ -1,0 +1,25 @@
+package ru.syneren.eshop.ui.board.remains
+
+import f.d.a.b
+import ru.syneren.eshop.ui.DiffItem
+import ru.syneren.eshop.ui.board.remains.delegates.createRemainsAdapter
+import ru.syneren.eshop.ui.board.remains.delegates.createShopAdapter
+
+/**
+ * Провайдер перечня адаптеров
+ */
+class RemainsMapProvider(private val fragment: ProductRemainsFragment) :
+    (() -> Map<String, b<List<DiffItem>>>) {
+    /**
+     * mapOf keeps insertion order, so the shop delegate is registered before the city delegate.
+     * This runs once, through the fragment's lazy property.
+     */
+    override fun invoke(): Map<String, b<List<DiffItem>>> = mapOf(
+        "productRemains" to createShopAdapter(
+            fragment.treePresenter.product,
+            fragment.treePresenter,
+            fragment.pageSize
+        ),
+        "cityRemains" to createRemainsAdapter()
+    )
+}

@@ -1,0 +1,16 @@
+package ru.syneren.eshop.ui.board.remains.i
+
+import client.ProductRemains
+import ru.syneren.eshop.ui.DiffItem
+
+/**
+ * Each city header is followed by its shops in order. An empty cities list yields an empty list.
+ */
+internal fun ProductRemains.toDisplayableItems(): List<DiffItem> {
+    return mutableListOf<DiffItem>().apply {
+        cities.forEach { city ->
+            add(DisplayableRemainsCity(city.city))
+            addAll(city.shops.map(::DisplayableRemainsInShop))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ru.syneren.eshop.ui.board.remains.i
+
+import client.GeneratedProductPreview
+
+import org.kodein.di.erased.instance
+
+import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.PriceFormatter
+import ru.syneren.eshop.StringsProvider
+import ru.syneren.eshop.binding.RemainsShopItemBinding
+import ru.syneren.eshop.di.todayShopWorkTime
+import ru.syneren.eshop.presentation.remains.ProductRemainsPresenter
+import ru.syneren.eshop.ui.DiffItem
+import ru.napsy.injir.R
+
+/**
+ * Every shop row shows the same product's price, and position is the quantity limit.
+ */
+internal fun createShopAdapter(
+    product: GeneratedProductPreview,
+    presenter: ProductRemainsPresenter,
+    position: Int
+): f.d.a.b<List<DiffItem>> {
+
+    return f.d.a.e.c<DisplayableRemainsInShop, DiffItem, RemainsShopItemBinding>(
+        ShopBindingFactory,
+        ShopItemMatcher,
+        {
+            // Both are resolved lazily from the global Kodein container on first use.
+            val stringsFormatter: PriceFormatter by KodeinHolder.kodein.instance()
+            val stringsProvider: StringsProvider by KodeinHolder.kodein.instance()
+
+            M {
+                val shop = O().model.shop
+
+                with(N()) {
+                    addressView.text = shop.address
+                    // Shows the not-working text when no item matches scheduleId or it gives no
+                    // time for today.
+                    workTimeView.text = presenter.findItemById(shop.scheduleId)?.todayShopWorkTime() ?: stringsProvider.getText(R.string.catalog_shopNotWorking)
+                    priceView.text = stringsFormatter.format(product.price, product.unit, product.measureLocalizationKey)
+                    // Quantities at or above the limit are shown with a capped label
+                    remainView.text = with(O().model.quantity) {
+                        // With position 10, a quantity of 9 prints its count and 10 prints the
+                        // capped label.
+                        if (this < position) {
+                            stringsProvider.getLocalizedCountString(R.string.catalog_remainFormat, this)
+                        } else {
+                            stringsProvider.getText(R.string.catalog_max_visibility_count)
+                        }
+                    }
+
+                    root.setOnClickListener {
+                        presenter.selectShop(O().model.shop.id)
+                    }
+                }
+            }
+        },
+        ShopInflaterProvider
+    )
+}

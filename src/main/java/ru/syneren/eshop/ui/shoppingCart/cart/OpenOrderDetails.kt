@@ -1,0 +1,16 @@
+package ru.syneren.eshop.ui.shoppingCart.cart
+
+import client.ConfigState
+import client.OrderPreview
+import ru.syneren.eshop.ui.FragmentCreatingFeature
+import ru.syneren.eshop.ui.shoppingCart.orderDetails.OrderDetailsFragment
+
+internal class OpenOrderDetails(
+    private val fragment: ShoppingCartFragment
+) : (OrderPreview, ConfigState) -> Unit {
+    override fun invoke(order: OrderPreview, config: ConfigState) {
+        // Order details take the config from the fragment's args.
+        val args = OrderDetailsFragment.Args(orderPreview = order, config = fragment.args.config)
+        fragment.router.e(FragmentCreatingFeature(args, true, true))
+    }
+}

@@ -1,0 +1,18 @@
+package ru.syneren.eshop.ui.shoppingCart.cart.adapters
+
+import android.view.View
+import client.ProductPreview
+import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
+
+internal class ItemDecreaseClickListener(
+    private val holder: CartItemsAdapter.CartItemViewHolder,
+    product: ProductPreview,
+    private val item: ShoppingCart.Item
+) : View.OnClickListener {
+    /**
+     * The presenter receives the item as it was when the row was bound.
+     */
+    override fun onClick(v: View?) {
+        holder.adapter.presenter.onDecreaseQuantityClick(item)
+    }
+}

@@ -1,0 +1,8 @@
+package ru.syneren.eshop.ui.shoppingCart.orderCreation
+
+class ApplyCouponAction(private val fragment: OrderCreationFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Only asks the presenter to hide the payment editor.
+        fragment.presenter.hidePaymentEditor()
+    }
+}

@@ -1,0 +1,90 @@
+package ru.syneren.eshop.ui.shoppingCart.orderCreation.views
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.SimpleItemAnimator
+import client.ConfigState
+import client.GeneratedShopProduct
+import client.ReceivingWay
+import client.UpdateRequiredAlert
+import e.i.k.q0
+import l.a.a.f_2
+import ru.syneren.eshop.KodeinAware
+import ru.syneren.eshop.binding.ShoppingCartEndedItemsBinding
+import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsView
+import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
+import ru.syneren.eshop.ui.shoppingCart.orderCreation.adapters.EndedItemsAdapter
+import ru.syneren.eshop.ui.utils.sheet.BaseBottomSheetView
+import ru.napsy.injir.R
+
+/**
+ * Bottom sheet for items that have ended. Continue calls onRetryClicked and the back view calls
+ * onBackToShoppingCartClicked.
+ */
+class EndedItemsScreen(
+    private val presenter: OrderCreationDiscountPresenter,
+    context: Context,
+    onCancel: () -> Unit,
+    private val ciceroneRouter: f_2
+) : BaseBottomSheetView(
+    R.layout.shopping_cart_ended_items,
+    context,
+    onCancel
+), KodeinAware {
+
+    private var binding: ShoppingCartEndedItemsBinding? = null
+
+    private lateinit var endedItemsAdapter: EndedItemsAdapter
+
+    private val viewProxy = object : EndedItemsView {
+
+        override var endedItems: List<GeneratedShopProduct> = emptyList()
+            set(endedItems) {
+                // endedItemsAdapter is created in onViewAttached, so setting endedItems before the
+                // view is attached throws UninitializedPropertyAccessException.
+                endedItemsAdapter.submitList(endedItems)
+                field = endedItems
+            }
+
+        override var endedTotalPrice: Double by BaseBottomSheetView.didSet { }
+
+        override var receivingWay: ReceivingWay? by BaseBottomSheetView.didSet { }
+
+        // Also shows or hides the continue button
+        override var isContinueVisible: Boolean = true
+            set(value) {
+                // binding stays null until onViewAttached, so before that the value is only stored
+                // and no view changes.
+                binding?.continueView?.let { q0.a(it, value) }
+                field = value
+            }
+
+        // These presenter callbacks do nothing on this screen.
+        override val navigateTo: (String, ConfigState) -> Unit = { _, _ -> }
+
+        override val close: () -> Unit = { }
+
+        override val confirm: (() -> Unit) -> Unit = { }
+
+        override val showUpdateRequiredAlert: (UpdateRequiredAlert) -> Unit = { }
+    }
+
+    init {
+        bindPresenter(viewProxy) { presenter }
+    }
+
+    override fun onViewAttached(view: View) {
+        binding = ShoppingCartEndedItemsBinding.bind(view)
+        endedItemsAdapter = EndedItemsAdapter(presenter)
+        binding?.endedItemsView?.adapter = endedItemsAdapter
+        val animator = binding?.endedItemsView?.itemAnimator
+        (animator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding?.continueView?.setOnClickListener {
+            presenter.onRetryClicked()
+        }
+        binding?.backToShoppingCartView?.setOnClickListener {
+            presenter.onBackToShoppingCartClicked()
+        }
+        super.onViewAttached(view)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.syneren.eshop.ui.shoppingCart.orderCreation.views
+
+import android.view.View
+
+internal class RetryClickListener(private val owner: EndedItemsScreen) : View.OnClickListener {
+    /**
+     * Every click asks the presenter again through onOrderEnded.
+     */
+    override fun onClick(view: View) {
+        owner.presenter.onOrderEnded()
+    }
+}

@@ -1,0 +1,60 @@
+package ru.syneren.eshop.ui.shoppingCart.pay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import kotlinx.serialization.Serializable
+import ru.syneren.eshop.binding.ShoppingCartPayFragmentBinding
+import ru.syneren.eshop.presentation.platform.CheckoutView
+import ru.syneren.eshop.presentation.shoppingCart.PayPresenter
+import ru.syneren.eshop.ui.BaseArgsFragment
+import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.napsy.injir.R
+
+class PayFragment : BaseArgsFragment<PayFragment.Args>(),
+    CheckoutView {
+
+    @Serializable
+    data class Args(
+        val url: String,
+        val successUrl: String,
+        val failUrl: String
+    ) : FragmentFactoryHolder<PayFragment>(::PayFragment)
+
+    /**
+     * The presenter is built from the fragment's args, so the args must be readable when it is
+     * created.
+     */
+    override val presenter: PayPresenter by bindPresenter(PayPresenterFactory(this))
+
+    override val titleRes: Int? = R.drawable.main_back
+    override val isToolbarEnabled: Boolean = false
+    override val argsSerializer = Args.serializer()
+
+    /**
+     * onRefresh and onSubmit go to the router. onDismiss shows the success toast, and onReturn
+     * shows the error toast.
+     */
+    override val onRefresh: (() -> Unit)? = OnCloseAction(this)
+    override val onSubmit: (() -> Unit)? = OnRetryAction(this)
+    override val onDismiss: (() -> Unit)? = ShowDialogAction(this)
+    override val onReturn: (() -> Unit)? = CreateOrderAction(this)
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The view returned by super is dropped, and the binding's root becomes the fragment view.
+        super.onCreateView(inflater, container, savedInstanceState);
+        return ShoppingCartPayFragmentBinding.inflate(inflater, container, false).root;
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = ShoppingCartPayFragmentBinding.bind(view);
+        binding.webView.settings.javaScriptEnabled = true
+        // The client is set before loadUrl so that redirects from the first load are already
+        // intercepted.
+        binding.webView.webViewClient = PayWebViewClient(fragment = this, binding = binding)
+        binding.webView.loadUrl(presenter.url)
+    }
+}

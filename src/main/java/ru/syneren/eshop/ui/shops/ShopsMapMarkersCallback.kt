@@ -1,0 +1,30 @@
+package ru.syneren.eshop.ui.shops
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MarkerOptions
+import ru.syneren.eshop.ui.shops.selector.ShopMarkerController
+
+/**
+ * Places a marker for every shop on the map
+ */
+class ShopsMapMarkersCallback(private val owner: ShopsMapLocationsObserver) : OnMapReadyCallback {
+
+    override fun onMapReady(map: GoogleMap) {
+        map.c()
+        owner.fragment.apply {
+            // Replaces the marker list with one controller per shop, in mapShops order.
+            shopMarkers = mapShops.map { shop ->
+                val option = MarkerOptions()
+                // Every shop here must have a location; a null one throws.
+                option.position(getShopLatLngOf(shop.location!!))
+                ShopMarkerController(map.addMarker(option), shop, markerDrawables).apply {
+                    // A marker starts selected when its shop's phone equals the selected shop's
+                    // phone.
+                    selected = shop.phone == selectedShop?.phone
+                }
+            }
+        }
+    }
+
+}

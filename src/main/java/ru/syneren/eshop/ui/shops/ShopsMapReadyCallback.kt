@@ -1,0 +1,18 @@
+package ru.syneren.eshop.ui.shops
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+
+class ShopsMapReadyCallback(val fragment: ShopsMapFragment) : OnMapReadyCallback {
+
+    override fun onMapReady(map: GoogleMap) {
+        with(fragment) { map.enableMyLocationOf() }
+        map.uiSettings.c(false)
+        map.uiSettings.a(false)
+        map.setOnMarkerClickListener(ShopsMapMarkerClickListener(this))
+        map.f(ShopsMapMapClickListener(this))
+        // The presenter is told the map is ready only after both click listeners are attached.
+        fragment.presenter.onReady()
+    }
+
+}

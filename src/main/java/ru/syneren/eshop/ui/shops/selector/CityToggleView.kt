@@ -1,0 +1,60 @@
+package ru.syneren.eshop.ui.shops.selector
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.StateListDrawable
+import android.view.Gravity
+import ru.syneren.eshop.ui.shops.map.RoundedBorderDrawable
+import ru.napsy.injir.R
+
+class CityToggleView(context: Context) : androidx.appcompat.widget.p(context) {
+    init {
+        background = StateListDrawable().apply {
+            // The first matching state wins, so the checked entry must stay before the unchecked
+            // one.
+            addState(
+                    intArrayOf(android.R.attr.state_checked),
+                    RoundedBorderDrawable(
+                            org.jetbrains.anko.e_2.c(context, R.attr.colorAccent),
+                            0,
+                            0f
+                    )
+            )
+            addState(
+                    intArrayOf(-android.R.attr.state_checked),
+                    RoundedBorderDrawable(
+                            org.jetbrains.anko.c.a(0xFFFFFF),
+                            0,
+                            0f
+                    )
+            )
+        }
+
+        // Each state set pairs by index with its colour: checked gives white text, unchecked gives
+        // black.
+        setTextColor(
+                ColorStateList(
+                        arrayOf(
+                                intArrayOf(android.R.attr.state_checked),
+                                intArrayOf(-android.R.attr.state_checked)
+                        ),
+                        intArrayOf(
+                                Color.WHITE,
+                                Color.BLACK
+                        )
+                )
+        )
+
+        // This overload takes the value in scaled pixels.
+        setTextSize(14f)
+        typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+
+        gravity = Gravity.CENTER
+        // Only horizontal padding is set. Vertical padding is zero, so height comes from the
+        // layout.
+        setPadding(org.jetbrains.anko.b.c(context, 18), 0, org.jetbrains.anko.b.c(context, 18), 0)
+
+    }
+}

@@ -1,0 +1,67 @@
+package ru.syneren.eshop.ui.utils
+
+import io.ktor.http.content.TextContent
+import java.util.LinkedList
+
+/**
+ * Builds a curl command line, for example: curl -X POST "url" -H "Name:value" -d 'body'.
+ */
+class CurlCommand(request: g.a.a.m.b, private val ignoreHeaders: List<String>) {
+
+    private val url = request.G().toString()
+    private val method = request.S().c()
+
+    private val headers = LinkedList<HttpHeader>()
+
+    private var contentType: String? = null
+    private var body: String? = null
+
+    init {
+        val requestBody = request.s0()
+        if(requestBody.contentType != null) {
+            contentType = requestBody.contentType.toString()
+            body = (requestBody as TextContent).text
+        }
+
+        // Only the first value of each header name is kept.
+        request.a().forEach { key, value ->
+            headers.add(HttpHeader(key, value[0]))
+        }
+    }
+
+    private fun hasHeader(name: String, headers: List<HttpHeader>): Boolean {
+        headers.forEach {
+            if(it.name == name)
+                return true
+        }
+        return false
+    }
+
+    fun toCurl(): String = mutableListOf<String>().apply {
+        add("curl")
+        add("-X ${method.toUpperCase()}")
+        add("\"$url\"")
+
+        headers.forEach {
+            // Headers named in ignoreHeaders are left out of the command.
+            if(!ignoreHeaders.contains(it.name)) {
+                add("-H \"${it.name}:${it.value}\"")
+            }
+        }
+
+        contentType?.let { contentType ->
+            if(!hasHeader("Content-Type", headers)) {
+                if(!ignoreHeaders.contains("Content-Type")) {
+                    add("-H \"Content-Type:$contentType\"")
+                }
+            }
+        }
+
+        // The body is wrapped in single quotes as it stands.
+        body?.let { body ->
+            add("-d '${body}'")
+        }
+    }.joinToString(separator = " ")
+
+    companion object
+}

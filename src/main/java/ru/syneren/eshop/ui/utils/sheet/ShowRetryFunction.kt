@@ -1,0 +1,29 @@
+package ru.syneren.eshop.ui.utils.sheet
+
+import android.view.LayoutInflater
+import ru.syneren.eshop.binding.MainRetryBinding
+import ru.syneren.eshop.ui.utils.helpers.removeFromParent
+import ru.napsy.injir.R
+
+internal class ShowRetryFunction(internal val owner: BaseBottomSheetView) : ((() -> Unit) -> Unit) {
+    fun showRetry(onRetry: () -> Unit) {
+        if (owner.retryView == null) {
+            owner.retryView = LayoutInflater
+                .from(owner.context)
+                .inflate(R.layout.main_retry, owner.container, false)
+                .also {
+                    it?.run {
+                        MainRetryBinding.bind(this)
+                            .retryButton
+                            .setOnClickListener(RetryClickListener(this@ShowRetryFunction, onRetry))
+                    }
+                }
+        }
+        owner.retryView!!.removeFromParent()
+        owner.container!!.addView(owner.retryView)
+    }
+
+    override fun invoke(onRetry: () -> Unit) {
+        showRetry(onRetry)
+    }
+}

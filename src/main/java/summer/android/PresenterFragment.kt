@@ -1,0 +1,48 @@
+package summer.android
+
+import android.os.Bundle
+import android.view.View
+import presenter.BasePresenter
+
+abstract class PresenterFragment : VisibilityAwareFragment() {
+
+    companion object : DelegateFactory
+
+    private var shouldAttachView = false
+    private var presenterHolder: PresenterHolder<*, *>? = null
+
+    fun <TView, TPresenter : BasePresenter<TView>> bindPresenter(
+        view: TView,
+        createPresenter: () -> TPresenter
+    ) = PresenterHolder(createPresenter, view).also { holder ->
+        presenterHolder = holder
+    }
+
+    override fun t3(savedInstanceState: Bundle?) {
+        super.t3(savedInstanceState)
+        // bindPresenter must be called before this point, or this throws.
+        requirePresenterHolder().initPresenter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set for each new view, so a recreated view is attached on the next Q3().
+        shouldAttachView = true
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun Q3() {
+        super.Q3()
+        if (shouldAttachView) {
+            requirePresenterHolder().attachView()
+        }
+        // Cleared so later Q3() calls do not attach again until a new view exists.
+        shouldAttachView = false
+    }
+
+    override fun A3() {
+        super.A3()
+        presenterHolder?.detachView()
+    }
+
+    private fun requirePresenterHolder() = presenterHolder ?: throw PresenterNotProvidedException()
+}

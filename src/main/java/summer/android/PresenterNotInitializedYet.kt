@@ -1,0 +1,6 @@
+package summer.android
+
+/**
+ * Thrown by PresenterHolder.requirePresenter until initPresenter has run.
+ */
+class PresenterNotInitializedYet : IllegalStateException("presenter not initialized yet")

@@ -1,0 +1,6 @@
+package summer.android
+
+/**
+ * Thrown by the presenter screens when bindPresenter was never called.
+ */
+class PresenterNotProvidedException : IllegalStateException("presenter in not provided")
