@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Creates the task with the host's owner, registers it through attach, then returns it, so every

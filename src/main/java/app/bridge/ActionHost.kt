@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Holds a presenter reference and registers every action built on it. The actionN defaults use the

@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Decides when a view action runs relative to the view being attached.

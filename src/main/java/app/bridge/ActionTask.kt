@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 class ActionTask<TView : Any, TOwner : PresenterRef<TView>>
 /**

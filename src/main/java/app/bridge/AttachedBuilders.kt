@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Uses ImmediateStrategy, so calls made while no view is attached are lost and dispatch never

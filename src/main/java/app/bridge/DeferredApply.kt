@@ -6,6 +6,6 @@ internal class DeferredApply(
 ) : () -> Unit {
   override fun invoke() {
     // argument is the view; outer.argument is the value bound at call time.
-    ViewAction1.getAction(this.outer.outer)(this.argument).invoke(this.outer.argument)
+    (this.outer.outer.action as (Any?) -> (Any?) -> Unit)(this.argument).invoke(this.outer.argument)
   }
 }

@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Each builder makes its own ExactlyOnceStrategy, so every action has a separate pending slot.

@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Host whose actions are kept until the view is attached.

@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Runs a call at once when the view is attached; otherwise keeps the latest

@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Six-argument view action; each call is handed to its strategy together with the owning presenter

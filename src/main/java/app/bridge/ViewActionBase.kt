@@ -1,6 +1,6 @@
 package app.bridge
 
-import m.PresenterRef
+import app.PresenterRef
 
 /**
  * Base for wrappers that hand work for a presenter's target view to a strategy.

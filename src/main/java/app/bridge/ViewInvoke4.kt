@@ -10,7 +10,7 @@ internal class ViewInvoke4(
 ) : () -> Unit {
     // Resolves the action for the given view and applies the captured arguments.
     override fun invoke() {
-        (binder.outer.action as (Any?) -> Any?)(argument).let {
+        ViewAction6.getAction(binder.outer)(argument).let {
             (it as (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit)(
                 binder.argument1,
                 binder.argument2,

@@ -11,7 +11,7 @@ abstract class PresenterActivity : AppCompatActivity() {
     private var shouldAttachView = false
     private var presenterHolder: PresenterHolder<*, *>? = null
 
-    fun <TView, TPresenter : BasePresenter<TView>> bindPresenter(
+    fun <TView : Any, TPresenter : BasePresenter<TView>> bindPresenter(
         view: TView,
         createPresenter: () -> TPresenter
     ) = PresenterHolder(createPresenter, view).also { holder ->

@@ -11,36 +11,36 @@ abstract class PresenterFragment : VisibilityAwareFragment() {
     private var shouldAttachView = false
     private var presenterHolder: PresenterHolder<*, *>? = null
 
-    fun <TView, TPresenter : BasePresenter<TView>> bindPresenter(
+    fun <TView : Any, TPresenter : BasePresenter<TView>> bindPresenter(
         view: TView,
         createPresenter: () -> TPresenter
     ) = PresenterHolder(createPresenter, view).also { holder ->
         presenterHolder = holder
     }
 
-    override fun t3(savedInstanceState: Bundle?) {
-        super.t3(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // bindPresenter must be called before this point, or this throws.
         requirePresenterHolder().initPresenter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set for each new view, so a recreated view is attached on the next Q3().
+        // Set for each new view, so a recreated view is attached on the next onStart().
         shouldAttachView = true
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun Q3() {
-        super.Q3()
+    override fun onStart() {
+        super.onStart()
         if (shouldAttachView) {
             requirePresenterHolder().attachView()
         }
-        // Cleared so later Q3() calls do not attach again until a new view exists.
+        // Cleared so later onStart() calls do not attach again until a new view exists.
         shouldAttachView = false
     }
 
-    override fun A3() {
-        super.A3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenterHolder?.detachView()
     }
 

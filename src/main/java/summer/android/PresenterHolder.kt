@@ -3,7 +3,7 @@ package summer.android
 import presenter.BasePresenter
 import kotlin.reflect.KProperty
 
-open class PresenterHolder<TView, TPresenter : BasePresenter<TView>>(
+open class PresenterHolder<TView : Any, TPresenter : BasePresenter<TView>>(
     private val createPresenter: () -> TPresenter,
     private val view: TView
 ) {

@@ -4,25 +4,25 @@ import androidx.fragment.app.Fragment
 
 abstract class VisibilityAwareFragment : Fragment() {
 
-    override fun y3() {
+    override fun onDestroy() {
         notifyVisibilityIfNeeded()
-        super.y3()
+        super.onDestroy()
     }
 
     open fun onBecameVisible() {}
 
     private fun notifyVisibilityIfNeeded() {
 
-        // Walks up the parent chain until a parent reports i3()
+        // Walks up the parent chain until a parent reports isHidden
         var shouldNotify = false
-        var parent = this.O2()
+        var parent = this.parentFragment
 
         while (!shouldNotify && parent != null) {
-            shouldNotify = parent.i3()
-            parent = parent.O2()
+            shouldNotify = parent.isHidden
+            parent = parent.parentFragment
         }
 
-        // Fires when this fragment or any ancestor returns true from i3().
-        if (i3() || shouldNotify) onBecameVisible()
+        // Fires when this fragment or any ancestor is hidden.
+        if (isHidden || shouldNotify) onBecameVisible()
     }
 }

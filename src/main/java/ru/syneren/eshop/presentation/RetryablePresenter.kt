@@ -7,10 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mvp.PresenterBase
+import presenter.BasePresenter
 import ru.syneren.eshop.KodeinAware
 
-abstract class RetryablePresenter<TView: PresenterView>: PresenterBase<TView>(), KodeinAware, CoroutineScope {
+abstract class RetryablePresenter<TView: PresenterView>: BasePresenter<TView>(), KodeinAware, CoroutineScope {
 
     // Forwards the view's dispatcher and error handler through presenter-side bindings
     abstract inner class ViewBindings  : PresenterView {

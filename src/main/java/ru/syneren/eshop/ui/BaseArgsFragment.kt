@@ -21,7 +21,7 @@ import ru.syneren.eshop.presentation.PresenterView
 import ru.syneren.eshop.ui.main.ext.MainActivity
 import ru.napsy.injir.R
 
-abstract class BaseArgsFragment<TArgs> : summer.android.l_2(), PresenterView, BackPressHandler,
+abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), PresenterView, BackPressHandler,
         DiComponent, ToolbarSetup, ArgumentsHost<TArgs>, RouterProvider {
 
     override var cachedArgs: TArgs? = null
@@ -37,9 +37,9 @@ abstract class BaseArgsFragment<TArgs> : summer.android.l_2(), PresenterView, Ba
     protected open val isToolbarEnabled: Boolean = true
 
     /**
-     * O2() must return a RouterProvider, or the cast throws on every read.
+     * parentFragment must be a RouterProvider, or the cast throws on every read.
      */
-    override val router get() = (O2() as RouterProvider).router
+    override val router get() = (parentFragment as RouterProvider).router
 
     override val diContext: k0<*> get() = getDiContext()
     override val diTrigger: r0? get() = getDiTrigger()
@@ -61,19 +61,19 @@ abstract class BaseArgsFragment<TArgs> : summer.android.l_2(), PresenterView, Ba
      * hideKeyboard with no view needs an attached fragment whose context is an Activity, or it
      * throws.
      */
-    override fun J3() {
-        super.J3()
+    override fun onPause() {
+        super.onPause()
         presenter.detach()
         hideKeyboard()
     }
 
-    override fun O3() {
-        super.O3()
+    override fun onResume() {
+        super.onResume()
         presenter.attach()
     }
 
-    override fun y3() {
-        super.y3()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.cancelJobs()
     }
 

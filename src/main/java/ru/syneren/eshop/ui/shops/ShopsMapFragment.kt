@@ -46,7 +46,7 @@ import ru.syneren.eshop.ui.shops.selector.CitiesAndShopsDialogManager
 import ru.syneren.eshop.ui.shops.selector.ShopMarkerController
 import ru.syneren.eshop.ui.utils.helpers.setHitArea
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapView {
 
@@ -147,19 +147,19 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
             field = shop
         }
 
-    override var shopFilterList: List<ShopFilter> by l_2.a {
+    override var shopFilterList: List<ShopFilter> by PresenterFragment.observable {
         shopFilterAdapter.shopFilterList = shopFilterList
     }
 
-    override var selectedFilters: List<ShopFilter> by l_2.a {
+    override var selectedFilters: List<ShopFilter> by PresenterFragment.observable {
         shopFilterAdapter.selectedFilters = selectedFilters
     }
 
-    override var isLoading: Boolean by l_2.a {
+    override var isLoading: Boolean by PresenterFragment.observable {
         mainBinding?.shopProgressView?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
-    override var isCitiesAndShopsDialogShowed: Boolean by l_2.a {
+    override var isCitiesAndShopsDialogShowed: Boolean by PresenterFragment.observable {
         citiesAndShopsDialogManager.apply {
             if (isCitiesAndShopsDialogShowed) {
                 show()
@@ -172,7 +172,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
     // Marker controllers of the shops currently drawn on the map
     private var shopMarkers: List<ShopMarkerController> = emptyList()
 
-    override var mapShops: List<Shop> by l_2.a {
+    override var mapShops: List<Shop> by PresenterFragment.observable {
         // Clearing removes all markers already on the map, so the new controllers replace the old
         // ones rather than adding to them.
         mapFragment.getMapAsync { map ->

@@ -23,7 +23,7 @@ import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.bannerDetails.adapter.SlideAdapter
 import ru.syneren.eshop.ui.setMarkdown
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 import e.i.k.q0
 
 class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), SearchDialogView {
@@ -37,7 +37,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
    private lateinit var boardSliderAdapter: SlideAdapter
 
    internal var binding: BoardBannerDetailsBinding? = null
-   override var banner: GeneratedBanner? by l_2.b { updateViews(it) }
+   override var banner: GeneratedBanner? by PresenterFragment.observableNonNull { updateViews(it) }
 
    /**
     * The -1 duration is Snackbar.LENGTH_SHORT.

@@ -27,7 +27,7 @@ import ru.syneren.eshop.ui.getRecyclerViewAdapter
 import ru.syneren.eshop.ui.home.BaseHomeFragment
 import ru.syneren.eshop.ui.home.ItemMapper
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
     SearchView2 {
@@ -43,11 +43,11 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
         binding = null
     }
 
-    override var contentParts: List<StatusResult> by l_2.b {
+    override var contentParts: List<StatusResult> by PresenterFragment.observable {
         rvAdapter.z(ItemMapper.map(it))
     }
 
-    override var isLoading: Boolean by l_2.a {
+    override var isLoading: Boolean by PresenterFragment.observable {
         // Uses a safe call because the loading state can change while there is no view; the
         // indicator update is then skipped.
         binding?.swipeRefreshLayout?.isRefreshing = isLoading
@@ -61,7 +61,7 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
     override val visibilityAction: ((BoardSearchPlaceholder, ConfigState) -> Unit) = { search, config ->
         router.e(FragmentCreatingFeature(BoardSearchFragment.Args(search, config), true, true))
     }
-    override var isSearchVisible: Boolean by l_2.a {
+    override var isSearchVisible: Boolean by PresenterFragment.observable {
         searchItem?.isVisible = isSearchVisible
     }
 

@@ -28,7 +28,7 @@ import ru.syneren.eshop.ui.board.filters.views.MultiSelectFilterDialog
 import ru.syneren.eshop.ui.dipInt
 import ru.syneren.eshop.ui.utils.decoration.ItemDividerDecoration
 import ru.napsy.injir.R
-import summer.android.l
+import summer.android.PresenterFragment
 
 class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchView {
 
@@ -42,7 +42,7 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
         router.exit()
     }
 
-    override var selectedFilters: SelectedSearchFilters by l.a(FiltersSelectionHandler(this))
+    override var selectedFilters: SelectedSearchFilters by PresenterFragment.observable(FiltersSelectionHandler(this))
 
     override val titleRes: Int? = R.drawable.main_back
 
@@ -50,7 +50,7 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
      * Each new value is pushed to multiSelectDialogManager, a lateinit that is only assigned in
      * onViewCreated.
      */
-    override var isMultiSelectDialogShowed by l.a<Boolean>{ multiSelectDialogManager.setShown(it) }
+    override var isMultiSelectDialogShowed by PresenterFragment.observable<Boolean>{ multiSelectDialogManager.setShown(it) }
 
     override val presenter: FiltersPresenter by bindPresenter(FiltersPresenterProvider(this))
 

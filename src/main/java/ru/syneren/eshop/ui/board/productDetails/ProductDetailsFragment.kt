@@ -41,7 +41,7 @@ import ru.syneren.eshop.ui.board.productDetails.properties.ProductItemsAdapter
 import ru.syneren.eshop.ui.dipInt
 import ru.syneren.eshop.ui.utils.decorations.ItemDividerDecoration
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), ProductDetailsView {
     private var binding: CatalogItemDetailsFragmentBinding? = null
@@ -52,7 +52,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     }
     override val backAction: () -> Unit = { activity?.onBackPressed() }
 
-    override var isAvailabilityVisible: Boolean by l_2.a { visible: Boolean ->
+    override var isAvailabilityVisible: Boolean by PresenterFragment.observable { visible: Boolean ->
         binding?.availabilityButton?.isVisible = visible
     }
 
@@ -65,16 +65,16 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
             field = value
         }
 
-    override var shoppingCartItem: ShoppingCart.FullItem? by l_2.a { item: ShoppingCart.FullItem? ->
+    override var shoppingCartItem: ShoppingCart.FullItem? by PresenterFragment.observable { item: ShoppingCart.FullItem? ->
         binding?.cartQuantityText?.text = item?.let { stringsFormatter.formatQuantity(it.quantity) }
     }
-    override var product: GeneratedProduct? by l_2.b { product: GeneratedProduct? ->
+    override var product: GeneratedProduct? by PresenterFragment.observableNonNull { product: GeneratedProduct? ->
         showImages(product?.images, product?.image)
     }
-    override var selectivityProperties: List<SelectivityProperty> by l_2.a { properties: List<SelectivityProperty> ->
+    override var selectivityProperties: List<SelectivityProperty> by PresenterFragment.observable { properties: List<SelectivityProperty> ->
         catalogItemSelectablePropertiesAdapter.submitList(properties)
     }
-    override var isLoading: Boolean by l_2.a { loading: Boolean ->
+    override var isLoading: Boolean by PresenterFragment.observable { loading: Boolean ->
         binding?.loadingContainer?.isVisible = loading
     }
 

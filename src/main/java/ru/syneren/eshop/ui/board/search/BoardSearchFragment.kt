@@ -33,7 +33,7 @@ import ru.syneren.eshop.ui.board.search.suggestion.SuggestionAdapter
 import ru.syneren.eshop.ui.board.searchResult.SearchResultFragment
 import ru.syneren.eshop.ui.utils.decoration.ItemDividerDecoration
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), SuggestionsView {
 
@@ -49,7 +49,7 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
      * This block reads suggestionsAdapter, which is assigned only in onViewCreated; if it runs
      * before that, the lateinit access throws UninitializedPropertyAccessException.
      */
-    override var suggestions: List<BoardSearchSuggestion> by l_2.a {
+    override var suggestions: List<BoardSearchSuggestion> by PresenterFragment.observable {
         suggestionsAdapter.items = suggestions
     }
 

@@ -75,7 +75,7 @@ import ru.napsy.injir.R
 
 import ru.terrakok.cicerone.Router
 
-import summer.android.DidSet
+import summer.android.PresenterActivity
 
 class MainActivity : BasePresenterActivity(), MainView {
 
@@ -294,7 +294,7 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    override var tabs: List<CartItem> by DidSet.didSet {
+    override var tabs: List<CartItem> by PresenterActivity.observable {
 
         if (tabs.isNotEmpty()) {
             menuItemIds =
@@ -378,7 +378,7 @@ class MainActivity : BasePresenterActivity(), MainView {
     /**
      * Every new count refreshes the cart badge.
      */
-    override var shoppingCartItemsCount: Int by DidSet.didSet {
+    override var shoppingCartItemsCount: Int by PresenterActivity.observable {
         updateCartBadge()
     }
 

@@ -22,7 +22,7 @@ import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.shoppingCart.orderDetails.adapter.OrderDetailsAdapter
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), OrderDetailsView {
 
@@ -101,12 +101,12 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
      * The order preview is skipped while there is no view, but the product list still goes to
      * productsAdapter. That throws if the setter runs before the first onViewCreated.
      */
-    override var orderDetails: GeneratedOrderDetails by l_2.b { value ->
+    override var orderDetails: GeneratedOrderDetails by PresenterFragment.observable { value ->
         binding?.orderView?.setOrder(value.preview)
         productsAdapter.submitList(value.products)
     }
 
-    override var isLoading: Boolean by l_2.a {
+    override var isLoading: Boolean by PresenterFragment.observable {
         binding?.swipeRefreshLayout?.isRefreshing = isLoading
     }
 

@@ -21,7 +21,7 @@ import ru.syneren.eshop.ui.shoppingCart.orderDetails.OrderDetailsFragment
 import ru.syneren.eshop.ui.shoppingCart.orders.adapter.OrdersAdapter
 import ru.syneren.eshop.ui.utils.setOnScrollToLastWatcher
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
     override val backgroundRes: Int?
@@ -54,7 +54,7 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
     private lateinit var ordersAdapter: OrdersAdapter
 
     // The callback runs on every assignment and pushes the new list to the view
-    override var orders: List<OrderPreview> by l_2.b {
+    override var orders: List<OrderPreview> by PresenterFragment.observable {
         ordersAdapter.submitList(it)
         // The empty-state text is shown only while the list has no orders.
         binding?.noOrdersText?.isVisible = it.isEmpty()
@@ -66,7 +66,7 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
         binding = null
     }
 
-    override var isLoading: Boolean by l_2.a {
+    override var isLoading: Boolean by PresenterFragment.observable {
         // Does nothing when no view exists.
         binding?.refreshLayout?.isRefreshing = isLoading
     }

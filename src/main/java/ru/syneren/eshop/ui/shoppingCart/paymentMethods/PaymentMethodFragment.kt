@@ -33,7 +33,7 @@ import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsScreen
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.selection.ShopsDialog2
 import ru.syneren.eshop.ui.shoppingCart.paymentMethods.adapter.PaymentMethodAdapter
 import ru.napsy.injir.R
-import summer.android.l_2
+import summer.android.PresenterFragment
 
 class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), PaymentMethodView {
 
@@ -83,7 +83,7 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
      * The callback ignores its argument and reads the property itself. The ?. makes it a no-op
      * while no binding exists.
      */
-    override var isLoading: Boolean by l_2.a { _: Boolean ->
+    override var isLoading: Boolean by PresenterFragment.observable { _: Boolean ->
         fragmentBinding?.loadingIndicator?.isVisible = isLoading
     }
 
@@ -91,19 +91,19 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
      * The callback reads pickupPointsComponent, which is a lateinit assigned only in
      * onViewCreated.
      */
-    override var isPickupPointsPopupShowed: Boolean by l_2.a { _: Boolean ->
+    override var isPickupPointsPopupShowed: Boolean by PresenterFragment.observable { _: Boolean ->
         pickupPointsComponent.setState(isPickupPointsPopupShowed, presenter.pickupPoints)
     }
 
-    override var isEndedProductsPopupShowed: Boolean by l_2.a { _: Boolean ->
+    override var isEndedProductsPopupShowed: Boolean by PresenterFragment.observable { _: Boolean ->
         sendOrderComponent.setSubmitEnabled(isEndedProductsPopupShowed)
     }
 
-    override var paymentMethods: List<PaymentMethod>? by l_2.b { methods: List<PaymentMethod>? ->
+    override var paymentMethods: List<PaymentMethod>? by PresenterFragment.observableNonNull { methods: List<PaymentMethod>? ->
         methods?.let { paymentMethodsAdapter.bindItems(it) }
     }
 
-    override var selectedPaymentMethod: PaymentMethod? by l_2.a { method: PaymentMethod? ->
+    override var selectedPaymentMethod: PaymentMethod? by PresenterFragment.observable { method: PaymentMethod? ->
         method?.let { paymentMethodsAdapter.method = it }
     }
 

@@ -15,8 +15,8 @@ import ru.syneren.eshop.presentation.LocalizedPresenter
 import ru.syneren.eshop.presentation.PresenterView
 import ru.syneren.eshop.ui.utils.helpers.removeFromParent
 import summer.android.PresenterNotProvidedException
-import summer.android.d_2
-import summer.android.h_2
+import summer.android.DelegateFactory
+import summer.android.PresenterHolder
 
 abstract class BaseBottomSheetView(
     @LayoutRes private val layoutResId: Int,
@@ -25,7 +25,7 @@ abstract class BaseBottomSheetView(
     private val fullHeight: Boolean = false
 ) : PresenterView {
     open var currentView: View? = null
-    private var presenterHolder: h_2<*, *>? = null
+    private var presenterHolder: PresenterHolder<*, *>? = null
     private var dialog: MainBottomSheetDialog? = null
     private var presenterAttached = false
     internal var container: FrameLayout? = null
@@ -55,11 +55,11 @@ abstract class BaseBottomSheetView(
             }.also {
                 requirePresenter().run {
                     if (!presenterAttached) {
-                        c()
+                        initPresenter()
                         presenterAttached = true
                     }
                     onViewAttached(view)
-                    e()
+                    attachView()
                 }
             }.also {
                 it.show()
@@ -76,7 +76,7 @@ abstract class BaseBottomSheetView(
         currentView?.removeFromParent()
         retryView?.removeFromParent()
         currentView = null
-        presenterHolder?.f()
+        presenterHolder?.detachView()
     }
 
     fun setShown(needShown: Boolean) {
@@ -89,10 +89,10 @@ abstract class BaseBottomSheetView(
     fun <TView, TPresenter : LocalizedPresenter<TView>> bindPresenter(
         view: TView,
         createPresenter: () -> TPresenter
-    ) = h_2(createPresenter, view)
+    ) = PresenterHolder(createPresenter, view)
         .also {
             presenterHolder = it
         }
 
-    companion object : d_2
+    companion object : DelegateFactory
 }

@@ -26,9 +26,9 @@ class MultiSelectFilterDialog(
     /**
      * Assigning filter runs FilterSelectionHandler; assigning selectedIds runs SelectedIdsHandler.
      */
-    override var filter: SearchFilterItem.MultiSelect? by BaseBottomSheetView.didSetNotNull(FilterSelectionHandler(this))
+    override var filter: SearchFilterItem.MultiSelect? by BaseBottomSheetView.observableNonNull(FilterSelectionHandler(this))
 
-    override var selectedIds: List<String> by BaseBottomSheetView.didSet(SelectedIdsHandler(this))
+    override var selectedIds: List<String> by BaseBottomSheetView.observable(SelectedIdsHandler(this))
 
     init {
         // The presenter is bound at construction, before any view is attached.

@@ -46,9 +46,9 @@ class EndedItemsScreen(
                 field = endedItems
             }
 
-        override var endedTotalPrice: Double by BaseBottomSheetView.didSet { }
+        override var endedTotalPrice: Double by BaseBottomSheetView.observable { }
 
-        override var receivingWay: ReceivingWay? by BaseBottomSheetView.didSet { }
+        override var receivingWay: ReceivingWay? by BaseBottomSheetView.observable { }
 
         // Also shows or hides the continue button
         override var isContinueVisible: Boolean = true

@@ -4,10 +4,10 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import l.b.a.PageCursor
-import l.b.a.Results
-import l.b.a.j.MaskItems
-import l.b.a.j.ResultItem
+import app.data.core.PageCursor
+import app.data.core.Results
+import app.data.core.items.MaskItems
+import app.data.core.items.ResultItem
 import app.data.state.CursorHolder
 
 class PhoneEditText(context: Context, attrs: AttributeSet?) :
@@ -27,7 +27,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
      * Empty when the holder has no current results.
      */
     val unformattedText: String
-        get() = mask?.unformattedValue() ?: ""
+        get() = mask?.label ?: ""
 
     /**
      * This starts with four code-digit slots. The text "+7" is set before the watchers are added,
@@ -49,7 +49,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
      */
     internal fun applyMaskTo(maxDigitCount: Int, text: String) {
         val mask = buildMask(maxDigitCount)
-        mask.insert(0, text)
+        mask.insertText(0, text)
         maskHolder.resetCursor(mask)
     }
 

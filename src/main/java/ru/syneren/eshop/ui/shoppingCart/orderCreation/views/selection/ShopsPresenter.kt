@@ -7,11 +7,11 @@ import ru.syneren.eshop.ui.utils.sheet.BaseBottomSheetView
 class ShopsPresenter<T>(private val view: AbstractSelectionDialog<T>): ListSelectionView<T>() {
 
     // Every change is pushed straight to the dialog's list
-    override var selectedValue: T? by BaseBottomSheetView.onChange {
+    override var selectedValue: T? by BaseBottomSheetView.observable {
         view.selectItem(selectedValue)
     }
 
-    override var values: List<T> by BaseBottomSheetView.onChange {
+    override var values: List<T> by BaseBottomSheetView.observable {
         view.setItems(values)
     }
 

@@ -1,0 +1,10 @@
+package mvp
+
+/**
+ * Screens call attach when they come to the front and detach when they leave it.
+ */
+interface Lifecycle {
+    fun attach()
+
+    fun detach()
+}
