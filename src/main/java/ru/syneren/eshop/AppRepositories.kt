@@ -1,7 +1,6 @@
 package ru.syneren.eshop
 
-import f.f.a.h.c
-import f.f.a.h.d_2
+import com.squareup.sqldelight.db.SqlDriver
 import ru.syneren.eshop.cache.FavoritesCache
 import ru.syneren.eshop.cache.ProductsStore
 import ru.syneren.eshop.cache.RecentlyViewedCache
@@ -11,20 +10,20 @@ import ru.syneren.eshop.database.schema
 
 interface AppRepositories {
 
-    fun getUserRepository(): ShoppingCart
+    val userRepository: ShoppingCart
 
-    fun getOrderRepository(): ProductsStore
+    val orderRepository: ProductsStore
 
-    fun getCartRepository(): FavoritesCache
+    val cartRepository: FavoritesCache
 
-    fun getSettingsRepository(): RecentlyViewedCache
+    val settingsRepository: RecentlyViewedCache
 
     /**
      * getSchema and createDatabase both use AppRepositories::class, so the schema matches what a
      * driver-built instance expects.
      */
     companion object {
-        fun getSchema(): c = schema(AppRepositories::class)
-        fun createDatabase(driver: d_2): AppRepositories = newInstance(AppRepositories::class, driver)
+        fun getSchema(): SqlDriver.Schema = AppRepositories::class.schema
+        fun createDatabase(driver: SqlDriver): AppRepositories = AppRepositories::class.newInstance(driver)
     }
 }

@@ -7,5 +7,5 @@ interface FavoritesCache {
     fun remove(productId: String)
     fun removeByProductId(productId: String)
     fun clear()
-    fun observeFavorites(): f.f.a.b<FavoriteProduct>
+    fun observeFavorites(): com.squareup.sqldelight.Query<FavoriteProduct>
 }

@@ -4,11 +4,11 @@ data class Product(
     val id: String,
     val tittle: String,
     val imageUrl: String?,
-    val short_description: String,
+    val shortDescription: String,
     val price: Double,
     val oldPrice: Double?,
     val unit: Double,
-    val measure_localization_key: String,
+    val measureLocalizationKey: String,
     val isGroup: Boolean,
     val canAddInCartOnlyOnce: Boolean
 ) {
@@ -22,11 +22,11 @@ data class Product(
   |  id: $id
   |  tittle: $tittle
   |  image_url: $imageUrl
-  |  short_description: $short_description
+  |  short_description: $shortDescription
   |  price: $price
   |  old_price: $oldPrice
   |  unit: $unit
-  |  measure_localization_key: $measure_localization_key
+  |  measure_localization_key: $measureLocalizationKey
   |  is_group: $isGroup
   |  can_add_in_cart_only_once: $canAddInCartOnlyOnce
   |]

@@ -6,7 +6,7 @@ package ru.syneren.eshop.cache
 interface RecentlyViewedCache {
     fun remove(productId: String)
     fun saveTime(id: String, time: Long)
-    fun observeTimestamp(): f.f.a.b<Long>
+    fun observeTimestamp(): com.squareup.sqldelight.Query<Long>
     fun invalidate()
-    fun observeRecentlyViewed(): f.f.a.b<RecentlyViewedProduct>
+    fun observeRecentlyViewed(): com.squareup.sqldelight.Query<RecentlyViewedProduct>
 }

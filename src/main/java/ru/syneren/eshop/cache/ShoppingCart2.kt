@@ -3,8 +3,8 @@ package ru.syneren.eshop.cache
 /**
  * The cart count is set and removed per product id.
  */
-interface ShoppingCart2 {
-    fun observeCart(): f.f.a.b<CartItem>
+interface ShoppingCart {
+    fun observeCart(): com.squareup.sqldelight.Query<CartItem>
     fun setCount(productId: String, count: Int)
     fun removeFromCart(productId: String)
 }

@@ -9,5 +9,5 @@ internal class DatabaseFavoritesListProvider(
      * Reads the list at each call, so queries registered later are included.
      */
     override fun invoke(): List<Query<*>> =
-        driverProvider.database.cartRepository.favoritesQueries
+        driverProvider.database.cartRepository.queries
 }

@@ -10,18 +10,18 @@ import ru.syneren.eshop.AppRepositories
  */
 internal class ShopDatabaseImpl(driver: SqlDriver): TransacterImpl(driver),
     AppRepositories {
-    private val favoritesQueries: FavoritesQueriesImpl = FavoritesQueriesImpl(this, driver)
-    private val productsQueries: ProductsQueriesImpl =
+    val favoritesQueries: FavoritesQueriesImpl = FavoritesQueriesImpl(this, driver)
+    val productsQueries: ProductsQueriesImpl =
         ProductsQueriesImpl(
             this,
             driver
         )
-    private val recentlyViewedQueries: RecentlyViewedQueriesImpl =
+    val recentlyViewedQueries: RecentlyViewedQueriesImpl =
         RecentlyViewedQueriesImpl(
             this,
             driver
         )
-    private val shoppingCartQueries: ShoppingCartQueriesImpl =
+    val shoppingCartQueries: ShoppingCartQueriesImpl =
         ShoppingCartQueriesImpl(
             this,
             driver
