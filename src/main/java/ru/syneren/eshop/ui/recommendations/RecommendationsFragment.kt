@@ -21,6 +21,7 @@ import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.productDetails.ProductDetailsFragment
 import ru.syneren.eshop.ui.recommendations.adapter.RecommendationsAdapter
 import ru.syneren.eshop.ui.recommendations.decoration.SpacingItemDecoration
+import org.jetbrains.anko.dip
 
 /**
  * A fragment representing a list of Items.
@@ -83,9 +84,9 @@ class RecommendationsFragment : BaseArgsFragment<RecommendationsFragment.Args>()
         with(binding.recommendationsView) {
             addItemDecoration(
                     SpacingItemDecoration(
-                            space = org.jetbrains.anko.b.c(context, 8),
-                            spanCount = org.jetbrains.anko.b.c(context, 16),
-                            shift = org.jetbrains.anko.b.c(context, 24)
+                            space = context.dip(8),
+                            spanCount = context.dip(16),
+                            shift = context.dip(24)
                     ))
 
             adapter = recommendationsAdapter

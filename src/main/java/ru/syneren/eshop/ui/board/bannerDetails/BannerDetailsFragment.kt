@@ -25,6 +25,8 @@ import ru.syneren.eshop.ui.setMarkdown
 import ru.napsy.injir.R
 import summer.android.PresenterFragment
 import e.i.k.q0
+import org.jetbrains.anko.colorAttr
+import org.jetbrains.anko.withAlpha
 
 class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), SearchDialogView {
 
@@ -149,8 +151,8 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
       binding?.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
       binding?.collapsingToolbarLayout?.let {
-         it.setExpandedTitleTextColor(ColorStateList.valueOf(org.jetbrains.anko.c.b(org.jetbrains.anko.e_2.c(it.context, R.attr.titleTextColor), 0)))
-         it.setCollapsedTitleTextColor(org.jetbrains.anko.e_2.c(it.context, R.attr.titleTextColor))
+         it.setExpandedTitleTextColor(ColorStateList.valueOf(it.context.colorAttr(R.attr.titleTextColor).withAlpha(0)))
+         it.setCollapsedTitleTextColor(it.context.colorAttr(R.attr.titleTextColor))
       }
 
       // updateViews reads this lateinit adapter, so a banner update arriving before this
@@ -167,12 +169,12 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
 
       binding?.gradientView?.background = GradientDrawable(
          GradientDrawable.Orientation.TOP_BOTTOM,
-         intArrayOf(org.jetbrains.anko.c.b(Color.BLACK, 140), 0)
+         intArrayOf(Color.BLACK.withAlpha(140), 0)
       )
 
       binding?.pageIndicator?.apply {
-         setSelectedColor(org.jetbrains.anko.e_2.c(context, R.attr.colorAccent))
-         setUnselectedColor(org.jetbrains.anko.c.b(org.jetbrains.anko.e_2.c(context, R.attr.colorAccent), 129))
+         setSelectedColor(context.colorAttr(R.attr.colorAccent))
+         setUnselectedColor(context.colorAttr(R.attr.colorAccent).withAlpha(129))
       }
    }
 

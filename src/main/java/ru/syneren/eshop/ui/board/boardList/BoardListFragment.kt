@@ -13,7 +13,7 @@ import client.ConfigState
 import client.StatusResult
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import org.jetbrains.anko.c
+import org.jetbrains.anko.colorAttr
 import ru.syneren.eshop.binding.BoardListFragmentBinding
 import ru.syneren.eshop.openExternalLink
 import ru.syneren.eshop.presentation.board.BaseBoardPresenter
@@ -100,7 +100,7 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
         binding.swipeRefreshLayout.run {
             setOnRefreshListener { presenter.refresh() }
             setColorSchemeColors(
-                context.c(R.attr.colorAccent)
+                context.colorAttr(R.attr.colorAccent)
             )
         }
 

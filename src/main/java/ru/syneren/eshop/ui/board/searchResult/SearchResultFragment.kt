@@ -13,7 +13,7 @@ import client.SelectedSearchFilters
 import client.StatusResult
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import org.jetbrains.anko.c
+import org.jetbrains.anko.colorAttr
 import ru.syneren.eshop.binding.BoardSearchResultFragmentBinding
 import ru.syneren.eshop.presentation.board.SearchResultPresenter
 import ru.syneren.eshop.presentation.board.BaseBoardPresenter
@@ -117,7 +117,7 @@ class SearchResultFragment : BaseHomeFragment<SearchResultFragment.Args>(),
             swipeRefreshLayout.run {
                 setOnRefreshListener(RefreshListener(this@SearchResultFragment))
                 // color resolved from the theme's colorAccent attribute
-                setColorSchemeColors(context.c(R.attr.colorAccent))
+                setColorSchemeColors(context.colorAttr(R.attr.colorAccent))
             }
             findToolbar().title = presenter.title
             // Popup width is 224 dp converted to pixels for the current screen density.

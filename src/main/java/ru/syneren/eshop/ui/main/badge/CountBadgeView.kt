@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
+import org.jetbrains.anko.dip
 
 class CountBadgeView(context: Context) : AppCompatTextView(context) {
     init {
@@ -28,11 +29,11 @@ class CountBadgeView(context: Context) : AppCompatTextView(context) {
         // Equal width and height keep the oval background a circle. The gravity only applies when
         // the parent is a FrameLayout.
         layoutParams = FrameLayout.LayoutParams(
-            org.jetbrains.anko.b.c(this.context, 16),
-            org.jetbrains.anko.b.c(this.context, 16)
+            this.context.dip(16),
+            this.context.dip(16)
         ).also {
-            it.topMargin = org.jetbrains.anko.b.c(this.context, 4)
-            it.leftMargin = org.jetbrains.anko.b.c(this.context, 10)
+            it.topMargin = this.context.dip(4)
+            it.leftMargin = this.context.dip(10)
             it.gravity = Gravity.CENTER or Gravity.TOP
         }
     }

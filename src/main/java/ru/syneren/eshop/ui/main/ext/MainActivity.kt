@@ -198,7 +198,7 @@ class MainActivity : BasePresenterActivity(), MainView {
 
         activityBinding = MainActivityBinding.inflate(layoutInflater)
 
-        Firebase.messaging.j("main")
+        Firebase.messaging.subscribeToTopic("main")
 
         registerNetworkCallback()
 

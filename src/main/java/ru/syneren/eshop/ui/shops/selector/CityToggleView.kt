@@ -8,6 +8,9 @@ import android.graphics.drawable.StateListDrawable
 import android.view.Gravity
 import ru.syneren.eshop.ui.shops.map.RoundedBorderDrawable
 import ru.napsy.injir.R
+import org.jetbrains.anko.colorAttr
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.opaque
 
 class CityToggleView(context: Context) : androidx.appcompat.widget.p(context) {
     init {
@@ -17,7 +20,7 @@ class CityToggleView(context: Context) : androidx.appcompat.widget.p(context) {
             addState(
                     intArrayOf(android.R.attr.state_checked),
                     RoundedBorderDrawable(
-                            org.jetbrains.anko.e_2.c(context, R.attr.colorAccent),
+                            context.colorAttr(R.attr.colorAccent),
                             0,
                             0f
                     )
@@ -25,7 +28,7 @@ class CityToggleView(context: Context) : androidx.appcompat.widget.p(context) {
             addState(
                     intArrayOf(-android.R.attr.state_checked),
                     RoundedBorderDrawable(
-                            org.jetbrains.anko.c.a(0xFFFFFF),
+                            0xFFFFFF.opaque,
                             0,
                             0f
                     )
@@ -54,7 +57,7 @@ class CityToggleView(context: Context) : androidx.appcompat.widget.p(context) {
         gravity = Gravity.CENTER
         // Only horizontal padding is set. Vertical padding is zero, so height comes from the
         // layout.
-        setPadding(org.jetbrains.anko.b.c(context, 18), 0, org.jetbrains.anko.b.c(context, 18), 0)
+        setPadding(context.dip(18), 0, context.dip(18), 0)
 
     }
 }

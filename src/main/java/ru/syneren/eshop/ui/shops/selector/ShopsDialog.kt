@@ -20,6 +20,7 @@ import ru.syneren.eshop.ui.utils.decoration.ItemDividerDecoration
 import ru.syneren.eshop.ui.utils.helpers.rippledForeground
 import ru.syneren.eshop.ui.utils.sheet.BaseBottomSheetView
 import ru.napsy.injir.R
+import org.jetbrains.anko.dip
 
 class ShopsDialog(private val presenter: SelectorPresenter,
                   private val context: Context,
@@ -164,6 +165,6 @@ class ShopsDialog(private val presenter: SelectorPresenter,
             presenter.toggleSelector()
         }
 
-        binding.selectCityButton.rippledForeground(org.jetbrains.anko.b.c(context, 12))
+        binding.selectCityButton.rippledForeground(context.dip(12))
     }
 }

@@ -12,6 +12,7 @@ import ru.syneren.eshop.ui.board.filters.adapter.MultiSelectAdapter
 import ru.syneren.eshop.ui.utils.decoration.ItemDividerDecoration
 import ru.syneren.eshop.ui.utils.sheet.BaseBottomSheetView
 import ru.napsy.injir.R
+import org.jetbrains.anko.dip
 
 class MultiSelectFilterDialog(
     internal val presenter: SearchFilterPresenter,
@@ -49,8 +50,8 @@ class MultiSelectFilterDialog(
 
             addItemDecoration(
                 ItemDividerDecoration(color = ContextCompat.getColor(context, R.color.dividerColor),
-                    height = org.jetbrains.anko.b.c(context, 1),
-                    startOffset = org.jetbrains.anko.b.c(context, 16),
+                    height = context.dip(1),
+                    startOffset = context.dip(16),
                     useEdgeColor = true
                 )
             )
