@@ -1,15 +1,15 @@
 package ru.syneren.eshop
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.productcache.FavoriteProductsCache
+import org.kodein.di.generic.instance
 
 /**
  * Builds a FavoriteProductsCache over the AppRepositories instance resolved from the container.
  */
-object AuthRepositoryProvider: (o<out Any>) -> FavoriteProductsCache {
-    override fun invoke(o: o<out Any>): FavoriteProductsCache {
-        val db: AppRepositories = o.c().a(g_2(AppRepositories::class.java), null)
+object AuthRepositoryProvider: (NoArgSimpleBindingKodein<out Any>) -> FavoriteProductsCache {
+    override fun invoke(o: NoArgSimpleBindingKodein<out Any>): FavoriteProductsCache {
+        val db: AppRepositories = o.instance<AppRepositories>()
         return FavoriteProductsCache(db)
     }
 }

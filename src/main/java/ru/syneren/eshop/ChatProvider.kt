@@ -1,18 +1,18 @@
 package ru.syneren.eshop
 
 import kotlinx.serialization.json.a
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.deliverysettings.DeliverySettingsRepository
+import org.kodein.di.generic.instance
 
 /**
  * Pairs the owner's settings with an instance of a resolved from the container.
  */
-class ChatProvider(private val owner: CaptureHolder): (o<out Any>) -> DeliverySettingsRepository {
-    override fun invoke(p1: o<out Any>): DeliverySettingsRepository {
+class ChatProvider(private val owner: CaptureHolder): (NoArgSimpleBindingKodein<out Any>) -> DeliverySettingsRepository {
+    override fun invoke(p1: NoArgSimpleBindingKodein<out Any>): DeliverySettingsRepository {
         return DeliverySettingsRepository(
             owner.settings,
-            p1.c().a(g_2(a::class.java), null)
+            p1.instance<a>()
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.facebook.appevents.AppEventsLogger
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 import java.math.BigDecimal
 import java.util.Currency

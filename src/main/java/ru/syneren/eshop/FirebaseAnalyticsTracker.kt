@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.presentation.FirebaseAnalytic.Product
 import ru.napsy.injir.R

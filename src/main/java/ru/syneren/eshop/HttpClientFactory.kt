@@ -6,9 +6,10 @@ import client.KeyValueStore
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.serialization.json.Json
+import org.kodein.di.generic.instance
 
-class HttpClientFactory(private val module: Context) : (org.kodein.di.m1.o<out Any>) -> ClientDependencies {
-    override fun invoke(p1: org.kodein.di.m1.o<out Any>): ClientDependencies {
+class HttpClientFactory(private val module: Context) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>) -> ClientDependencies {
+    override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>): ClientDependencies {
         // A new HttpClient is built on every call, with OkHttp engine settings taken from
         // ClientEngineConfigurator.
         val client = HttpClient(OkHttp) {
@@ -19,8 +20,8 @@ class HttpClientFactory(private val module: Context) : (org.kodein.di.m1.o<out A
         // Request headers come from AnalyticsClientInfo over the given Context.
         val headersProvider: () -> Map<String, Set<String>> = AnalyticsClientInfo(module)
         // The ETag store and Json instance are resolved from the container through p1.
-        val etagCache: KeyValueStore = p1.c().a(org.kodein.di.g_2(KeyValueStore::class.java), null)
-        val json: Json = p1.c().a(org.kodein.di.g_2(Json::class.java), null)
+        val etagCache: KeyValueStore = p1.instance<KeyValueStore>()
+        val json: Json = p1.instance<Json>()
         return ClientDependencies(client, headersProvider, etagCache, json)
     }
 }

@@ -1,9 +1,9 @@
 package ru.syneren.eshop
 
 class RouterProvider(private val cicerone: l.a.a.b<l.a.a.f_2>) :
-    (org.kodein.di.m1.o<out Any>) -> l.a.a.f_2 {
+    (org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>) -> l.a.a.f_2 {
     /**
      * The argument is ignored; every call delegates to the shared cicerone.
      */
-    override fun invoke(p1: org.kodein.di.m1.o<out Any>): l.a.a.f_2 = cicerone.d()
+    override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>): l.a.a.f_2 = cicerone.d()
 }

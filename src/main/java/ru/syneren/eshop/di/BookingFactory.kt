@@ -1,17 +1,17 @@
 package ru.syneren.eshop.di
 
 import client.OrderDiscountCalculator
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.domain.shoppingcart.CartTotalCalculator
+import org.kodein.di.generic.instance
 
 /**
  * Builds CartTotalCalculator, passing the OrderDiscountCalculator from di as calculatorWithCoupon.
  */
-internal object BookingFactory : (o<out Any>) -> CartTotalCalculator {
-    override operator fun invoke(di: o<out Any>): CartTotalCalculator {
+internal object BookingFactory : (NoArgSimpleBindingKodein<out Any>) -> CartTotalCalculator {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): CartTotalCalculator {
         return CartTotalCalculator(
-            calculatorWithCoupon = di.c().a(g_2(OrderDiscountCalculator::class.java), null)
+            calculatorWithCoupon = di.instance<OrderDiscountCalculator>()
         )
     }
 }

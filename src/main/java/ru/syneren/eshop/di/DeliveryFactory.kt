@@ -1,18 +1,18 @@
 package ru.syneren.eshop.di
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
 import ru.syneren.eshop.shops.favorites.dao.ShopFavoritesDao
+import org.kodein.di.generic.instance
 
 /**
  * Builds ShopsFavoritesController from the ShopFavoritesDao and WorkContextHolder taken from di.
  */
-internal object DeliveryFactory : (o<out Any>) -> ShopsFavoritesController {
-    override operator fun invoke(di: o<out Any>): ShopsFavoritesController {
+internal object DeliveryFactory : (NoArgSimpleBindingKodein<out Any>) -> ShopsFavoritesController {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): ShopsFavoritesController {
         return ShopsFavoritesController(
-            shopFavoritesDao = di.c().a(g_2(ShopFavoritesDao::class.java), null),
-            workContextHolder = di.c().a(g_2(WorkContextHolder::class.java), null)
+            shopFavoritesDao = di.instance<ShopFavoritesDao>(),
+            workContextHolder = di.instance<WorkContextHolder>()
         )
     }
 }

@@ -5,9 +5,9 @@ import client.ItemRepository
 import client.OrderDiscountCalculator
 import client.ShopsWithFavoritesLoader
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.instance
-import org.kodein.di.erased.provider
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
 import ru.syneren.eshop.board.BoardSectionParser
 import ru.syneren.eshop.board.GetFullProduct
 import ru.syneren.eshop.board.GetSearch

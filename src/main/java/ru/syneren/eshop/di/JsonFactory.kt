@@ -1,17 +1,17 @@
 package ru.syneren.eshop.di
 
 import kotlinx.serialization.json.a
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.route.DeepLinkParser
+import org.kodein.di.generic.instance
 
 /**
  * Builds DeepLinkParser with the json instance requested from di by its class.
  */
-internal object JsonFactory : (o<out Any>) -> DeepLinkParser {
-    override operator fun invoke(di: o<out Any>): DeepLinkParser {
+internal object JsonFactory : (NoArgSimpleBindingKodein<out Any>) -> DeepLinkParser {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): DeepLinkParser {
         return DeepLinkParser(
-            json = di.c().a(g_2(a::class.java), null)
+            json = di.instance<a>()
         )
     }
 }

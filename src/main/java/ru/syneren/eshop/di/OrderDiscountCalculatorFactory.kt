@@ -2,16 +2,16 @@ package ru.syneren.eshop.di
 
 import client.OrderDiscountCalculator
 import client.ResultLoader2
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.generic.instance
 
 /**
  * Builds OrderDiscountCalculator with the ResultLoader2 from di as loader.
  */
-internal object OrderDiscountCalculatorFactory : (o<out Any>) -> OrderDiscountCalculator {
-    override operator fun invoke(di: o<out Any>): OrderDiscountCalculator {
+internal object OrderDiscountCalculatorFactory : (NoArgSimpleBindingKodein<out Any>) -> OrderDiscountCalculator {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): OrderDiscountCalculator {
         return OrderDiscountCalculator(
-            loader = di.c().a(g_2(ResultLoader2::class.java), null)
+            loader = di.instance<ResultLoader2>()
         )
     }
 }

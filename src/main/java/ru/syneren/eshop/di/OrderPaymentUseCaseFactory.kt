@@ -1,17 +1,17 @@
 package ru.syneren.eshop.di
 
 import client.OrderApi
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.domain.shoppingcart.OrderPaymentUseCase
+import org.kodein.di.generic.instance
 
 /**
  * Builds OrderPaymentUseCase with the OrderApi from di as orderApi.
  */
-internal object OrderPaymentUseCaseFactory : (o<out Any>) -> OrderPaymentUseCase {
-    override operator fun invoke(di: o<out Any>): OrderPaymentUseCase {
+internal object OrderPaymentUseCaseFactory : (NoArgSimpleBindingKodein<out Any>) -> OrderPaymentUseCase {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): OrderPaymentUseCase {
         return OrderPaymentUseCase(
-            orderApi = di.c().a(g_2(OrderApi::class.java), null)
+            orderApi = di.instance<OrderApi>()
         )
     }
 }

@@ -1,17 +1,17 @@
 package ru.syneren.eshop.di
 
 import client.CreateOrderSource
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.domain.shoppingcart.GetPaymentMethods
+import org.kodein.di.generic.instance
 
 /**
  * Builds GetPaymentMethods with the CreateOrderSource taken from di.
  */
-internal object ProviderFactory : (o<out Any>) -> GetPaymentMethods {
-    override operator fun invoke(di: o<out Any>): GetPaymentMethods {
+internal object ProviderFactory : (NoArgSimpleBindingKodein<out Any>) -> GetPaymentMethods {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): GetPaymentMethods {
         return GetPaymentMethods(
-            source = di.c().a(g_2(CreateOrderSource::class.java), null)
+            source = di.instance<CreateOrderSource>()
         )
     }
 }

@@ -1,17 +1,17 @@
 package ru.syneren.eshop.di
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartChecker
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
+import org.kodein.di.generic.instance
 
 /**
  * Builds a ShoppingCartChecker around the ShoppingCartController taken from di.
  */
-internal object ScreenComponentFactory : (o<out Any>) -> ShoppingCartChecker {
-    override operator fun invoke(di: o<out Any>): ShoppingCartChecker {
+internal object ScreenComponentFactory : (NoArgSimpleBindingKodein<out Any>) -> ShoppingCartChecker {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): ShoppingCartChecker {
         return ShoppingCartChecker(
-            di.c().a(g_2(ShoppingCartController::class.java), null)
+            di.instance<ShoppingCartController>()
         )
     }
 }

@@ -1,17 +1,17 @@
 package ru.syneren.eshop.di
 
 import client.DataSource
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.domain.shoppingcart.GetOrderCreationConfig
+import org.kodein.di.generic.instance
 
 /**
  * Builds GetOrderCreationConfig with the DataSource from di as orderApi.
  */
-internal object ServiceFactory : (o<out Any>) -> GetOrderCreationConfig {
-    override operator fun invoke(di: o<out Any>): GetOrderCreationConfig {
+internal object ServiceFactory : (NoArgSimpleBindingKodein<out Any>) -> GetOrderCreationConfig {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): GetOrderCreationConfig {
         return GetOrderCreationConfig(
-            orderApi = di.c().a(g_2(DataSource::class.java), null)
+            orderApi = di.instance<DataSource>()
         )
     }
 }

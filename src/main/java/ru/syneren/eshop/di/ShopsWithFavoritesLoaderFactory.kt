@@ -2,19 +2,19 @@ package ru.syneren.eshop.di
 
 import client.OrdersLoader
 import client.ShopsWithFavoritesLoader
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
+import org.kodein.di.generic.instance
 
 /**
  * Builds ShopsWithFavoritesLoader from an OrdersLoader and a ShopsFavoritesController, both taken
  * from di.
  */
-internal object ShopsWithFavoritesLoaderFactory : (o<out Any>) -> ShopsWithFavoritesLoader {
-    override operator fun invoke(di: o<out Any>): ShopsWithFavoritesLoader {
+internal object ShopsWithFavoritesLoaderFactory : (NoArgSimpleBindingKodein<out Any>) -> ShopsWithFavoritesLoader {
+    override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): ShopsWithFavoritesLoader {
         return ShopsWithFavoritesLoader(
-            loader = di.c().a(g_2(OrdersLoader::class.java), null),
-            controller = di.c().a(g_2(ShopsFavoritesController::class.java), null)
+            loader = di.instance<OrdersLoader>(),
+            controller = di.instance<ShopsFavoritesController>()
         )
     }
 }

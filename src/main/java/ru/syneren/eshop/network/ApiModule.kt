@@ -5,8 +5,8 @@ import client.HelperApiBinding
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 val api = Kodein.Module("api") {
     import(ApiInjection.module)

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import app.log.LoggingBase
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.domain.localization.LocalizationManager
 
 abstract class CoroutinePresenter<TView : PresenterView> : LifecycleAware, RetryablePresenter<TView>() {

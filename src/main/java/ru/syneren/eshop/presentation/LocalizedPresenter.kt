@@ -2,7 +2,7 @@ package ru.syneren.eshop.presentation
 
 import kotlinx.coroutines.CoroutineScope
 import mvp.Lifecycle
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.domain.localization.LocalizationManager
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import client.UpdateRequiredAlert
 import kotlinx.serialization.json.Json
 import org.kodein.di.Kodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import org.kodein.di.k0
 import org.kodein.di.r0
 import ru.syneren.eshop.DiComponent

@@ -1,6 +1,6 @@
 package ru.syneren.eshop.ui
 
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.KodeinAware
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.StringsProvider

@@ -15,7 +15,7 @@ import client.Tab
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.KodeinAware
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.ui.board.boardList.BoardListFragment

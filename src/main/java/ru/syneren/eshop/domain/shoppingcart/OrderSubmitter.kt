@@ -4,7 +4,7 @@ import client.GeneratedCreateOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KMutableProperty0
 import ru.syneren.eshop.KodeinHolder

@@ -16,7 +16,7 @@ import client.findWayById
 
 import kotlinx.coroutines.launch
 
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 import ru.syneren.eshop.domain.shoppingCart.DiscountController
 import ru.syneren.eshop.domain.shoppingcart.GetOrderCreationConfig

@@ -5,7 +5,7 @@ import client.Platform
 import client.ConfigState
 import client.PickupAddress
 import kotlinx.coroutines.launch
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.entity.shoppingCart.CartItemBase
 import ru.syneren.eshop.entity.shoppingCart.CartUpdate
 import ru.syneren.eshop.entity.shoppingCart.GooglePayAction

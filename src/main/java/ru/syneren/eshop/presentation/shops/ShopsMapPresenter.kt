@@ -5,7 +5,7 @@ import client.GeneratedLocation
 import client.GetShopsMap
 import client.Shop
 import client.ShopPhone
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
 import ru.syneren.eshop.entity.shops.ShopFilter
 import ru.syneren.eshop.entity.shops.ShopFilterKind

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.PriceFormatter

@@ -10,7 +10,7 @@ import client.GeneratedProductPreview
 import e.i.k.q0
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.RecommendationsFragmentBinding
 import ru.syneren.eshop.presentation.recommendations.RecommendationsPresenter

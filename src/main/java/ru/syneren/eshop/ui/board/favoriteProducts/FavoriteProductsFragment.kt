@@ -20,7 +20,7 @@ import client.ViewMode
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.CatalogProductsFavoritesBinding
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart

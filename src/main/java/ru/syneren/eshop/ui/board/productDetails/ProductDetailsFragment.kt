@@ -26,7 +26,7 @@ import client.GeneratedProductPreview
 import client.GeneratedProductPreviewSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.CatalogItemDetailsFragmentBinding
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart

@@ -53,7 +53,7 @@ import java.util.Locale
 
 import org.jetbrains.anko.dimen
 import org.json.JSONObject
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 import ru.syneren.eshop.binding.MainActivityBinding
 import ru.syneren.eshop.openExternalLink

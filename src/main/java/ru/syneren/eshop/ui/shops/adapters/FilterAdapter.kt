@@ -2,7 +2,7 @@ package ru.syneren.eshop.ui.shops.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.entity.shops.ShopFilter
 import ru.syneren.eshop.entity.shops.ShopFilterKind

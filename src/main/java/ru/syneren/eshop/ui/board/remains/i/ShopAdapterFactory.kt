@@ -2,7 +2,7 @@ package ru.syneren.eshop.ui.board.remains.i
 
 import client.GeneratedProductPreview
 
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.PriceFormatter

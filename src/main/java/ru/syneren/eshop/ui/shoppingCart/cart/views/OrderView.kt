@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import client.ProductsGroup
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.ShoppingCartOrderViewBinding

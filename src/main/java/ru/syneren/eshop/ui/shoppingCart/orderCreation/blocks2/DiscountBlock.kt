@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
 import client.Discount
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.DiscountBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import client.GeneratedOrderProduct
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
