@@ -4,6 +4,7 @@ package stubs.server
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -12,7 +13,7 @@ class Search(private val c: Catalog) {
     var pageSize = 10
 
     private val tagTitles = c.search.objs("tags").associate { it.str("id")!! to it.str("title")!! }
-    private val brandTitles = c.search.obj("brands")?.mapValues { (_, v) -> (v as kotlinx.serialization.json.JsonPrimitive).content } ?: emptyMap()
+    private val brandTitles = c.search.obj("brands")?.mapValues { (_, v) -> (v as JsonPrimitive).content } ?: emptyMap()
 
     private fun words(p: JsonObject) = listOfNotNull(p.str("title"), p.str("shortDescription"), brandTitles[p.str("brand")]) +
         p.strs("tags").mapNotNull { tagTitles[it] }

@@ -95,6 +95,7 @@ class StandInServer(private val requestedPort: Int = 0, catalogJson: String? = n
             val t = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             if (t.isBlank()) JsonObject(emptyMap()) else runCatching { json.parseJson(t) as JsonObject }.getOrNull() ?: throw BadRequest()
         }
+        val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"}$PREFIX" // as the client reached us
         val old = isOlder(ex.requestHeaders.getFirst("apiVersion"), minApiVersion)
         fun gated(op: String?, f: () -> Answer): Pair<String?, Answer> =
             if (old) null to Answer("UpdateRequiredAlert", catalog.root.obj("updateRequired")) else op to f()
@@ -122,17 +123,14 @@ class StandInServer(private val requestedPort: Int = 0, catalogJson: String? = n
                 gated("GeneratedGetOrderCreationConfig") { Answer("OrderCreationConfig", catalog.orderCreationConfig()) }
             s == listOf("order", "discount", "calculate") -> // only OrderDiscountResponse (C12)
                 null to Answer("OrderDiscountResponse", runCatching { orders.discount(body) }.getOrElse { JsonObject(emptyMap()) })
-            s == listOf("order") -> gated(null) {
-                val host = ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
-                orders.create(body, "http://$host$PREFIX").answer()
-            }
+            s == listOf("order") -> gated(null) { orders.create(body, base).answer() }
             s.size == 3 && a == "order" && b == "payment" -> null to orNone(orders.pay(c!!, body)?.let { "PaymentResponse" to it })
             s == listOf("order", "cards") -> gated("GeneratedGetBankCards") { Answer("ListOfBankCard", catalog.root["bankCards"]) }
             s == listOf("order", "previews") -> gated("GeneratedGetOrderPreviewsList") { orders.previews(p("afterId") ?: p("query")).answer() } // C3
             s == listOf("order", "previews", "relevant") -> gated(null) { Answer("ListOfOrderPreview", orders.relevant()) }
             s.size == 3 && a == "order" && b == "details" ->
                 gated("GeneratedGetOrderDetails") { orNone(orders.details(c!!)?.let { "OrderDetails" to it }) }
-            a == "pay" && b != null -> null to payPage(b, c, "http://${ex.requestHeaders.getFirst("Host")}$PREFIX/pay/$b")
+            a == "pay" && b != null -> null to payPage(b, c, "$base/pay/$b")
             else -> null to Answer("None", status = 404)
         }
     }
