@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rd.PageIndicatorView;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.syneren.eshop.ui.board.productDetails.views.AddToCartButton;
 import ru.syneren.eshop.ui.utils.LoadingIndicator;
 import ru.syneren.eshop.ui.utils.NoFocusLinearLayout;
@@ -24,7 +24,7 @@ import ru.napsy.injir.R;
  * Binding for the catalog item details screen. Every id looked up in bind must exist under the
  * root, or bind throws naming the first absent one.
  */
-public final class CatalogItemDetailsBinding implements a {
+public final class CatalogItemDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -134,7 +134,7 @@ public final class CatalogItemDetailsBinding implements a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

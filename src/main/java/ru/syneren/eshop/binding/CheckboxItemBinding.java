@@ -9,7 +9,7 @@ import ru.napsy.injir.R;
 /**
  * Binding for a LinearLayout row that holds a single CheckedTextView.
  */
-public final class CheckboxItemBinding implements e.u.a {
+public final class CheckboxItemBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final CheckedTextView checkbox;
 
@@ -19,7 +19,7 @@ public final class CheckboxItemBinding implements e.u.a {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for the checkout recipient block: two lists, a description text, an overlay view, and a
  * checkbox with its layout.
  */
-public final class CheckoutRecipientBinding implements a {
+public final class CheckoutRecipientBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -54,7 +54,7 @@ public final class CheckoutRecipientBinding implements a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -15,7 +15,7 @@ import ru.napsy.injir.R;
  * References for the city and shop search screen: two search fields with their clear buttons, two
  * section roots, a list, a button and a title, all under a LinearLayout root.
  */
-public final class CitySelectionBinding implements e.u.a {
+public final class CitySelectionBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ConstraintLayout citiesRoot;
     public final ImageView clearSearchCityEdit;
@@ -44,7 +44,7 @@ public final class CitySelectionBinding implements e.u.a {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

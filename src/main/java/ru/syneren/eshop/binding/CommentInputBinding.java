@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.syneren.eshop.ui.utils.TextInputLayoutWithUnderline;
 import ru.napsy.injir.R;
 
@@ -15,7 +15,7 @@ import ru.napsy.injir.R;
  * Binding for the comment field and its TextInputLayoutWithUnderline; the layout must also contain
  * a headView.
  */
-public final class CommentInputBinding implements a {
+public final class CommentInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class CommentInputBinding implements a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for the contacts block: a RecyclerView plus a required headView.
  */
-public final class ContactsBinding implements a {
+public final class ContactsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -27,7 +27,7 @@ public final class ContactsBinding implements a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for a ConstraintLayout row showing a title and its current value.
  */
-public final class CurrentValueBinding implements a {
+public final class CurrentValueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -32,7 +32,7 @@ public final class CurrentValueBinding implements a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -11,7 +11,7 @@ import ru.napsy.injir.R;
  * Holds typed references to the views of one discount layout. Instances come only from bind,
  * because the constructor is private.
  */
-public final class DiscountBinding implements e.u.a {
+public final class DiscountBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView discountCount;
     public final TextView discountOutcome;
@@ -30,7 +30,7 @@ public final class DiscountBinding implements e.u.a {
      * Returns the root that was passed to bind, typed as ConstraintLayout.
      */
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
-public final class GalleryOverlayBinding implements a {
+public final class GalleryOverlayBinding implements ViewBinding {
   @NonNull
   private final View root;
 
@@ -24,7 +24,7 @@ public final class GalleryOverlayBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

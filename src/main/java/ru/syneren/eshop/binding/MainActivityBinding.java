@@ -23,7 +23,7 @@ public final class MainActivityBinding implements ViewBinding {
     public final FrameLayout contentView;
 
     @NonNull
-    public final BottomNavigationView bottomNavigation;
+    public final BottomNavigationView menuView;
 
     @NonNull
     public final LinearLayout noNetworkView;
@@ -36,7 +36,7 @@ public final class MainActivityBinding implements ViewBinding {
                                 @NonNull LinearLayout noNetworkView, @NonNull ConstraintLayout container) {
         this.rootView = rootView;
         this.contentView = contentView;
-        this.bottomNavigation = bottomNavigation;
+        this.menuView = bottomNavigation;
         this.noNetworkView = noNetworkView;
         this.container = container;
     }
@@ -72,7 +72,7 @@ public final class MainActivityBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // Field names differ from IDs: contentView is content_view and bottomNavigation is
+            // Field names differ from IDs: contentView is content_view and menuView is
             // menu_view.
             id = R.id.content_view;
             FrameLayout contentView = rootView.findViewById(id);

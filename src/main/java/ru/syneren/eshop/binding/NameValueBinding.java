@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Holds a LinearLayout root and its two TextViews; instances come only from bind, because the
  * constructor is private.
  */
-public final class NameValueBinding implements a {
+public final class NameValueBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -32,7 +32,7 @@ public final class NameValueBinding implements a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -10,7 +10,7 @@ import ru.napsy.injir.R;
 /**
  * Exposes the city and address OrderSelectorView instances under a ConstraintLayout root.
  */
-public final class OrderSelectorsBinding implements e.u.a {
+public final class OrderSelectorsBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final OrderSelectorView addressView;
     public final OrderSelectorView cityView;
@@ -23,7 +23,7 @@ public final class OrderSelectorsBinding implements e.u.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

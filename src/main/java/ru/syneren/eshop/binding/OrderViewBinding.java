@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.syneren.eshop.ui.shoppingCart.cart.views.OrderView;
 
 /**
  * Binding whose root is an OrderView used directly; root and orderView are the same object.
  */
-public final class OrderViewBinding implements a {
+public final class OrderViewBinding implements ViewBinding {
   @NonNull
   private final OrderView root;
 
@@ -24,7 +24,7 @@ public final class OrderViewBinding implements a {
 
   @Override
   @NonNull
-  public OrderView a() {
+  public OrderView getRoot() {
     return root;
   }
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for a LinearLayout root holding a RecyclerView and a title TextView; created only
  * through bind.
  */
-public final class PropertiesSectionBinding implements a {
+public final class PropertiesSectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -33,7 +33,7 @@ public final class PropertiesSectionBinding implements a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.napsy.injir.R;
 
-public final class PropertyItemBinding implements e.u.a {
+public final class PropertyItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView propertyNameView;
     public final TextView selectedValuesView;
@@ -21,7 +21,7 @@ public final class PropertyItemBinding implements e.u.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

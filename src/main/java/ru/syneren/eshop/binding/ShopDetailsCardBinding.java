@@ -13,7 +13,7 @@ import ru.napsy.injir.R;
 /**
  * Typed references to the views of the shop details card, with a CardView as root.
  */
-public final class ShopDetailsCardBinding implements e.u.a {
+public final class ShopDetailsCardBinding implements androidx.viewbinding.ViewBinding {
     private final CardView rootView;
     public final ImageView detailsDownArrow;
     public final TextView shopAddressText;
@@ -41,7 +41,7 @@ public final class ShopDetailsCardBinding implements e.u.a {
      * Returns the CardView that was passed to bind.
      */
     @Override
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.napsy.injir.R;
 
-public final class ShopListItemBinding implements e.u.a {
+public final class ShopListItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView favoriteIconView;
     public final TextView listShopAddressView;
@@ -20,7 +20,7 @@ public final class ShopListItemBinding implements e.u.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

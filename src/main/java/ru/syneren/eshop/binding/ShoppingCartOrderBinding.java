@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for one order card with a CardView root. Only the count-and-price text, the fields list
  * and the status text are kept as fields.
  */
-public final class ShoppingCartOrderBinding implements a {
+public final class ShoppingCartOrderBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -43,7 +43,7 @@ public final class ShoppingCartOrderBinding implements a {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return root;
   }
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for the orders screen: the empty-state text, the orders list, and the pull-to-refresh
  * container.
  */
-public final class ShoppingCartOrdersBinding implements a {
+public final class ShoppingCartOrdersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -42,7 +42,7 @@ public final class ShoppingCartOrdersBinding implements a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the only view; root and text are the same TextView.
  */
-public final class SingleTextBinding implements a {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   private final TextView root;
 
@@ -24,7 +24,7 @@ public final class SingleTextBinding implements a {
 
   @Override
   @NonNull
-  public TextView a() {
+  public TextView getRoot() {
     return root;
   }
 

@@ -11,7 +11,7 @@ import ru.napsy.injir.R;
 /**
  * Binding for a row with a Switch and its title text under a ConstraintLayout root.
  */
-public final class SwitchItemBinding implements e.u.a {
+public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final Switch switchButton;
     public final TextView toggleTitle;
@@ -23,7 +23,7 @@ public final class SwitchItemBinding implements e.u.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

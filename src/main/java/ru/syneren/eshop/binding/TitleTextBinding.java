@@ -3,7 +3,7 @@ package ru.syneren.eshop.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleTextBinding implements e.u.a {
+public final class TitleTextBinding implements androidx.viewbinding.ViewBinding {
     private final TextView rootView;
     public final TextView textView;
 
@@ -13,7 +13,7 @@ public final class TitleTextBinding implements e.u.a {
     }
 
     @Override
-    public TextView a() {
+    public TextView getRoot() {
         return rootView;
     }
 

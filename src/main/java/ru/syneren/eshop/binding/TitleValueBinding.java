@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.u.a;
+import androidx.viewbinding.ViewBinding;
 import ru.napsy.injir.R;
 
 /**
  * Binding for a ConstraintLayout row with a title TextView and a value TextView.
  */
-public final class TitleValueBinding implements a {
+public final class TitleValueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class TitleValueBinding implements a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ru.syneren.eshop.binding.BottomSheetFragmentBinding
+import ru.syneren.eshop.binding.BottomSheetChildrenBinding
 import ru.syneren.eshop.ui.utils.helpers.setIconPadding
 import ru.napsy.injir.R
 
@@ -25,7 +25,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here; the returned view is added by the fragment machinery.
         val containerView = inflater.inflate(R.layout.bottom_sheet_fragment, container, false)
-        with(BottomSheetFragmentBinding.bind(containerView)) {
+        with(BottomSheetChildrenBinding.bind(containerView)) {
             // The subclass layout goes inside the shared frame, attached directly.
             inflater.inflate(getLayoutResId(), childrenContainer, true)
 

@@ -32,8 +32,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import ru.syneren.eshop.binding.ShopsFragmentBinding
-import ru.syneren.eshop.binding.ShopsShopDetailsBinding
+import ru.syneren.eshop.binding.ShopFilterBinding
+import ru.syneren.eshop.binding.ShopDetailsCardBinding
 import ru.syneren.eshop.entity.shops.ShopFilter
 import ru.syneren.eshop.presentation.shops.ShopsMapPresenter
 import ru.syneren.eshop.presentation.shops.ShopsMapView
@@ -56,8 +56,8 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
     private lateinit var shopFilterAdapter: FilterAdapter
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var citiesAndShopsDialogManager: CitiesAndShopsDialogManager
-    private var mainBinding: ShopsFragmentBinding? = null
-    private var detailsBinding: ShopsShopDetailsBinding? = null
+    private var mainBinding: ShopFilterBinding? = null
+    private var detailsBinding: ShopDetailsCardBinding? = null
 
     override var selectedShop: Shop? = null
         set(shop) {
@@ -156,7 +156,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
     }
 
     override var isLoading: Boolean by PresenterFragment.observable {
-        mainBinding?.shopProgressView?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        mainBinding?.loadingView?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override var isCitiesAndShopsDialogShowed: Boolean by PresenterFragment.observable {
@@ -242,8 +242,8 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mainBinding = ShopsFragmentBinding.bind(view)
-        detailsBinding = ShopsShopDetailsBinding.bind(view)
+        mainBinding = ShopFilterBinding.bind(view)
+        detailsBinding = ShopDetailsCardBinding.bind(view)
 
         citiesAndShopsDialogManager = CitiesAndShopsDialogManager(
             presenter.selectorPresenter,

@@ -27,6 +27,6 @@ class LoadingIndicator @JvmOverloads constructor(context: Context, attrs: Attrib
      * The color goes to the inner content view, not this layout.
      */
     override fun setBackgroundColor(color: Int) {
-        viewBinding?.content?.setBackgroundColor(color)
+        viewBinding?.rootLayout?.setBackgroundColor(color)
     }
 }

@@ -18,7 +18,7 @@ import client.SelectedSearchFilters
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-import ru.syneren.eshop.binding.CatalogFiltersFragmentBinding
+import ru.syneren.eshop.binding.CatalogFiltersBinding
 import ru.syneren.eshop.presentation.board.BoardSearchView
 import ru.syneren.eshop.presentation.board.FiltersPresenter
 import ru.syneren.eshop.ui.BaseArgsFragment
@@ -76,7 +76,7 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
 
         // The binding is built over the view that onCreateView already inflated, not a second
         // inflation.
-        CatalogFiltersFragmentBinding.bind(view).apply {
+        CatalogFiltersBinding.bind(view).apply {
             filtersRecyclerView.apply {
                 val context = this.context
                 layoutManager = LinearLayoutManager(context)
@@ -119,7 +119,7 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         setHasOptionsMenu(true)
-        return CatalogFiltersFragmentBinding.inflate(inflater, container, false).root
+        return CatalogFiltersBinding.inflate(inflater, container, false).root
     }
 
     /**

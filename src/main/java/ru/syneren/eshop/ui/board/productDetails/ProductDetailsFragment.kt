@@ -28,7 +28,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import org.kodein.di.erased.instance
 import ru.syneren.eshop.StringsFormatter
-import ru.syneren.eshop.binding.CatalogItemDetailsFragmentBinding
+import ru.syneren.eshop.binding.CatalogItemDetailsBinding
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.getRelativeBottom
 import ru.syneren.eshop.presentation.board.ProductDetailsPresenter
@@ -44,7 +44,7 @@ import ru.napsy.injir.R
 import summer.android.PresenterFragment
 
 class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), ProductDetailsView {
-    private var binding: CatalogItemDetailsFragmentBinding? = null
+    private var binding: CatalogItemDetailsBinding? = null
     private var favoriteMenuItem: MenuItem? = null
 
     override val purchaseAction: (GeneratedProductPreview?, ConfigState) -> Unit = { preview, config ->
@@ -53,7 +53,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     override val backAction: () -> Unit = { activity?.onBackPressed() }
 
     override var isAvailabilityVisible: Boolean by PresenterFragment.observable { visible: Boolean ->
-        binding?.availabilityButton?.isVisible = visible
+        binding?.checkAvailabilityButton?.isVisible = visible
     }
 
     private val stringsFormatter: StringsFormatter by instance()
@@ -75,7 +75,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         catalogItemSelectablePropertiesAdapter.submitList(properties)
     }
     override var isLoading: Boolean by PresenterFragment.observable { loading: Boolean ->
-        binding?.loadingContainer?.isVisible = loading
+        binding?.loadingIndicator?.isVisible = loading
     }
 
     override val retryAction: () -> Unit = { presenter.reload() }
@@ -144,7 +144,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         val toolbar = getToolbar()!!
         toolbar.title = stringsProvider.getText(R.string.catalog_itemDetailsTitle)
 
-        val binding = CatalogItemDetailsFragmentBinding.bind(view)
+        val binding = CatalogItemDetailsBinding.bind(view)
 
         // The add-to-cart button is shown only when the presenter reports it enabled.
         binding.addToCartButton.run { isVisible = presenter.isEnabled }
@@ -243,7 +243,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
         setHasOptionsMenu(true)
-        val binding = CatalogItemDetailsFragmentBinding.inflate(inflater, container, false)
+        val binding = CatalogItemDetailsBinding.inflate(inflater, container, false)
         // Held until onDestroyView so the property setters can reach the views. They are null-safe
         // when no view exists.
         this.binding = binding
@@ -283,16 +283,16 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
             // The parent checks make repeated scroll events do nothing until the threshold is
             // crossed. A view can have only one parent, so it is removed before it is added
             // elsewhere.
-            if (binding?.priceContainer?.parent != binding?.fixedPriceContainer) {
-                binding?.fixedPricePanel?.isVisible = true
-                (binding?.defaultPriceContainer as LinearLayout).removeView(binding?.priceContainer)
-                binding?.fixedPriceContainer?.addView(binding?.priceContainer)
+            if (binding?.priceHolder?.parent != binding?.footerPriceContainer) {
+                binding?.footerContainer?.isVisible = true
+                (binding?.defaultPriceContainer as LinearLayout).removeView(binding?.priceHolder)
+                binding?.footerPriceContainer?.addView(binding?.priceHolder)
             }
         } else {
-            if (binding?.priceContainer?.parent != binding?.defaultPriceContainer) {
-                binding?.fixedPricePanel?.isVisible = false
-                (binding?.fixedPriceContainer as LinearLayout).removeView(binding?.priceContainer)
-                binding?.defaultPriceContainer?.addView(binding?.priceContainer)
+            if (binding?.priceHolder?.parent != binding?.defaultPriceContainer) {
+                binding?.footerContainer?.isVisible = false
+                (binding?.footerPriceContainer as LinearLayout).removeView(binding?.priceHolder)
+                binding?.defaultPriceContainer?.addView(binding?.priceHolder)
             }
         }
     }

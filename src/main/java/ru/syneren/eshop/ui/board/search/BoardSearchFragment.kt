@@ -23,7 +23,7 @@ import kotlinx.serialization.Serializable
 import org.jetbrains.anko.colorAttr
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColor
-import ru.syneren.eshop.binding.CatalogSearchFragmentBinding
+import ru.syneren.eshop.binding.SearchFragmentBinding
 import ru.syneren.eshop.presentation.board.SearchSuggestionsPresenter
 import ru.syneren.eshop.presentation.board.SuggestionsView
 import ru.syneren.eshop.ui.ArgsScreen
@@ -83,7 +83,7 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        CatalogSearchFragmentBinding.bind(view).apply {
+        SearchFragmentBinding.bind(view).apply {
             searchView.queryHint = presenter.search.text
 
             val searchTextView = searchView.findViewById<TextView>(R.id.search_src_text)
@@ -160,6 +160,6 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         forbidOnApplicationStop(true)
-        return CatalogSearchFragmentBinding.inflate(inflater, container, false).root
+        return SearchFragmentBinding.inflate(inflater, container, false).root
     }
 }

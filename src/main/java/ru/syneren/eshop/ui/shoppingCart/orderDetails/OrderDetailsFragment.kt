@@ -15,7 +15,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
-import ru.syneren.eshop.binding.ShoppingCartOrderDetailsFragmentBinding
+import ru.syneren.eshop.binding.OrderDetailsBinding
 import ru.syneren.eshop.presentation.platform.OrderDetailsPresenter
 import ru.syneren.eshop.presentation.platform.OrderDetailsView
 import ru.syneren.eshop.ui.BaseArgsFragment
@@ -47,7 +47,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
 
     private lateinit var productsAdapter: OrderDetailsAdapter
 
-    private var binding: ShoppingCartOrderDetailsFragmentBinding? = null
+    private var binding: OrderDetailsBinding? = null
     /**
      * Clearing binding keeps the fragment from holding the destroyed view. The setters below use
      * binding?. so they skip view updates while it is null.
@@ -64,7 +64,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
 
         // The adapter must exist before orderDetails is set, because that setter uses the lateinit
         // productsAdapter without a check.
-        binding = ShoppingCartOrderDetailsFragmentBinding.bind(view).apply {
+        binding = OrderDetailsBinding.bind(view).apply {
             productsAdapter = OrderDetailsAdapter(presenter)
             productsView.adapter = productsAdapter
 
@@ -89,7 +89,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
         super.onCreateView(inflater, container, savedInstanceState)
 
         // attachToRoot is false because the fragment manager adds the view to the container.
-        return ShoppingCartOrderDetailsFragmentBinding.inflate(inflater, container, false)
+        return OrderDetailsBinding.inflate(inflater, container, false)
                 .apply {
                     binding = this
                 }

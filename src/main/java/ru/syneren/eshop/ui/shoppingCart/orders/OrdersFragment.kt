@@ -11,7 +11,7 @@ import client.ConfigState
 import client.OrderPreview
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import ru.syneren.eshop.binding.ShoppingCartOrdersFragmentBinding
+import ru.syneren.eshop.binding.ShoppingCartOrdersBinding
 import ru.syneren.eshop.presentation.platform.OrdersPresenter
 import ru.syneren.eshop.presentation.platform.OrdersView
 import ru.syneren.eshop.ui.BaseArgsFragment
@@ -47,7 +47,7 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
      * Cleared in onDestroyView so the fragment keeps no view after its view is gone; every use
      * goes through a safe call.
      */
-    private var binding: ShoppingCartOrdersFragmentBinding? = null
+    private var binding: ShoppingCartOrdersBinding? = null
     /**
      * Assigned in onViewCreated; assigning orders before then reads this lateinit and throws.
      */
@@ -75,7 +75,7 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
         super.onViewCreated(view, savedInstanceState)
 
         // Replaces the binding made in onCreateView with one bound to the same view.
-        val b = ShoppingCartOrdersFragmentBinding.bind(view)
+        val b = ShoppingCartOrdersBinding.bind(view)
         binding = b
 
         ordersAdapter = OrdersAdapter(presenter)
@@ -102,7 +102,7 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
     ): View {
         // The result of super is ignored; the returned view comes from the new binding.
         super.onCreateView(inflater, container, savedInstanceState)
-        return ShoppingCartOrdersFragmentBinding.inflate(inflater, container, false).let { b ->
+        return ShoppingCartOrdersBinding.inflate(inflater, container, false).let { b ->
             binding = b
             b.root
         }

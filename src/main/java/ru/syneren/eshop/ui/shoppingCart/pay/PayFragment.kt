@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.serialization.Serializable
-import ru.syneren.eshop.binding.ShoppingCartPayFragmentBinding
+import ru.syneren.eshop.binding.ShoppingCartPayBinding
 import ru.syneren.eshop.presentation.platform.CheckoutView
 import ru.syneren.eshop.presentation.shoppingCart.PayPresenter
 import ru.syneren.eshop.ui.BaseArgsFragment
@@ -45,12 +45,12 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view returned by super is dropped, and the binding's root becomes the fragment view.
         super.onCreateView(inflater, container, savedInstanceState);
-        return ShoppingCartPayFragmentBinding.inflate(inflater, container, false).root;
+        return ShoppingCartPayBinding.inflate(inflater, container, false).root;
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = ShoppingCartPayFragmentBinding.bind(view);
+        val binding = ShoppingCartPayBinding.bind(view);
         binding.webView.settings.javaScriptEnabled = true
         // The client is set before loadUrl so that redirects from the first load are already
         // intercepted.

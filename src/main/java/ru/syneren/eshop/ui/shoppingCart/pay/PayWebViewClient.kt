@@ -4,9 +4,9 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import ru.syneren.eshop.binding.ShoppingCartPayFragmentBinding
+import ru.syneren.eshop.binding.ShoppingCartPayBinding
 
-internal class PayWebViewClient(private val fragment: PayFragment, private val binding: ShoppingCartPayFragmentBinding) :
+internal class PayWebViewClient(private val fragment: PayFragment, private val binding: ShoppingCartPayBinding) :
     WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {

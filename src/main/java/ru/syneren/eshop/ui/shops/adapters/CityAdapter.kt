@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import client.GeneratedCity
-import ru.syneren.eshop.binding.ShopsCityListItemBinding
+import ru.syneren.eshop.binding.SingleTextViewBinding
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
 
@@ -37,10 +37,10 @@ class CityAdapter(
         val containerView: View
     ) : RecyclerView.ViewHolder(containerView) {
 
-        private val binding: ShopsCityListItemBinding = ShopsCityListItemBinding.bind(containerView)
+        private val binding: SingleTextViewBinding = SingleTextViewBinding.bind(containerView)
 
         fun bind(city: GeneratedCity) {
-            binding.listCityNameView.text = city.title
+            binding.text.text = city.title
             // The listener is set again on every bind, so a recycled holder reports the city it
             // now shows.
             containerView.setOnClickListener { onItemClick(city) }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import client.Shop
-import ru.syneren.eshop.binding.ShopsShopListItemBinding
+import ru.syneren.eshop.binding.ShopListItemBinding
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
 
@@ -30,7 +30,7 @@ class ShopAdapter(
         val containerView: View
     ) : RecyclerView.ViewHolder(containerView) {
 
-        private val binding: ShopsShopListItemBinding = ShopsShopListItemBinding.bind(containerView)
+        private val binding: ShopListItemBinding = ShopListItemBinding.bind(containerView)
 
         fun bind(shop: Shop) {
             binding.listShopAddressView.text = shop.name

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import client.GeneratedCity
 import client.Shop
 import e.i.k.q0
-import ru.syneren.eshop.binding.ShopsShopsAndCitiesDialogBinding
+import ru.syneren.eshop.binding.CitySelectionBinding
 import ru.syneren.eshop.presentation.shops.SelectorPresenter
 import ru.syneren.eshop.presentation.shops.SelectorState
 import ru.syneren.eshop.presentation.shops.ShopsView
@@ -30,7 +30,7 @@ class ShopsDialog(private val presenter: SelectorPresenter,
      * Nullable so the observable setters below turn into no-ops until onViewAttached binds the
      * views.
      */
-    private var binding: ShopsShopsAndCitiesDialogBinding? = null
+    private var binding: CitySelectionBinding? = null
 
     private lateinit var shopsListAdapter: ShopAdapter
     private lateinit var citiesAdapter: CityAdapter
@@ -93,7 +93,7 @@ class ShopsDialog(private val presenter: SelectorPresenter,
         super.onViewAttached(view)
 
         // Binding comes first because every listener and adapter below needs the views.
-        val binding = ShopsShopsAndCitiesDialogBinding.bind(view)
+        val binding = CitySelectionBinding.bind(view)
         // Stored so the property setters can reach the views after this method returns.
         this.binding = binding
 

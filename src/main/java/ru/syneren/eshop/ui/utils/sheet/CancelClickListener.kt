@@ -12,7 +12,7 @@ internal class CancelClickListener(
     override fun onClick(v: View) {
         dialog.context
             .getSystemService<InputMethodManager>()
-            ?.hideSoftInputFromWindow(binding.contentView.windowToken, 0)
+            ?.hideSoftInputFromWindow(binding.sheet.windowToken, 0)
         dialog.cancel()
     }
 }

@@ -16,7 +16,7 @@ class MainBottomSheetDialog(
     override fun setContentView(view: View) {
         MainBottomSheetBinding.inflate(LayoutInflater.from(view.context), view as ViewGroup?, false)
             .also { binding ->
-                binding.contentView.addView(view)
+                binding.sheet.addView(view)
                 binding.downArrow.setOnClickListener(CancelClickListener(this, binding))
                 super.setContentView(binding.root)
                 setContainerBackground(R.drawable.main_bottom_sheet_background)

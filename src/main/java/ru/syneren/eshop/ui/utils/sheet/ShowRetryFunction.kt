@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.utils.sheet
 
 import android.view.LayoutInflater
-import ru.syneren.eshop.binding.MainRetryBinding
+import ru.syneren.eshop.binding.ErrorViewBinding
 import ru.syneren.eshop.ui.utils.helpers.removeFromParent
 import ru.napsy.injir.R
 
@@ -13,7 +13,7 @@ internal class ShowRetryFunction(internal val owner: BaseBottomSheetView) : ((()
                 .inflate(R.layout.main_retry, owner.container, false)
                 .also {
                     it?.run {
-                        MainRetryBinding.bind(this)
+                        ErrorViewBinding.bind(this)
                             .retryButton
                             .setOnClickListener(RetryClickListener(this@ShowRetryFunction, onRetry))
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import client.SearchFilterItem
-import ru.syneren.eshop.binding.FiltersMultiSelectFilterDialogBinding
+import ru.syneren.eshop.binding.MultiSelectBinding
 import ru.syneren.eshop.presentation.board.SearchFilterPresenter
 import ru.syneren.eshop.presentation.board.SearchFilterView
 import ru.syneren.eshop.ui.board.filters.adapter.MultiSelectAdapter
@@ -20,7 +20,7 @@ class MultiSelectFilterDialog(
 ) : BaseBottomSheetView(R.layout.filters_multi_select_filter_dialog, context, onCancel),
     SearchFilterView {
 
-    internal var binding: FiltersMultiSelectFilterDialogBinding? = null
+    internal var binding: MultiSelectBinding? = null
     internal lateinit var multiSelectFilterAdapter: MultiSelectAdapter
 
     /**
@@ -38,7 +38,7 @@ class MultiSelectFilterDialog(
     override fun onViewAttached(view: View) {
         // Binding is set before super.onViewAttached; the adapter is created only after it
         // returns.
-        binding = FiltersMultiSelectFilterDialogBinding.bind(view)
+        binding = MultiSelectBinding.bind(view)
         super.onViewAttached(view)
         // A new adapter is built on every attach and replaces the previous one.
         multiSelectFilterAdapter = MultiSelectAdapter(presenter)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import client.ProductAttribute
-import ru.syneren.eshop.binding.CatalogItemDetailsAttributeItemBinding
+import ru.syneren.eshop.binding.NameValueBinding
 import ru.napsy.injir.R
 
 /**
@@ -23,10 +23,10 @@ class ProductImagesAdapter(private val attributes: List<ProductAttribute>) :
         /**
          * Built once per holder and reused on every rebind, so the view lookups are not repeated.
          */
-        private val binding = CatalogItemDetailsAttributeItemBinding.bind(containerView)
+        private val binding = NameValueBinding.bind(containerView)
         fun bind(attribute: ProductAttribute) {
-            binding.nameView.setText(attribute.title)
-            binding.valueView.setText(attribute.value)
+            binding.nameText.setText(attribute.title)
+            binding.valueText.setText(attribute.value)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.syneren.eshop.binding.CatalogItemDetailsSelectablePropertyBinding
+import ru.syneren.eshop.binding.CurrentValueBinding
 import ru.syneren.eshop.presentation.board.SelectivityProperty
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
@@ -32,11 +32,11 @@ class ProductItemsAdapter(private val onItemClick: (SelectivityProperty) -> Unit
 
     inner class SelectivityViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView) {
-        private val binding = CatalogItemDetailsSelectablePropertyBinding.bind(containerView)
+        private val binding = CurrentValueBinding.bind(containerView)
 
         fun bind(item: SelectivityProperty) {
-            binding.tittleText.setText(item.title)
-            binding.currentValueView.setText(item.selected)
+            binding.titleText.setText(item.title)
+            binding.currentValueText.setText(item.selected)
             // The listener is replaced on every bind, so a recycled row reports the item it
             // currently shows, not an earlier one.
             binding.root.setOnClickListener {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.syneren.eshop.binding.RadioButtonExtendedPropertyItemBinding
+import ru.syneren.eshop.binding.NamedRadioItemBinding
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
 
@@ -18,10 +18,10 @@ class RadioButtonPropertyAdapter(
 ) {
     inner class RadioButtonPropertyViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView) {
-        private val binding = RadioButtonExtendedPropertyItemBinding.bind(containerView)
+        private val binding = NamedRadioItemBinding.bind(containerView)
 
         fun bind(item: ProductSelectablePropertyItem) {
-            binding.name.setText(item.value)
+            binding.nameView.setText(item.value)
             // Set again on each bind so a recycled row reports its current value.
             binding.root.setOnClickListener {
                 onItemClicked(

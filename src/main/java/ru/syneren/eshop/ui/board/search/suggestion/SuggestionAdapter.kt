@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import client.BoardSearchSuggestion
 import ru.syneren.eshop.presentation.board.SearchSuggestionsPresenter
-import ru.syneren.eshop.binding.CatalogSearchItemBinding
+import ru.syneren.eshop.binding.SuggestionItemBinding
 import ru.napsy.injir.R
 
 /**
@@ -49,7 +49,7 @@ class SuggestionAdapter(
       val containerView: View
   ) : RecyclerView.ViewHolder(containerView) {
 
-    private val binding = CatalogSearchItemBinding.bind(containerView)
+    private val binding = SuggestionItemBinding.bind(containerView)
 
     fun bind(item: BoardSearchSuggestion) {
       binding.run {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import org.kodein.di.erased.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
-import ru.syneren.eshop.binding.ShoppingCartItemBinding
+import ru.syneren.eshop.binding.CartItemBinding
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.kodein
 import ru.syneren.eshop.presentation.platform.ShoppingCartPresenter
@@ -56,7 +56,7 @@ class CartItemsAdapter(
 
     inner class CartItemViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView) {
-        private val binding = ShoppingCartItemBinding.bind(containerView)
+        private val binding = CartItemBinding.bind(containerView)
 
         fun bind(item: ShoppingCart.Item) {
             val product = item.product

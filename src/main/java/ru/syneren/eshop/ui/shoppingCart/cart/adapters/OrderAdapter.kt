@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import client.ProductsGroup
-import ru.syneren.eshop.binding.ShoppingCartOrdersItemBinding
+import ru.syneren.eshop.binding.OrderViewBinding
 import ru.syneren.eshop.presentation.platform.ShoppingCartPresenter
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
@@ -32,7 +32,7 @@ class OrderAdapter(
 
     inner class OrderViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView) {
-        private val binding = ShoppingCartOrdersItemBinding.bind(containerView)
+        private val binding = OrderViewBinding.bind(containerView)
         fun bind(order: ProductsGroup) {
             with(binding.orderView) {
                 this.order = order

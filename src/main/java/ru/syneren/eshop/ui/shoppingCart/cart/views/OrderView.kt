@@ -9,7 +9,7 @@ import client.ProductsGroup
 import org.kodein.di.erased.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
-import ru.syneren.eshop.binding.ShoppingCartOrderViewBinding
+import ru.syneren.eshop.binding.ShoppingCartOrderBinding
 import ru.syneren.eshop.kodein
 import ru.syneren.eshop.ui.setMarkdown
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.OrderFieldsAdapter
@@ -26,12 +26,12 @@ class OrderView @JvmOverloads constructor(
     private val fieldsAdapter = OrderFieldsAdapter { performClick() }
     private val stringsProvider by kodein.instance<StringsProvider>()
     private val stringsFormatter by kodein.instance<StringsFormatter>()
-    private var binding = ShoppingCartOrderViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private var binding = ShoppingCartOrderBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         with(binding) {
-            fieldsView.adapter = fieldsAdapter
-            fieldsView.setHasFixedSize(true)
+            fieldsList.adapter = fieldsAdapter
+            fieldsList.setHasFixedSize(true)
         }
     }
 
@@ -48,11 +48,11 @@ class OrderView @JvmOverloads constructor(
                     stringsFormatter.formatPrice(value.totalPrice)
                 )
                 with(binding) {
-                    countAndPriceView.setMarkdown(countAndPrice)
-                    statusView.text = value.status.text
+                    countAndPriceText.setMarkdown(countAndPrice)
+                    statusText.text = value.status.text
                     // Color.parseColor throws IllegalArgumentException if the status color is not
                     // a recognized color string.
-                    statusView.setTextColor(Color.parseColor(value.status.color))
+                    statusText.setTextColor(Color.parseColor(value.status.color))
                     fieldsAdapter.setFields(value.fields)
                 }
             }

@@ -16,7 +16,7 @@ import org.kodein.di.generic.instance
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
-import ru.syneren.eshop.databinding.ShoppingCartEndedItemBinding
+import ru.syneren.eshop.binding.CartEndedItemBinding
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
@@ -51,7 +51,7 @@ class EndedItemsAdapter(
         override val containerView: View
     ): RecyclerView.ViewHolder(containerView) ,LayoutContainer {
 
-        private val binding = ShoppingCartEndedItemBinding.bind(containerView)
+        private val binding = CartEndedItemBinding.bind(containerView)
 
         fun bind(item: GeneratedShopProduct) {
             with(binding) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import client.OrderReceivingWayField
 import kotlinx.android.extensions.LayoutContainer
-import ru.syneren.eshop.databinding.ShoppingCartOrderCreationBlockReceivingTypeItemBinding
+import ru.syneren.eshop.binding.RadioItemBinding
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
@@ -46,7 +46,7 @@ class ReceivingTypeAdapter(
 
     inner class ReceivingTypeViewHolder(override val containerView: View) :
         RecyclerView.ViewHolder(containerView), LayoutContainer{
-        private val binding = ShoppingCartOrderCreationBlockReceivingTypeItemBinding.bind(containerView)
+        private val binding = RadioItemBinding.bind(containerView)
 
         fun bind(item: OrderReceivingWayField) {
             with(binding.radioButton) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.extensions.LayoutContainer
-import ru.syneren.eshop.databinding.ShoppingCartOrderCreationSelectorItemBinding
+import ru.syneren.eshop.binding.OrderItemSelectBinding
 import ru.napsy.injir.R
 
 /**
@@ -54,19 +54,19 @@ class SelectorAdapter<T>(
 
     inner class SelectorViewHolder(override val containerView: View) :
             RecyclerView.ViewHolder(containerView), LayoutContainer{
-        private val binding = ShoppingCartOrderCreationSelectorItemBinding.bind(containerView)
+        private val binding = OrderItemSelectBinding.bind(containerView)
 
         fun bind(item: T) {
             // Uses equals on T, so the item type's equality decides which row is highlighted.
             val isSelected = item == selectedItem
-            applyTypeface(binding.orderItemTextView, isSelected)
+            applyTypeface(binding.textView, isSelected)
             if (isSelected) {
-                binding.orderItemSelectView.visibility = View.VISIBLE
+                binding.selectView.visibility = View.VISIBLE
             } else {
-                binding.orderItemSelectView.visibility = View.GONE
+                binding.selectView.visibility = View.GONE
             }
 
-            binding.orderItemTextView.text = format(item)
+            binding.textView.text = format(item)
 
             containerView.setOnClickListener(SelectorItemClickListener(this@SelectorAdapter, item))
         }

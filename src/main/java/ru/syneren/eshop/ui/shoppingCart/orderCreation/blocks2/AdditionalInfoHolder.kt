@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import client.AdditionalInfoSource
-import ru.syneren.eshop.databinding.ShoppingCartOrderCreationBlockAdditionalInfoBinding
+import ru.syneren.eshop.binding.CommentInputBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
@@ -21,7 +21,7 @@ class AdditionalInfoHolder(
         dependencies = dependencies
 ) {
 
-    private val binding = ShoppingCartOrderCreationBlockAdditionalInfoBinding.bind(containerView)
+    private val binding = CommentInputBinding.bind(containerView)
 
     override fun bind(
             block: AdditionalInfoSource,

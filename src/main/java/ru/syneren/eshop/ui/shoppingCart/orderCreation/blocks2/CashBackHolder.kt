@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
 import client.CashBack
-import ru.syneren.eshop.databinding.ShoppingCartOrderCreationBlockCashBackBinding
+import ru.syneren.eshop.binding.PlainTextBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.ui.setMarkdown
@@ -17,7 +17,7 @@ class CashBackHolder(
         dependencies = dependencies
 ) {
 
-    private val binding = ShoppingCartOrderCreationBlockCashBackBinding.bind(containerView)
+    private val binding = PlainTextBinding.bind(containerView)
 
     override fun bind(block: CashBack, state: OrderCreationBlocksState) {
         // Calls the plain BlockViewHolder bind, because this block has no title.
@@ -27,7 +27,7 @@ class CashBackHolder(
         // example, with label "Cashback **%s**" and amount 150, the markdown shown is "Cashback
         // **150**". A null label throws NullPointerException.
         val amount = presenter.amount
-        binding.cashBackText.setMarkdown(
+        binding.textView.setMarkdown(
                 String.format(
                         block.label!!,
                         amount.toString()

@@ -34,10 +34,10 @@ class ConditionsBlock(
             ContactsAdapter(dependencies.stateHolder, StateDiffCallback(dependencies.stateHolder, presenter.totalPriceFormatter, FieldValueExtractor), presenter, presenter.cartModel.receiverScopedState, presenter.cartListener)
 
     init {
-        binding.itemsView.adapter = itemsAdapter
-        (binding.itemsView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.itemsList.adapter = itemsAdapter
+        (binding.itemsList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         additionalFieldsAdapter.apply {
-            binding.additionalFields.adapter = this
+            binding.additionalFieldsList.adapter = this
         }
     }
 
@@ -54,31 +54,31 @@ class ConditionsBlock(
             // Availability only changes how the option looks and whether the overlay shows; the
             // checked value comes from isReceivingByAnotherPerson on its own.
             val isAvailable = scoped.isReceivingByAnotherPersonAvailable
-            binding.receivingByAnotherPersonCheck.text = userBlock.checkedDescription
+            binding.receivingByAnotherPersonCheckBox.text = userBlock.checkedDescription
 
-            binding.receivingByAnotherPersonCheck.isChecked = scoped.isReceivingByAnotherPerson
+            binding.receivingByAnotherPersonCheckBox.isChecked = scoped.isReceivingByAnotherPerson
             // An unavailable option gets the inactive color, an available one black.
             val labelColor = if (isAvailable) {
                 Color.parseColor("#000000")
             } else {
-                ContextCompat.getColor(binding.receivingByAnotherPersonCheck.context, R.color.shoppingCart_orderBlockInactive)
+                ContextCompat.getColor(binding.receivingByAnotherPersonCheckBox.context, R.color.shoppingCart_orderBlockInactive)
             }
-            binding.receivingByAnotherPersonCheck.setTextColor(labelColor)
+            binding.receivingByAnotherPersonCheckBox.setTextColor(labelColor)
 
-            binding.receivingByAnotherPersonCheck.setOnCheckedChangeListener(
+            binding.receivingByAnotherPersonCheckBox.setOnCheckedChangeListener(
                     ReceivingByAnotherPersonCheckListener(binding, this, block, scoped))
 
             // the overlay covers the option while it is unavailable
-            binding.overlay.visibility = if (isAvailable) View.GONE else View.VISIBLE
+            binding.overlayView.visibility = if (isAvailable) View.GONE else View.VISIBLE
             // The overlay gets its own listener because it takes the taps while it is visible.
-            binding.overlay.setOnClickListener(OverlayClickListener(binding, this, block, scoped))
+            binding.overlayView.setOnClickListener(OverlayClickListener(binding, this, block, scoped))
 
             // The description and the extra fields show only while receiving by another person is
             // checked.
-            binding.checkedDescription.visibility = if (scoped.isReceivingByAnotherPerson) View.VISIBLE else View.GONE
-            binding.checkedDescription.setMarkdown(userBlock.text)
+            binding.checkedDescriptionText.visibility = if (scoped.isReceivingByAnotherPerson) View.VISIBLE else View.GONE
+            binding.checkedDescriptionText.setMarkdown(userBlock.text)
 
-            binding.additionalFields.visibility = if (scoped.isReceivingByAnotherPerson) View.VISIBLE else View.GONE
+            binding.additionalFieldsList.visibility = if (scoped.isReceivingByAnotherPerson) View.VISIBLE else View.GONE
             additionalFieldsAdapter.setFields(userBlock.fields.toList())
         }
 

@@ -63,7 +63,7 @@ class CourierAddressBlock(
         super.bind(block, state)
         val scoped = state.selectedScoped
 
-        with(binding.addressSelector) {
+        with(binding.groupView) {
             // Shown only when the block has a fulfillment. The text is the title of the group
             // matching the scoped state, or null if none matches.
             block.fulfillment?.let {
@@ -125,7 +125,7 @@ class CourierAddressBlock(
                     field,
                     value,
                     placeholderField,
-                    addressBinding.addressFieldLayout,
+                    addressBinding.inputLayout,
                     addressBinding.addressFieldEdit,
                     FieldChangeListener(entry.key, presenter)
             )

@@ -20,7 +20,7 @@ class LicenceAgreementBlock(dependencies: BlockDependencies) : BlockViewHolder<U
     override fun bindBlock(block: UserAgreementSource, state: OrderCreationBlocksState) {
         super.bindBlock(block, state)
 
-        binding.licenceAgreementView.apply {
+        binding.textView.apply {
             // Needed so the URLSpan added below reacts to taps.
             movementMethod = LinkMovementMethod.getInstance()
             text = SpannableStringBuilder().apply {
@@ -30,7 +30,7 @@ class LicenceAgreementBlock(dependencies: BlockDependencies) : BlockViewHolder<U
         }
 
         // Taps on the view outside the link also open the same URL.
-        binding.licenceAgreementView.setOnClickListener(
+        binding.textView.setOnClickListener(
             LicenceLinkClickListener(
                 this,
                 block

@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
 import client.BaseModel
-import ru.syneren.eshop.binding.ShoppingCartOrderCreationNextButtonBinding
+import ru.syneren.eshop.binding.ButtonBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
@@ -16,7 +16,7 @@ class NextButtonBlock(
     dependencies: BlockDependencies,
     private val presenter: OrderCreationPresenter
 ) : BlockViewHolder<BaseModel>(R.layout.shopping_cart_order_creation_next_button, dependencies) {
-    private val binding = ShoppingCartOrderCreationNextButtonBinding.bind(containerView)
+    private val binding = ButtonBinding.bind(containerView)
 
     override fun bind(block: BaseModel, state: OrderCreationBlocksState) {
         super.bind(block, state)

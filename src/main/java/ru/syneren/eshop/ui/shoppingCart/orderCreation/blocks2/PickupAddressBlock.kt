@@ -2,7 +2,7 @@ package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
 import android.view.View
 import client.PickupAddress2
-import ru.syneren.eshop.binding.ShoppingCartOrderCreationBlockPickupAddressBinding
+import ru.syneren.eshop.binding.OrderSelectorsBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
@@ -16,7 +16,7 @@ class PickupAddressBlock(
     dependencies: BlockDependencies,
     private val presenter: OrderCreationPresenter
 ) : TitledBlockViewHolder<PickupAddress2>(R.layout.shopping_cart_order_creation_block_pickup_address, dependencies) {
-    private val binding = ShoppingCartOrderCreationBlockPickupAddressBinding.bind(containerView)
+    private val binding = OrderSelectorsBinding.bind(containerView)
     override fun bind(block: PickupAddress2, state: OrderCreationBlocksState) {
         // Fills the title part and reports the block and state to the shared callback.
         super.bindWithTitle(block, state)

@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
 import client.Prompt
-import ru.syneren.eshop.binding.ShoppingCartOrderCreationBlockPromptBinding
+import ru.syneren.eshop.binding.SingleTextBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.ui.setMarkdown
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
@@ -14,11 +14,11 @@ import ru.napsy.injir.R
 class PromptBlock(
     dependencies: BlockDependencies
 ) : BlockViewHolder<Prompt>(R.layout.shopping_cart_order_creation_block_prompt, dependencies) {
-    private val binding = ShoppingCartOrderCreationBlockPromptBinding.bind(containerView)
+    private val binding = SingleTextBinding.bind(containerView)
 
     override fun bind(block: Prompt, state: OrderCreationBlocksState) {
         super.bind(block, state)
         // block.title goes through setMarkdown, not a plain text assignment.
-        binding.promptTextView.setMarkdown(block.title)
+        binding.text.setMarkdown(block.title)
     }
 }

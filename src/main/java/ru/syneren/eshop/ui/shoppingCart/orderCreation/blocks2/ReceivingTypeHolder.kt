@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
 import client.ReceivingWays
-import ru.syneren.eshop.databinding.ShoppingCartOrderCreationBlockReceivingTypeBinding
+import ru.syneren.eshop.binding.ReceivingTypesBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.adapters.ReceivingTypeAdapter
@@ -21,7 +21,7 @@ class ReceivingTypeHolder(
      * One inner adapter per holder, attached once in init. Rebinding only replaces its data.
      */
     private val adapter = ReceivingTypeAdapter(presenter)
-    private val binding = ShoppingCartOrderCreationBlockReceivingTypeBinding.bind(containerView)
+    private val binding = ReceivingTypesBinding.bind(containerView)
 
     init {
         binding.receivingTypesView.adapter = adapter

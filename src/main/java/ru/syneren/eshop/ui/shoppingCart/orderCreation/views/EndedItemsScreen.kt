@@ -10,7 +10,7 @@ import client.UpdateRequiredAlert
 import e.i.k.q0
 import l.a.a.f_2
 import ru.syneren.eshop.KodeinAware
-import ru.syneren.eshop.binding.ShoppingCartEndedItemsBinding
+import ru.syneren.eshop.binding.ShoppingCartEndedBinding
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsView
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.adapters.EndedItemsAdapter
@@ -32,7 +32,7 @@ class EndedItemsScreen(
     onCancel
 ), KodeinAware {
 
-    private var binding: ShoppingCartEndedItemsBinding? = null
+    private var binding: ShoppingCartEndedBinding? = null
 
     private lateinit var endedItemsAdapter: EndedItemsAdapter
 
@@ -74,7 +74,7 @@ class EndedItemsScreen(
     }
 
     override fun onViewAttached(view: View) {
-        binding = ShoppingCartEndedItemsBinding.bind(view)
+        binding = ShoppingCartEndedBinding.bind(view)
         endedItemsAdapter = EndedItemsAdapter(presenter)
         binding?.endedItemsView?.adapter = endedItemsAdapter
         val animator = binding?.endedItemsView?.itemAnimator

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import client.OrderField
-import ru.syneren.eshop.binding.ShoppingCartOrderFieldBinding
+import ru.syneren.eshop.binding.TitleValueBinding
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
 
@@ -20,11 +20,11 @@ class OrderFieldsAdapter(
 
     inner class FieldViewHolder(val containerView: View): RecyclerView.ViewHolder(containerView) {
 
-        private val binding = ShoppingCartOrderFieldBinding.bind(containerView)
+        private val binding = TitleValueBinding.bind(containerView)
 
         fun bind(field: OrderField) = with(binding){
-            titleView.text = field.title
-            valueView.text = field.value
+            titleText.text = field.title
+            valueText.text = field.value
             // The listener is set again on each bind, so a recycled holder does not keep an old
             // one.
             root.setOnClickListener {

@@ -14,7 +14,7 @@ import org.kodein.di.erased.instance
 import ru.syneren.eshop.KodeinHolder
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
-import ru.syneren.eshop.binding.ShoppingCartOrderDetailsItemBinding
+import ru.syneren.eshop.binding.EndedCartItemBinding
 import ru.syneren.eshop.presentation.platform.OrderDetailsPresenter
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
@@ -45,7 +45,7 @@ class OrderDetailsAdapter(private val presenter : OrderDetailsPresenter) : ListA
     }
 
     inner class OrderProductViewHolder(val containerView : View) : RecyclerView.ViewHolder(containerView) {
-        private val binding = ShoppingCartOrderDetailsItemBinding.bind(containerView)
+        private val binding = EndedCartItemBinding.bind(containerView)
         fun bind(orderProduct : GeneratedOrderProduct) = with(binding) {
             nameView.text = orderProduct.preview.title
             priceView.text = stringsFormatter.formatPriceByUnit(orderProduct.preview.price, orderProduct.preview.unit, orderProduct.preview.measureLocalizationKey)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import client.OrderPreview
-import ru.syneren.eshop.binding.ShoppingCartOrdersItemBinding
+import ru.syneren.eshop.binding.OrderViewBinding
 import ru.syneren.eshop.presentation.platform.OrdersPresenter
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
@@ -23,7 +23,7 @@ class OrdersAdapter(
 
     inner class OrderViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
 
-        private val binding = ShoppingCartOrdersItemBinding.bind(containerView)
+        private val binding = OrderViewBinding.bind(containerView)
 
         fun bind(order: OrderPreview?) {
             // A null item returns early, so the row keeps whatever order and click listener it had

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import client.MultiSelect
 import client.MultiSelectSearchFilterValue
-import ru.syneren.eshop.binding.FilterMultiSelectViewBinding
+import ru.syneren.eshop.binding.PropertyItemBinding
 import ru.syneren.eshop.presentation.board.BoardSearchPresenter
 import ru.napsy.injir.R
 
@@ -23,7 +23,7 @@ class MultiSelectFilterViewHolder(
             }
         }
 
-        val binding = FilterMultiSelectViewBinding.bind(containerView)
+        val binding = PropertyItemBinding.bind(containerView)
         binding.propertyNameView.text = filter.title
         // Titles are joined with ", "; with nothing selected the text is empty.
         binding.selectedValuesView.text = selectedValues.joinToString { it.title }

@@ -3,7 +3,7 @@ package ru.syneren.eshop.ui.board.filters.adapter.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import client.MultiSelectSearchFilterValue
-import ru.syneren.eshop.binding.FilterMultiSelectItemViewBinding
+import ru.syneren.eshop.binding.CheckboxItemBinding
 import ru.syneren.eshop.presentation.board.SearchFilterPresenter
 import ru.napsy.injir.R
 
@@ -15,7 +15,7 @@ class MultiSelectItemViewHolder(
 ) {
 
     fun bind(multiSelectItem: MultiSelectSearchFilterValue, selected: Boolean) {
-        val binding = FilterMultiSelectItemViewBinding.bind(containerView)
+        val binding = CheckboxItemBinding.bind(containerView)
         binding.checkbox.text = multiSelectItem.title
         binding.checkbox.isChecked = selected
 

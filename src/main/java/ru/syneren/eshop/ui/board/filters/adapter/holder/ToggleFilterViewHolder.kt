@@ -3,7 +3,7 @@ package ru.syneren.eshop.ui.board.filters.adapter.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import client.Toggle
-import ru.syneren.eshop.binding.FilterToggleViewBinding
+import ru.syneren.eshop.binding.SwitchItemBinding
 import ru.syneren.eshop.presentation.board.BoardSearchPresenter
 import ru.napsy.injir.R
 
@@ -15,7 +15,7 @@ class ToggleFilterViewHolder(
 ) {
 
     fun bind(filter: Toggle, selected: Boolean) {
-        val binding = FilterToggleViewBinding.bind(containerView)
+        val binding = SwitchItemBinding.bind(containerView)
         with(containerView) {
             binding.toggleTitle.text = filter.title
             binding.switchButton.isChecked = selected

@@ -3,7 +3,7 @@ package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base
 import android.view.View
 import androidx.annotation.LayoutRes
 import client.AbstractCatalogItem
-import ru.syneren.eshop.binding.ShoppingCartOrderCreationBlockTitleBinding
+import ru.syneren.eshop.binding.DescriptionTitleBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.ui.setMarkdown
 
@@ -16,7 +16,7 @@ abstract class TitledBlockViewHolder<TBlock : AbstractCatalogItem>(
      * containerView must contain the title layout, because this binding is taken from it when the
      * holder is built.
      */
-    private val binding = ShoppingCartOrderCreationBlockTitleBinding.bind(containerView)
+    private val binding = DescriptionTitleBinding.bind(containerView)
 
     // Not an override of bind: subclasses call it from their own bind to fill the title part.
     open fun bindWithTitle(block: TBlock, state: OrderCreationBlocksState) {
@@ -24,12 +24,12 @@ abstract class TitledBlockViewHolder<TBlock : AbstractCatalogItem>(
         // subclass overrides bind.
         super.bind(block, state)
         binding.let {
-            it.titleView.text = block.title
+            it.title.text = block.title
             // The description view is hidden when the description is empty. The text is still set
             // either way.
-            it.descriptionView.visibility =
+            it.description.visibility =
                 if (block.description.isNotEmpty()) View.VISIBLE else View.GONE
-            it.descriptionView.setMarkdown(block.description)
+            it.description.setMarkdown(block.description)
         }
     }
 }

@@ -30,14 +30,14 @@ class EmailContactViewHolder(
         val validator = validators.email()
         val value = validator.getValue(state)
 
-        binding.emailLayout.apply {
+        binding.inputLayout.apply {
             hint = item.placeholder
         }
 
         // The shown text comes from the validator's view of the state, not from the item.
         binding.emailEdit.setTextIfChanged(value)
         // The error shows exactly when the validator rejects the current state.
-        binding.emailLayout.setErrorShowed(!validator.isValid(state))
+        binding.inputLayout.setErrorShowed(!validator.isValid(state))
 
         // The watcher and focus listener capture this bind's item, value and state. Assigning
         // onFocusChangeListener replaces any earlier one.

@@ -30,14 +30,14 @@ class NameContactViewHolder(
         val validator = validators.name()
         val value = validator.getValue(state)
 
-        binding.nameLayout.apply {
+        binding.inputLayout.apply {
             hint = item.placeholder
         }
 
         // The shown text comes from the validator's view of the state, not from the item.
         binding.nameEdit.setTextIfChanged(value)
         // The error shows exactly when the validator rejects the current state.
-        binding.nameLayout.setErrorShowed(!validator.isValid(state))
+        binding.inputLayout.setErrorShowed(!validator.isValid(state))
 
         // The watcher and focus listener capture this bind's item, value and state. Assigning
         // onFocusChangeListener replaces any earlier one.

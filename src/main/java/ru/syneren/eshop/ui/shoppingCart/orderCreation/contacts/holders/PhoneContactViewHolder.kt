@@ -30,14 +30,14 @@ class PhoneContactViewHolder(
         val validator = validators.phone()
         val value = validator.getValue(state)
 
-        binding.phoneLayout.apply {
+        binding.inputLayout.apply {
             hint = item.placeholder
         }
 
         // The shown text comes from the validator's view of the state, not from the item.
         binding.phoneEdit.setTextIfChanged(value)
         // The error shows exactly when the validator rejects the current state.
-        binding.phoneLayout.setErrorShowed(!validator.isValid(state))
+        binding.inputLayout.setErrorShowed(!validator.isValid(state))
 
         // The watcher also gets the binding so it can read unformattedText. Assigning
         // onFocusChangeListener replaces any earlier one.

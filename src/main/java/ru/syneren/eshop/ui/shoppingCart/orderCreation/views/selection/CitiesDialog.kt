@@ -44,11 +44,11 @@ internal class CitiesDialog(
         super.onViewAttached(view)
         // The watcher is added after the super call, so text changes made during attach never
         // reach setQuery.
-        viewBinding.qEdit.addTextChangedListener(SearchTextWatcher(this))
+        viewBinding.searchEdit.addTextChangedListener(SearchTextWatcher(this))
     }
 
     override val recyclerView: RecyclerView
-        get() = binding!!.citiesView
+        get() = binding!!.citiesList
 
     override val diffCallback: LambdaDiffCallback<GeneratedOrderCreationGroupContract>
         get() = adapter

@@ -7,8 +7,8 @@ internal class SearchTextUpdater(private val receiver: CitiesViewState) : (Strin
      */
     override fun invoke(searchText: String) {
         // не перетираем ввод пользователя - обновляем EditText только при расхождении
-        if (receiver.q != receiver.owner.binding?.qEdit?.text.toString()) {
-            receiver.owner.binding?.qEdit?.setText(receiver.q)
+        if (receiver.q != receiver.owner.binding?.searchEdit?.text.toString()) {
+            receiver.owner.binding?.searchEdit?.setText(receiver.q)
         }
     }
 }

@@ -16,7 +16,7 @@ import ru.napsy.injir.R;
  * Typed handle for board_tittle_item, a LinearLayout root with a title text and a description
  * text.
  */
-public final class BoardTitleItemBinding implements ViewBinding {
+public final class BoardTittleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class BoardTitleItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private BoardTitleItemBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionText,
+  private BoardTittleItemBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
@@ -44,7 +44,7 @@ public final class BoardTitleItemBinding implements ViewBinding {
    * addView and needs a non-null parent.
    */
   @NonNull
-  public static BoardTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static BoardTittleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.board_tittle_item, parent, false);
     if (attachToParent) {
@@ -54,7 +54,7 @@ public final class BoardTitleItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BoardTitleItemBinding bind(@NonNull View rootView) {
+  public static BoardTittleItemBinding bind(@NonNull View rootView) {
     // Holds the id currently being looked up, so the exception can name the missing view.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class BoardTitleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BoardTitleItemBinding((LinearLayout) rootView, descriptionText, titleText);
+      return new BoardTittleItemBinding((LinearLayout) rootView, descriptionText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
