@@ -1,5 +1,6 @@
 package ru.syneren.eshop.binding
 
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -99,5 +101,17 @@ class BindingLayoutsTest {
     fun mergedGalleryOverlayBindsToItsParent() {
         val parent = LinearLayout(context)
         assertSame(parent, GalleryOverlayBinding.inflate(inflater, parent).root)
+    }
+
+    @Test
+    fun themesGivePlainAccentAndTitleColours() {
+        for (theme in listOf(R.style.AppTheme, R.style.BottomSheetDialogTheme)) {
+            val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme)
+            for (attr in listOf(R.attr.colorAccent, R.attr.titleTextColor)) {
+                val value = TypedValue()
+                assertTrue(themed.theme.resolveAttribute(attr, value, true))
+                assertTrue(value.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT)
+            }
+        }
     }
 }
