@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -48,7 +50,7 @@ object BoardPartSerializer : GeneratedSerializer<GeneratedBoardPart> {
             seen = seen or 1
           }
           1 -> {
-            val serializer = ArrayListSerializer(ContentPartSerializer)
+            val serializer = ArrayListSerializer(GeneratedContentPartSerializer)
             // The !! holds because bit 2 is set only after contentParts gets a decoded list.
             // Passing the earlier list to update lets a repeated key merge into it.
             contentParts = if ((seen and 2) != 0) {
@@ -64,7 +66,7 @@ object BoardPartSerializer : GeneratedSerializer<GeneratedBoardPart> {
     } else {
       @Suppress("UNCHECKED_CAST")
       id = input.decodeNullableSerializableElement(desc, 0, StringSerializer as KSerializer<String?>)
-      contentParts = input.decodeSerializableElement(desc, 1, ArrayListSerializer(ContentPartSerializer))
+      contentParts = input.decodeSerializableElement(desc, 1, ArrayListSerializer(GeneratedContentPartSerializer))
       // every element is present
       seen = Int.MAX_VALUE
     }
@@ -80,5 +82,5 @@ object BoardPartSerializer : GeneratedSerializer<GeneratedBoardPart> {
   }
 
   override fun childSerializers(): Array<KSerializer<*>> =
-      arrayOf<KSerializer<*>>(makeNullable(StringSerializer), ArrayListSerializer(ContentPartSerializer))
+      arrayOf<KSerializer<*>>(makeNullable(StringSerializer), ArrayListSerializer(GeneratedContentPartSerializer))
 }

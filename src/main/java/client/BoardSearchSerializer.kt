@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -10,8 +12,8 @@ import kotlinx.serialization.internal.StringSerializer
 
 object BoardSearchSerializer : GeneratedSerializer<BoardSearchPlaceholder> {
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.u0.i1("client.GeneratedBoardSearch", this, 1).apply {
-            i("placeholder", true)
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedBoardSearch", this, 1).apply {
+            addElement("placeholder", true)
         }
 
     /**

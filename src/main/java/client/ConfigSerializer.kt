@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -8,7 +10,7 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object ConfigSerializer : GeneratedSerializer<ConfigState> {
 
@@ -16,9 +18,9 @@ object ConfigSerializer : GeneratedSerializer<ConfigState> {
      * Element order here fixes the indices used below: 0 is localization, 1 is tabs.
      */
     override val descriptor: SerialDescriptor =
-        i1("client.Config", this, 2).apply {
-            i("localization", false)
-            i("tabs", false)
+        PluginGeneratedSerialDescriptor("client.Config", this, 2).apply {
+            addElement("localization", false)
+            addElement("tabs", false)
         }
 
     override fun patch(decoder: Decoder, old: ConfigState): ConfigState =
@@ -28,18 +30,18 @@ object ConfigSerializer : GeneratedSerializer<ConfigState> {
         val desc = descriptor
         val dec = decoder.beginStructure(desc)
         var flags = 0b0
-        var localization: Localization? = null
-        var tabs: List<CartItem>? = null
+        var localization: GeneratedLocalization? = null
+        var tabs: List<Tab>? = null
 
         // Sequential mode reads both elements in index order with no index lookup, then sets every
         // flag bit.
         if (dec.decodeSequentially()) {
-            localization = dec.decodeSerializableElement(desc, 0, LocalizationSerializer) as Localization?
-            tabs = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(SealedClassSerializer("client.Tab", CartItem::class, arrayOf(
+            localization = dec.decodeSerializableElement(desc, 0, LocalizationSerializer) as GeneratedLocalization?
+            tabs = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(SealedClassSerializer("client.Tab", Tab::class, arrayOf(
                     Board2::class,
                     ShopsMap2::class,
                     ShoppingCartEntry::class),
-                arrayOf<KSerializer<out CartItem>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer)))) as List<CartItem>?
+                arrayOf<KSerializer<out Tab>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer)))) as List<Tab>?
             flags = 0x7FFFFFFF
         } else {
             loop@ while (true) {
@@ -48,7 +50,7 @@ object ConfigSerializer : GeneratedSerializer<ConfigState> {
                     // -1: no more elements
                     -1 -> break@loop
                     0 -> {
-                        localization = (if (flags and 0b1 != 0b0) dec.updateSerializableElement(desc, 0, LocalizationSerializer, localization) else dec.decodeSerializableElement(desc, 0, LocalizationSerializer)) as Localization?
+                        localization = (if (flags and 0b1 != 0b0) dec.updateSerializableElement(desc, 0, LocalizationSerializer, localization!!) else dec.decodeSerializableElement(desc, 0, LocalizationSerializer)) as GeneratedLocalization?
                         flags = flags or 0b1
                     }
                     1 -> {
@@ -57,14 +59,14 @@ object ConfigSerializer : GeneratedSerializer<ConfigState> {
                         // TabBoardSerializer, ShopsMap2 with ShopsMapTabSerializer,
                         // ShoppingCartEntry with ShoppingCartTabSerializer. Reordering one array
                         // without the other breaks the pairing.
-                        val tabsSerializer = ArrayListSerializer(SealedClassSerializer("client.Tab", CartItem::class, arrayOf(
+                        val tabsSerializer = ArrayListSerializer(SealedClassSerializer("client.Tab", Tab::class, arrayOf(
                                 Board2::class,
                                 ShopsMap2::class,
                                 ShoppingCartEntry::class),
-                            arrayOf<KSerializer<out CartItem>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer)))
+                            arrayOf<KSerializer<out Tab>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer)))
                         // A second "tabs" key is merged into the list already read, not decoded
                         // from scratch.
-                        tabs = (if (flags and 0b10 != 0b0) dec.updateSerializableElement(desc, 1, tabsSerializer, tabs) else dec.decodeSerializableElement(desc, 1, tabsSerializer)) as List<CartItem>?
+                        tabs = (if (flags and 0b10 != 0b0) dec.updateSerializableElement(desc, 1, tabsSerializer, tabs!!) else dec.decodeSerializableElement(desc, 1, tabsSerializer)) as List<Tab>?
                         flags = flags or 0b10
                     }
                     else -> throw UnknownFieldException(i)
@@ -90,10 +92,10 @@ object ConfigSerializer : GeneratedSerializer<ConfigState> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         LocalizationSerializer,
-        ArrayListSerializer(SealedClassSerializer("client.Tab", CartItem::class, arrayOf(
+        ArrayListSerializer(SealedClassSerializer("client.Tab", Tab::class, arrayOf(
                 Board2::class,
                 ShopsMap2::class,
                 ShoppingCartEntry::class),
-            arrayOf<KSerializer<out CartItem>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer)))
+            arrayOf<KSerializer<out Tab>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer)))
             )
 }

@@ -1,8 +1,8 @@
 package client
 
 import com.soywiz.klock.DateTimeTz
-import com.soywiz.klock.d_2
-import com.soywiz.klock.e_2
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.parse
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -11,16 +11,16 @@ import kotlinx.serialization.PrimitiveKind
 
 object DateTimeTzSerializer : KSerializer<DateTimeTz> {
   /**
-   * The value is encoded as a single string. Both directions go through d_2.b(), so written text
+   * The value is encoded as a single string. Both directions go through DateFormat.FORMAT1, so written text
    * must parse back through it.
    */
   override val descriptor = PrimitiveDescriptor("DateTimeTz", PrimitiveKind.STRING)
 
   override fun serialize(encoder: Encoder, value: DateTimeTz) {
-    encoder.encodeString(d_2.b().d(value))
+    encoder.encodeString(DateFormat.FORMAT1.format(value))
   }
 
   override fun deserialize(decoder: Decoder): DateTimeTz {
-    return e_2.a(d_2.b(),decoder.decodeString())
+    return DateFormat.FORMAT1.parse(decoder.decodeString())
   }
 }

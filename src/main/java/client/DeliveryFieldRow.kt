@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -43,7 +45,7 @@ data class DeliveryFieldRow(
             // restores the empty default, so round trips stay equal.
             val notDefault = self.cells != emptyList<GeneratedOrderCreationFieldCell>()
             if (notDefault || output.shouldEncodeElementDefault(serialDesc, 0)) {
-                output.encodeSerializableElement(serialDesc, 0, (ArrayListSerializer(OrderCreationFieldCellSerializer)), self.cells)
+                output.encodeSerializableElement(serialDesc, 0, (ArrayListSerializer(GeneratedOrderCreationFieldCellSerializer)), self.cells)
             }
         }
     }

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -7,20 +10,20 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
-object DeliveryZoneSerializer : GeneratedSerializer<GeneratedDeliveryZone> {
+object DeliveryZoneSerializer : GeneratedSerializer<DeliveryZone> {
   /**
    * Element indices 0 to 2 follow this order, and childSerializers and deserialize rely on it.
    */
-  override val descriptor: SerialDescriptor = i1("client.GeneratedDeliveryZone", this, 3).apply {
-    i("id", false)
-    i("title", true)
-    i("receivingTimeId", true)
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedDeliveryZone", this, 3).apply {
+    addElement("id", false)
+    addElement("title", true)
+    addElement("receivingTimeId", true)
   }
 
-  override fun deserialize(decoder: Decoder): GeneratedDeliveryZone {
+  override fun deserialize(decoder: Decoder): DeliveryZone {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     var id: String? = null
@@ -50,9 +53,9 @@ object DeliveryZoneSerializer : GeneratedSerializer<GeneratedDeliveryZone> {
             // receivingTimeId may be null. When a second one arrives, the value held so far,
             // possibly null, is passed to the update call.
             receivingTimeId = if (seen and 4 != 0) {
-              input.updateNullableSerializableElement(desc, 2, StringSerializer, receivingTimeId)
+              input.updateNullableSerializableElement(desc, 2, StringSerializer.nullable, receivingTimeId)
             } else {
-              input.decodeNullableSerializableElement(desc, 2, StringSerializer)
+              input.decodeNullableSerializableElement(desc, 2, StringSerializer.nullable)
             }
             seen = seen or 4
           }
@@ -62,19 +65,19 @@ object DeliveryZoneSerializer : GeneratedSerializer<GeneratedDeliveryZone> {
     } else {
       id = input.decodeStringElement(desc, 0)
       title = input.decodeStringElement(desc, 1)
-      receivingTimeId = input.decodeNullableSerializableElement(desc, 2, StringSerializer)
+      receivingTimeId = input.decodeNullableSerializableElement(desc, 2, StringSerializer.nullable)
       // Every element is read here, so all mask bits are set.
       seen = Int.MAX_VALUE
     }
     input.endStructure(desc)
     // The mask tells the constructor which of id, title and receivingTimeId were present.
-    return GeneratedDeliveryZone(seen, id, title, receivingTimeId, null)
+    return DeliveryZone(seen, id, title, receivingTimeId, null)
   }
 
-  override fun serialize(encoder: Encoder, value: GeneratedDeliveryZone) {
+  override fun serialize(encoder: Encoder, value: DeliveryZone) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    GeneratedDeliveryZone.writeSelf(value, output, desc)
+    DeliveryZone.writeSelf(value, output, desc)
     output.endStructure(desc)
   }
 
@@ -82,5 +85,5 @@ object DeliveryZoneSerializer : GeneratedSerializer<GeneratedDeliveryZone> {
    * The order must match the descriptor indices: id, title, receivingTimeId.
    */
   override fun childSerializers(): Array<KSerializer<*>> =
-    arrayOf(StringSerializer, StringSerializer, y0.a(StringSerializer))
+    arrayOf(StringSerializer, StringSerializer, makeNullable(StringSerializer))
 }

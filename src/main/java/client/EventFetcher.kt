@@ -15,13 +15,13 @@ internal class EventFetcher(private val dependencies: ClientDependencies) : Valu
      * Posts the order as JSON and maps the reply to one of three results. A missing X-Result-Name
      * header throws ResultKeyUndefinedException.
      */
-    override suspend fun load(order: OrderCreate): ResultWrapper2 {
+    override suspend fun load(order: GeneratedOrderCreate): ResultWrapper2 {
         val client = dependencies.client
         val response = client.request<HttpStatement> {
             url(OrderUrlAppender)
             method = HttpMethod("POST")
             body = TextContent(
-                dependencies.json.stringify(OrderCreate.serializer(), order),
+                dependencies.json.stringify(GeneratedOrderCreate.serializer(), order),
                 ContentType.Application.Json
             )
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -28,6 +30,12 @@ public data class GeneratedApplePayPaymentMethod(
   )
 
   public companion object {
+        @JvmStatic
+        fun writeSelf(self: GeneratedApplePayPaymentMethod, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeStringElement(serialDesc, 0, self.id)
+            if ((self.iconUrl != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.iconUrl)
+            if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeStringElement(serialDesc, 2, self.title)
+        }
     @JvmStatic
     public fun write(
       self: GeneratedApplePayPaymentMethod,

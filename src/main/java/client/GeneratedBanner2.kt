@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
@@ -19,7 +22,7 @@ data class GeneratedBanner2(
         val detailImages: List<String> = listOf(),
         val deepLink: String? = null,
         val openDetailsOnClick: Boolean,
-        val productsToAddToCart: List<ProductPreview> = listOf()
+        val productsToAddToCart: List<GeneratedProductPreview> = listOf()
 ) {
 
     // Used on deserialization: seen1 marks which fields were present in the input
@@ -32,7 +35,7 @@ data class GeneratedBanner2(
             detailImages: List<String>?,
             deepLink: String?,
             openDetailsOnClick: Boolean,
-            productsToAddToCart: List<ProductPreview>?,
+            productsToAddToCart: List<GeneratedProductPreview>?,
             serializationConstructorMarker: SerializationConstructorMarker?
     ) : this(
             if ((seen1 and 0x1) == 0) throw MissingFieldException("id") else id as String,
@@ -42,10 +45,11 @@ data class GeneratedBanner2(
             if ((seen1 and 0x10) != 0) detailImages as List<String> else listOf(),
             if ((seen1 and 0x20) != 0) deepLink else null,
             if ((seen1 and 0x40) == 0) throw MissingFieldException("openDetailsOnClick") else openDetailsOnClick,
-            if ((seen1 and 0x80) != 0) productsToAddToCart as List<ProductPreview> else listOf()
+            if ((seen1 and 0x80) != 0) productsToAddToCart as List<GeneratedProductPreview> else listOf()
     )
 
     companion object {
+        fun serializer(): KSerializer<GeneratedBanner2> = GeneratedBannerSerializer
         @JvmStatic
         fun write(self: GeneratedBanner2, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // Required fields are always written. Each other field is skipped while it equals its
@@ -60,7 +64,7 @@ data class GeneratedBanner2(
             // A null deepLink is written as an explicit null only when defaults are requested.
             if (self.deepLink != null || output.shouldEncodeElementDefault(serialDesc, 5)) output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer, self.deepLink)
             output.encodeBooleanElement(serialDesc, 6, self.openDetailsOnClick)
-            if (self.productsToAddToCart != listOf<ProductPreview>() || output.shouldEncodeElementDefault(serialDesc, 7)) output.encodeSerializableElement(serialDesc, 7, ArrayListSerializer(ProductPreviewSerializer), self.productsToAddToCart)
+            if (self.productsToAddToCart != listOf<GeneratedProductPreview>() || output.shouldEncodeElementDefault(serialDesc, 7)) output.encodeSerializableElement(serialDesc, 7, ArrayListSerializer(GeneratedProductPreviewSerializer), self.productsToAddToCart)
         }
     }
 

@@ -1,18 +1,21 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.u0.e_2
-import kotlinx.serialization.u0.h_2
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.n1
-import kotlinx.serialization.u0.x
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.makeNullable
 
-object GeneratedBannerSerializer : x<GeneratedBanner2> {
+object GeneratedBannerSerializer : GeneratedSerializer<GeneratedBanner2> {
     override fun deserialize(dec: Decoder): GeneratedBanner2 {
         // Element indices 0 to 7 come from the order of the names in init, which these branches
         // must match.
@@ -32,7 +35,7 @@ object GeneratedBannerSerializer : x<GeneratedBanner2> {
             while (true) {
                 // Returns the next element index present in the input, or -1 once the structure
                 // ends.
-                val _pos = cInput.i(desc)
+                val _pos = cInput.decodeElementIndex(desc)
                 if (_pos == -1) {
                     break
                 }
@@ -66,9 +69,9 @@ object GeneratedBannerSerializer : x<GeneratedBanner2> {
                                                     4 -> {
                                                         // A repeated detailImages key is merged into the
                                                         // list read so far rather than replacing it.
-                                                        val listSerializer = e_2(n1.b)
+                                                        val listSerializer = ArrayListSerializer(StringSerializer)
                                                         // an already read element is updated instead of replaced
-                                                        detailImages = if ((_idx and 0x10) != 0) cInput.D(desc, 4, listSerializer, detailImages) else cInput.g(desc, 4, listSerializer)
+                                                        detailImages = if ((_idx and 0x10) != 0) cInput.updateSerializableElement(desc, 4, listSerializer, detailImages!!) else cInput.decodeSerializableElement(desc, 4, listSerializer)
                                                         _idx = _idx or 0x10
                                                     }
                                                     else -> {
@@ -76,7 +79,7 @@ object GeneratedBannerSerializer : x<GeneratedBanner2> {
                                                             5 -> {
                                                                 // A repeated deepLink key is handed the earlier
                                                                 // value to update.
-                                                                deepLink = if ((_idx and 0x20) != 0) cInput.J(desc, 5, n1.b, deepLink) else cInput.f(desc, 5, n1.b)
+                                                                deepLink = if ((_idx and 0x20) != 0) cInput.updateNullableSerializableElement(desc, 5, StringSerializer.nullable, deepLink) else cInput.decodeNullableSerializableElement(desc, 5, StringSerializer.nullable)
                                                                 _idx = _idx or 0x20
                                                             }
                                                             else -> {
@@ -91,8 +94,8 @@ object GeneratedBannerSerializer : x<GeneratedBanner2> {
                                                                     else -> {
                                                                         when (_pos) {
                                                                             7 -> {
-                                                                                val listSerializer = e_2(GeneratedProductPreviewSerializer)
-                                                                                productsToAddToCart = if ((_idx and 0x80) != 0) cInput.D(desc, 7, listSerializer, productsToAddToCart) else cInput.g(desc, 7, listSerializer)
+                                                                                val listSerializer = ArrayListSerializer(GeneratedProductPreviewSerializer)
+                                                                                productsToAddToCart = if ((_idx and 0x80) != 0) cInput.updateSerializableElement(desc, 7, listSerializer, productsToAddToCart!!) else cInput.decodeSerializableElement(desc, 7, listSerializer)
                                                                                 _idx = _idx or 0x80
                                                                             }
                                                                             else -> {
@@ -122,10 +125,10 @@ object GeneratedBannerSerializer : x<GeneratedBanner2> {
             title = cInput.decodeStringElement(desc, 1)
             detailText = cInput.decodeStringElement(desc, 2)
             previewImage = cInput.decodeStringElement(desc, 3)
-            detailImages = cInput.g(desc, 4, e_2(n1.b))
-            deepLink = cInput.f(desc, 5, n1.b)
+            detailImages = cInput.decodeSerializableElement(desc, 4, ArrayListSerializer(StringSerializer))
+            deepLink = cInput.decodeNullableSerializableElement(desc, 5, StringSerializer.nullable)
             openDetailsOnClick = cInput.decodeBooleanElement(desc, 6)
-            productsToAddToCart = cInput.g(desc, 7, e_2(GeneratedProductPreviewSerializer))
+            productsToAddToCart = cInput.decodeSerializableElement(desc, 7, ArrayListSerializer(GeneratedProductPreviewSerializer))
             // All bits set, so the constructor treats every field as present and applies no
             // defaults.
             _idx = Int.MAX_VALUE
@@ -158,24 +161,24 @@ object GeneratedBannerSerializer : x<GeneratedBanner2> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Must stay in element order: id, title, detailText, previewImage, detailImages, deepLink,
         // openDetailsOnClick, productsToAddToCart.
-        return arrayOf(n1.b, n1.b, n1.b, n1.b, e_2(n1.b), y0.a(n1.b), h_2.b, e_2(GeneratedProductPreviewSerializer))
+        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, ArrayListSerializer(StringSerializer), makeNullable(StringSerializer), BooleanSerializer, ArrayListSerializer(GeneratedProductPreviewSerializer))
     }
 
     override val descriptor: SerialDescriptor
 
     init {
         // Declares 8 elements, so every branch above must handle indices 0 through 7.
-        val serialDesc = i1("client.GeneratedBanner", this, 8)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedBanner", this, 8)
         // Only id and openDetailsOnClick are marked non-optional; the rest may be absent from
         // input.
-        serialDesc.i("id", false)
-        serialDesc.i("title", true)
-        serialDesc.i("detailText", true)
-        serialDesc.i("previewImage", true)
-        serialDesc.i("detailImages", true)
-        serialDesc.i("deepLink", true)
-        serialDesc.i("openDetailsOnClick", false)
-        serialDesc.i("productsToAddToCart", true)
+        serialDesc.addElement("id", false)
+        serialDesc.addElement("title", true)
+        serialDesc.addElement("detailText", true)
+        serialDesc.addElement("previewImage", true)
+        serialDesc.addElement("detailImages", true)
+        serialDesc.addElement("deepLink", true)
+        serialDesc.addElement("openDetailsOnClick", false)
+        serialDesc.addElement("productsToAddToCart", true)
         descriptor = serialDesc
     }
 }

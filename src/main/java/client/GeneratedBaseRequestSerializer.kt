@@ -1,14 +1,16 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
-object GeneratedBaseRequestSerializer : kotlinx.serialization.u0.x<GeneratedBaseRequest> {
+object GeneratedBaseRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<GeneratedBaseRequest> {
 
     /**
      * Both elements are flagged optional, so either may be absent. Indices 0 and 1 must match the
      * branches in deserialize and the order in childSerializers.
      */
-    override val descriptor: kotlinx.serialization.SerialDescriptor = kotlinx.serialization.u0.i1("client.GeneratedBaseRequest", GeneratedBaseRequestSerializer, 2).apply {
-            i("apiVersion", true)
-            i("apiVersionMinor", true)
+    override val descriptor: kotlinx.serialization.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedBaseRequest", GeneratedBaseRequestSerializer, 2).apply {
+            addElement("apiVersion", true)
+            addElement("apiVersionMinor", true)
           }
 
     
@@ -19,17 +21,17 @@ object GeneratedBaseRequestSerializer : kotlinx.serialization.u0.x<GeneratedBase
         // constructor receives these bits.
         var local_flags : kotlin.Int
         val desc = descriptor
-        val dec = decoder.a(desc)
+        val dec = decoder.beginStructure(desc)
         
         // Each value stays null when its element is never read.
         var local_apiVersion:Long? = null; var local_apiVersionMinor:Long? = null
-            if (!dec.m()){
+            if (!dec.decodeSequentially()){
               local_flags = 0
                 
                 
                 
                 while(true) {
-                    val i = dec.i(desc)
+                    val i = dec.decodeElementIndex(desc)
                     // -1 marks the end of the structure
                     if(i == -1) break
                     
@@ -37,13 +39,13 @@ object GeneratedBaseRequestSerializer : kotlinx.serialization.u0.x<GeneratedBase
 			
             // an element read a second time is merged into the value read before
             0 -> {
-            local_apiVersion    = if ((local_flags and 1) != 0) dec.J(desc, 0, kotlinx.serialization.u0.o0.b, local_apiVersion) else dec.f(desc, 0, kotlinx.serialization.u0.o0.b)
+            local_apiVersion    = if ((local_flags and 1) != 0) dec.updateNullableSerializableElement(desc, 0, kotlinx.serialization.internal.LongSerializer.nullable, local_apiVersion) else dec.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.LongSerializer.nullable)
             
             local_flags = local_flags or 1
 			
             }
             1 -> {
-            local_apiVersionMinor    = if ((local_flags and 2) != 0) dec.J(desc, 1, kotlinx.serialization.u0.o0.b, local_apiVersionMinor) else dec.f(desc, 1, kotlinx.serialization.u0.o0.b)
+            local_apiVersionMinor    = if ((local_flags and 2) != 0) dec.updateNullableSerializableElement(desc, 1, kotlinx.serialization.internal.LongSerializer.nullable, local_apiVersionMinor) else dec.decodeNullableSerializableElement(desc, 1, kotlinx.serialization.internal.LongSerializer.nullable)
             
             local_flags = local_flags or 2
 			
@@ -57,11 +59,11 @@ object GeneratedBaseRequestSerializer : kotlinx.serialization.u0.x<GeneratedBase
                 // is set at once.
                 local_flags = Integer.MAX_VALUE
                 
-                local_apiVersion    = dec.f(desc, 0, kotlinx.serialization.u0.o0.b)
-                local_apiVersionMinor    = dec.f(desc, 1, kotlinx.serialization.u0.o0.b)
+                local_apiVersion    = dec.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.LongSerializer.nullable)
+                local_apiVersionMinor    = dec.decodeNullableSerializableElement(desc, 1, kotlinx.serialization.internal.LongSerializer.nullable)
                 
               }
-        dec.c(desc)
+        dec.endStructure(desc)
             // With flags 3, both values were read. With flags 1, apiVersionMinor stays null.
             val local_newInstance = GeneratedBaseRequest(local_flags, local_apiVersion    , local_apiVersionMinor    , null)
         
@@ -70,14 +72,14 @@ object GeneratedBaseRequestSerializer : kotlinx.serialization.u0.x<GeneratedBase
 
     override fun serialize(encoder: kotlinx.serialization.Encoder, value: GeneratedBaseRequest) {
         val desc = descriptor
-        val output = encoder.a(desc)
+        val output = encoder.beginStructure(desc)
         GeneratedBaseRequest.write(value, output, desc)
-        output.c(desc)
+        output.endStructure(desc)
     }
 
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf<kotlinx.serialization.KSerializer<*>>(
-        kotlinx.serialization.u0.y0.a(kotlinx.serialization.u0.o0.b),
-        kotlinx.serialization.u0.y0.a(kotlinx.serialization.u0.o0.b)
+        kotlinx.serialization.internal.makeNullable(kotlinx.serialization.internal.LongSerializer),
+        kotlinx.serialization.internal.makeNullable(kotlinx.serialization.internal.LongSerializer)
     )
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.MissingFieldException
@@ -25,7 +27,7 @@ data class GeneratedContentPart(
         links: LinksPart?,
         products: ProductsPart?,
         text: String?,
-        serializationConstructorMarker: kotlinx.serialization.h0?
+        serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
     ) : this(
         if ((seen1 and 1) != 0) id!! else throw MissingFieldException("id"),
         if ((seen1 and 2) != 0) kind!! else throw MissingFieldException("kind"),
@@ -37,19 +39,19 @@ data class GeneratedContentPart(
     )
 
     companion object{
-        public fun write(self: GeneratedContentPart, output: kotlinx.serialization.c, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
+        public fun write(self: GeneratedContentPart, output: kotlinx.serialization.CompositeEncoder, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
             
-            output.t(serialDesc, 0, self.id)
+            output.encodeStringElement(serialDesc, 0, self.id)
             // id and kind are always written because decoding cannot do without them.
-            output.h(serialDesc, 1, ContentKindSerializer(), self.kind)
+            output.encodeSerializableElement(serialDesc, 1, ContentKindSerializer(), self.kind)
             
             // Values equal to their defaults are written only when output.D returns true for their
             // index. Otherwise decoding restores the same defaults.
-            if ((self.title != "") || (output.D(serialDesc, 2))) output.t(serialDesc, 2, self.title)
-            if ((self.banners != null) || (output.D(serialDesc, 3))) output.q(serialDesc, 3, BannersPartSerializer, self.banners)
-            if ((self.links != null) || (output.D(serialDesc, 4))) output.q(serialDesc, 4, GeneratedLinksPartSerializer, self.links)
-            if ((self.products != null) || (output.D(serialDesc, 5))) output.q(serialDesc, 5, GeneratedProductsPartSerializer, self.products)
-            if ((self.text != "") || (output.D(serialDesc, 6))) output.t(serialDesc, 6, self.text)
+            if ((self.title != "") || (output.shouldEncodeElementDefault(serialDesc, 2))) output.encodeStringElement(serialDesc, 2, self.title)
+            if ((self.banners != null) || (output.shouldEncodeElementDefault(serialDesc, 3))) output.encodeNullableSerializableElement(serialDesc, 3, BannersPartSerializer, self.banners)
+            if ((self.links != null) || (output.shouldEncodeElementDefault(serialDesc, 4))) output.encodeNullableSerializableElement(serialDesc, 4, GeneratedLinksPartSerializer, self.links)
+            if ((self.products != null) || (output.shouldEncodeElementDefault(serialDesc, 5))) output.encodeNullableSerializableElement(serialDesc, 5, GeneratedProductsPartSerializer, self.products)
+            if ((self.text != "") || (output.shouldEncodeElementDefault(serialDesc, 6))) output.encodeStringElement(serialDesc, 6, self.text)
         }
         
 

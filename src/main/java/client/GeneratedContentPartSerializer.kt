@@ -67,10 +67,10 @@ public object GeneratedContentPartSerializer : GeneratedSerializer<GeneratedCont
     kind = composite.decodeSerializableElement(descriptor, 1, ContentKindSerializer())
     title = composite.decodeStringElement(descriptor, 2)
     // The banners value is typed GeneratedBannersPart but read through BannersPartSerializer.
-    banners = composite.decodeNullableSerializableElement(descriptor, 3, BannersPartSerializer)
-    links = composite.decodeNullableSerializableElement(descriptor, 4, GeneratedLinksPartSerializer)
+    banners = composite.decodeNullableSerializableElement(descriptor, 3, BannersPartSerializer.nullable)
+    links = composite.decodeNullableSerializableElement(descriptor, 4, GeneratedLinksPartSerializer.nullable)
     products = composite.decodeNullableSerializableElement(descriptor, 5,
-        GeneratedProductsPartSerializer)
+        GeneratedProductsPartSerializer.nullable)
     text = composite.decodeStringElement(descriptor, 6)
     status = Int.MAX_VALUE
   } else {
@@ -102,29 +102,29 @@ public object GeneratedContentPartSerializer : GeneratedSerializer<GeneratedCont
 	    3 -> {
 		  // A second banners entry is merged into the first rather than replacing it.
 		  banners = if ((status and 8) != 0) {
-		    composite.updateNullableSerializableElement(descriptor, 3, BannersPartSerializer, banners)
+		    composite.updateNullableSerializableElement(descriptor, 3, BannersPartSerializer.nullable, banners)
 		  } else {
-		    composite.decodeNullableSerializableElement(descriptor, 3, BannersPartSerializer)
+		    composite.decodeNullableSerializableElement(descriptor, 3, BannersPartSerializer.nullable)
 		  }
 		  status = status or 8
 		  }
 	    4 -> {
 		  links = if ((status and 16) != 0) {
 		    composite.updateNullableSerializableElement(descriptor, 4,
-			    GeneratedLinksPartSerializer, links)
+			    GeneratedLinksPartSerializer.nullable, links)
 		  } else {
 		    composite.decodeNullableSerializableElement(descriptor, 4,
-			    GeneratedLinksPartSerializer)
+			    GeneratedLinksPartSerializer.nullable)
 		  }
 		  status = status or 16
 		  }
 	    5 -> {
 		  products = if ((status and 32) != 0) {
 		    composite.updateNullableSerializableElement(descriptor, 5,
-			    GeneratedProductsPartSerializer, products)
+			    GeneratedProductsPartSerializer.nullable, products)
 		  } else {
 		    composite.decodeNullableSerializableElement(descriptor, 5,
-			    GeneratedProductsPartSerializer)
+			    GeneratedProductsPartSerializer.nullable)
 		  }
 		  status = status or 32
 		  }
@@ -137,8 +137,8 @@ public object GeneratedContentPartSerializer : GeneratedSerializer<GeneratedCont
     }
   }
   composite.endStructure(descriptor)
-  // Throws NullPointerException if id, kind, title or text never appeared; the parts may stay
-  // null.
-  return GeneratedContentPart(id!!, kind!!, title!!, banners, links, products, text!!)
+  // Throws MissingFieldException if id or kind never appeared; title and text fall back to "" and
+  // the parts may stay null.
+  return GeneratedContentPart(status, id, kind, title, banners, links, products, text, null)
   }
 }

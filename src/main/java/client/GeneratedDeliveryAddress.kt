@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class GeneratedDeliveryAddress constructor(
         @SerialName("cityId") val cityId: String,
-        @SerialName("values") val values: List<DeliveryAddressValue> = emptyList()
+        @SerialName("values") val values: List<GeneratedDeliveryAddressValue> = emptyList()
 ) {
     companion object
 }

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
@@ -10,7 +13,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
  * The mask constructor requires "id". An absent title becomes "" and absent zones become an empty
  * list.
  */
-public data class GeneratedDeliveryZonesGroup(
+public data class DeliveryZonesGroup(
   override val id: String,
   override val title: String = "",
   public val zones: List<DeliveryZone> = emptyList()
@@ -30,9 +33,15 @@ public data class GeneratedDeliveryZonesGroup(
   )
 
   public companion object {
+        @JvmStatic
+        fun writeSelf(self: DeliveryZonesGroup, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeStringElement(serialDesc, 0, self.id)
+            if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.title)
+            if (self.zones.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(ProductsSerializer), self.zones)
+        }
     @JvmStatic
     public fun write(
-      self: GeneratedDeliveryZonesGroup,
+      self: DeliveryZonesGroup,
       output: CompositeEncoder,
       serialDesc: SerialDescriptor
     ) {

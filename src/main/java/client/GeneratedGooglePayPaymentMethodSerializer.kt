@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -5,11 +7,11 @@ import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.n1
-import kotlinx.serialization.u0.x
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object GeneratedGooglePayPaymentMethodSerializer : x<GooglePayPaymentMethod> {
+object GooglePayPaymentMethodSerializer : GeneratedSerializer<GooglePayPaymentMethod> {
     override fun deserialize(dec: Decoder): GooglePayPaymentMethod {
         val desc = descriptor
         // Element indices follow the names in init: 0 for id, 1 for iconUrl, 2 for title.
@@ -21,7 +23,7 @@ object GeneratedGooglePayPaymentMethodSerializer : x<GooglePayPaymentMethod> {
         var _idx = 0
         if (!cInput.decodeSequentially()) {
             while (true) {
-                val _pos = cInput.i(desc)
+                val _pos = cInput.decodeElementIndex(desc)
                 if (_pos == -1) {
                     break
                 }
@@ -71,17 +73,17 @@ object GeneratedGooglePayPaymentMethodSerializer : x<GooglePayPaymentMethod> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Three string serializers, kept in the same order as the elements.
-        return arrayOf(n1.b, n1.b, n1.b)
+        return arrayOf(StringSerializer, StringSerializer, StringSerializer)
     }
 
     override val descriptor: SerialDescriptor
 
     init {
-        val serialDesc = i1("client.GeneratedGooglePayPaymentMethod", this, 3)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedGooglePayPaymentMethod", this, 3)
         // id is required; iconUrl and title may be missing from input.
-        serialDesc.i("id", false)
-        serialDesc.i("iconUrl", true)
-        serialDesc.i("title", true)
+        serialDesc.addElement("id", false)
+        serialDesc.addElement("iconUrl", true)
+        serialDesc.addElement("title", true)
         descriptor = serialDesc
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 /**
@@ -15,7 +17,7 @@ class GeneratedLink(
         title: String?,
         iconUrl: String?,
         deepLink: String?,
-        serializationConstructorMarker: kotlinx.serialization.h0?
+        serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
     ) : this(
         if ((seen1 and 1) != 0) title!! else "",
         if ((seen1 and 2) != 0) iconUrl else null,
@@ -36,13 +38,13 @@ class GeneratedLink(
     override fun toString(): String = "GeneratedLink(title=$title, iconUrl=$iconUrl, deepLink=$deepLink)"
 
     companion object{
-        public fun write(self: GeneratedLink, output: kotlinx.serialization.c, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
+        public fun write(self: GeneratedLink, output: kotlinx.serialization.CompositeEncoder, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
             
             // Each field equal to its default is written only when output.D returns true for its
             // index.
-            if ((self.title != "") || (output.D(serialDesc, 0))) output.t(serialDesc, 0, self.title)
-            if ((self.iconUrl != null) || (output.D(serialDesc, 1))) output.q(serialDesc, 1, kotlinx.serialization.u0.n1.b, self.iconUrl)
-            if ((self.deepLink != "") || (output.D(serialDesc, 2))) output.t(serialDesc, 2, self.deepLink)
+            if ((self.title != "") || (output.shouldEncodeElementDefault(serialDesc, 0))) output.encodeStringElement(serialDesc, 0, self.title)
+            if ((self.iconUrl != null) || (output.shouldEncodeElementDefault(serialDesc, 1))) output.encodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.internal.StringSerializer, self.iconUrl)
+            if ((self.deepLink != "") || (output.shouldEncodeElementDefault(serialDesc, 2))) output.encodeStringElement(serialDesc, 2, self.deepLink)
         }
     }
 }

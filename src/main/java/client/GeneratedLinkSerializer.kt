@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -43,7 +45,7 @@ object GeneratedLinkSerializer : GeneratedSerializer<GeneratedLink> {
     val dcInput: CompositeDecoder = decoder.beginStructure(descriptor)
     if(dcInput.decodeSequentially()) {
       title = dcInput.decodeStringElement(descriptor, 0)
-      iconUrl = dcInput.decodeNullableSerializableElement(descriptor, 1, StringSerializer)
+      iconUrl = dcInput.decodeNullableSerializableElement(descriptor, 1, StringSerializer.nullable)
       deepLink = dcInput.decodeStringElement(descriptor, 2)
       // 2147483647 is Int.MAX_VALUE, with bits 0..30 set, so in sequential mode every field counts
       // as present.
@@ -63,9 +65,9 @@ object GeneratedLinkSerializer : GeneratedSerializer<GeneratedLink> {
             // If the iconUrl key repeats, the new value is merged with the earlier one instead of
             // decoded from scratch.
             iconUrl = if ((_bitMask0 and 2) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 1, StringSerializer, iconUrl)
+                dcInput.updateNullableSerializableElement(descriptor, 1, StringSerializer.nullable, iconUrl)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 1, StringSerializer)
+                dcInput.decodeNullableSerializableElement(descriptor, 1, StringSerializer.nullable)
             _bitMask0 = _bitMask0 or 2
           }
           2 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -49,7 +51,7 @@ object GeneratedLinksPartSerializer : GeneratedSerializer<LinksPart> {
                                 desc,
                                 0,
                                 serializer,
-                                items
+                                items!!
                             )
                         } else {
                             input.decodeSerializableElement(desc, 0, serializer)
@@ -76,7 +78,7 @@ object GeneratedLinksPartSerializer : GeneratedSerializer<LinksPart> {
     override fun serialize(encoder: Encoder, value: LinksPart) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        LinksPart.`write$Self`(value, output, desc)
+        LinksPart.write(value, output, desc)
         output.endStructure(desc)
     }
 }

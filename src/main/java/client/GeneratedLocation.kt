@@ -1,5 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.SerializationConstructorMarker
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +13,15 @@ import kotlinx.serialization.Serializable
 data class GeneratedLocation(
     val lat: Double,
     val lon: Double,
-            )
+            ) {
+    // Used by the serializer: bit n of seen1 is set when element n was decoded.
+    constructor(
+        seen1: Int,
+        lat: Double,
+        lon: Double,
+        serializationConstructorMarker: SerializationConstructorMarker?
+    ) : this(
+        if ((seen1 and 1) == 0) throw MissingFieldException("lat") else lat,
+        if ((seen1 and 2) == 0) throw MissingFieldException("lon") else lon
+    )
+}

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -8,11 +10,11 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 
-public object GeneratedLocationSerializer : GeneratedSerializer<GeneratedLocation> {
+public object LocationSerializer : GeneratedSerializer<GeneratedLocation> {
 	override val descriptor: SerialDescriptor =
-			kotlinx.serialization.u0.i1("client.GeneratedLocation", this, 2).apply {
-			i("lat", false)
-			i("lon", false)
+			kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedLocation", this, 2).apply {
+			addElement("lat", false)
+			addElement("lon", false)
 	}
 
 

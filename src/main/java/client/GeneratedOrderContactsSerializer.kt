@@ -1,16 +1,19 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.n1
-import kotlinx.serialization.u0.x
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.makeNullable
 
-object GeneratedOrderContactsSerializer : x<OrderContacts> {
+object GeneratedOrderContactsSerializer : GeneratedSerializer<OrderContacts> {
     override fun deserialize(dec: Decoder): OrderContacts {
         val desc = descriptor
         val cInput = dec.beginStructure(desc)
@@ -22,21 +25,21 @@ object GeneratedOrderContactsSerializer : x<OrderContacts> {
         if (!cInput.decodeSequentially()) {
             while (true) {
                 // Returns the next element index present, or -1 at the end of the object.
-                val _pos = cInput.i(desc)
+                val _pos = cInput.decodeElementIndex(desc)
                 if (_pos == -1) {
                     break
                 }
                 if (_pos == 0) {
                     // an already read element is updated instead of replaced
-                    name = if ((_idx and 1) != 0) cInput.J(desc, 0, n1.b, name) else cInput.f(desc, 0, n1.b)
+                    name = if ((_idx and 1) != 0) cInput.updateNullableSerializableElement(desc, 0, StringSerializer.nullable, name) else cInput.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
                     _idx = _idx or 1
                 } else {
                     if (_pos == 1) {
-                        phone = if ((_idx and 2) != 0) cInput.J(desc, 1, n1.b, phone) else cInput.f(desc, 1, n1.b)
+                        phone = if ((_idx and 2) != 0) cInput.updateNullableSerializableElement(desc, 1, StringSerializer.nullable, phone) else cInput.decodeNullableSerializableElement(desc, 1, StringSerializer.nullable)
                         _idx = _idx or 2
                     } else {
                         if (_pos == 2) {
-                            email = if ((_idx and 4) != 0) cInput.J(desc, 2, n1.b, email) else cInput.f(desc, 2, n1.b)
+                            email = if ((_idx and 4) != 0) cInput.updateNullableSerializableElement(desc, 2, StringSerializer.nullable, email) else cInput.decodeNullableSerializableElement(desc, 2, StringSerializer.nullable)
                             _idx = _idx or 4
                         } else {
                             // Any index above 2 is rejected with UnknownFieldException.
@@ -47,9 +50,9 @@ object GeneratedOrderContactsSerializer : x<OrderContacts> {
             }
         } else {
             // Sequential mode reads all three in index order with no merging.
-            name = cInput.f(desc, 0, n1.b)
-            phone = cInput.f(desc, 1, n1.b)
-            email = cInput.f(desc, 2, n1.b)
+            name = cInput.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
+            phone = cInput.decodeNullableSerializableElement(desc, 1, StringSerializer.nullable)
+            email = cInput.decodeNullableSerializableElement(desc, 2, StringSerializer.nullable)
             // All bits set, so the constructor treats every contact field as present.
             _idx = Int.MAX_VALUE
         }
@@ -75,17 +78,17 @@ object GeneratedOrderContactsSerializer : x<OrderContacts> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Each element uses the same wrapped string serializer. Order must match the names in
         // init.
-        return arrayOf(y0.a(n1.b), y0.a(n1.b), y0.a(n1.b))
+        return arrayOf(makeNullable(StringSerializer), makeNullable(StringSerializer), makeNullable(StringSerializer))
     }
 
     override val descriptor: SerialDescriptor
 
     init {
-        val serialDesc = i1("client.GeneratedOrderContacts", this, 3)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedOrderContacts", this, 3)
         // All three contact fields are optional, so an empty object decodes with mask 0.
-        serialDesc.i("name", true)
-        serialDesc.i("phone", true)
-        serialDesc.i("email", true)
+        serialDesc.addElement("name", true)
+        serialDesc.addElement("phone", true)
+        serialDesc.addElement("email", true)
         descriptor = serialDesc
     }
 }

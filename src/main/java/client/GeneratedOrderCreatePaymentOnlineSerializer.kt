@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -7,8 +10,8 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
 /**
  * Serializer for OrderCreatePaymentOnline with one element, bankCardId, at index 0, read and
@@ -17,8 +20,8 @@ import kotlinx.serialization.u0.y0
 object GeneratedOrderCreatePaymentOnlineSerializer : GeneratedSerializer<OrderCreatePaymentOnline> {
 
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedOrderCreatePaymentOnline", this, 1).apply {
-            i("bankCardId", true)
+        PluginGeneratedSerialDescriptor("client.GeneratedOrderCreatePaymentOnline", this, 1).apply {
+            addElement("bankCardId", true)
         }
 
     override fun patch(decoder: Decoder, old: OrderCreatePaymentOnline): OrderCreatePaymentOnline =
@@ -33,7 +36,7 @@ object GeneratedOrderCreatePaymentOnlineSerializer : GeneratedSerializer<OrderCr
         // Sequential mode reads the only element by index, so flags is set to 0x7FFFFFFF to mark
         // every field as present.
         if (dec.decodeSequentially()) {
-            bankCardId = dec.decodeNullableSerializableElement(desc, 0, StringSerializer) as String?
+            bankCardId = dec.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable) as String?
             flags = 0x7FFFFFFF
         } else {
             loop@ while (true) {
@@ -44,7 +47,7 @@ object GeneratedOrderCreatePaymentOnlineSerializer : GeneratedSerializer<OrderCr
                     0 -> {
                         // A repeated bankCardId key goes through update with the earlier value
                         // instead of a fresh decode; bit 0b1 records the first sighting.
-                        bankCardId = (if (flags and 0b1 != 0b0) dec.updateNullableSerializableElement(desc, 0, StringSerializer, bankCardId) else dec.decodeNullableSerializableElement(desc, 0, StringSerializer)) as String?
+                        bankCardId = (if (flags and 0b1 != 0b0) dec.updateNullableSerializableElement(desc, 0, StringSerializer.nullable, bankCardId) else dec.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)) as String?
                         flags = flags or 0b1
                     }
                     else -> throw UnknownFieldException(i)
@@ -65,6 +68,6 @@ object GeneratedOrderCreatePaymentOnlineSerializer : GeneratedSerializer<OrderCr
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        y0.a(StringSerializer)
+        makeNullable(StringSerializer)
             )
 }

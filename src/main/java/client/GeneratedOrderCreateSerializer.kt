@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -62,17 +64,17 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
     if(dcInput.decodeSequentially()) {
       items = dcInput.decodeSerializableElement(descriptor, 0, ListSerializer(OrderItemSerializer))
       receivingWay = dcInput.decodeSerializableElement(descriptor, 1, ReceivingWaySerializer())
-      pickupAddress = dcInput.decodeNullableSerializableElement(descriptor, 2, PickupAddressSerializer)
+      pickupAddress = dcInput.decodeNullableSerializableElement(descriptor, 2, PickupAddressSerializer.nullable)
       deliveryAddress = dcInput.decodeNullableSerializableElement(descriptor, 3,
           DeliveryAddressSerializer)
       payment = dcInput.decodeSerializableElement(descriptor, 4, OrderCreatePaymentSerializer)
       senderContacts = dcInput.decodeNullableSerializableElement(descriptor, 5,
-          GeneratedOrderContactsSerializer)
+          GeneratedOrderContactsSerializer.nullable)
       receiverContacts = dcInput.decodeNullableSerializableElement(descriptor, 6,
-          GeneratedOrderContactsSerializer)
+          GeneratedOrderContactsSerializer.nullable)
       comment = dcInput.decodeStringElement(descriptor, 7)
-      receivingAt = dcInput.decodeNullableSerializableElement(descriptor, 8, ReceivingAtSerializer)
-      discount = dcInput.decodeNullableSerializableElement(descriptor, 9, kotlin.Double.serializer())
+      receivingAt = dcInput.decodeNullableSerializableElement(descriptor, 8, ReceivingAtSerializer.nullable)
+      discount = dcInput.decodeNullableSerializableElement(descriptor, 9, kotlin.Double.serializer().nullable)
       // Int.MAX_VALUE includes bits 0..9, so every element is reported as present.
       _bitMask0 = 2147483647
     } else {
@@ -104,10 +106,10 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
           }
           2 -> {
             pickupAddress = if ((_bitMask0 and 4) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 2, PickupAddressSerializer,
+                dcInput.updateNullableSerializableElement(descriptor, 2, PickupAddressSerializer.nullable,
                     pickupAddress)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 2, PickupAddressSerializer)
+                dcInput.decodeNullableSerializableElement(descriptor, 2, PickupAddressSerializer.nullable)
             _bitMask0 = _bitMask0 or 4
           }
           3 -> {
@@ -129,19 +131,19 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
           5 -> {
             senderContacts = if ((_bitMask0 and 32) != 0)
                 dcInput.updateNullableSerializableElement(descriptor, 5,
-                    GeneratedOrderContactsSerializer, senderContacts)
+                    GeneratedOrderContactsSerializer.nullable, senderContacts)
             else
                 dcInput.decodeNullableSerializableElement(descriptor, 5,
-                    GeneratedOrderContactsSerializer)
+                    GeneratedOrderContactsSerializer.nullable)
             _bitMask0 = _bitMask0 or 32
           }
           6 -> {
             receiverContacts = if ((_bitMask0 and 64) != 0)
                 dcInput.updateNullableSerializableElement(descriptor, 6,
-                    GeneratedOrderContactsSerializer, receiverContacts)
+                    GeneratedOrderContactsSerializer.nullable, receiverContacts)
             else
                 dcInput.decodeNullableSerializableElement(descriptor, 6,
-                    GeneratedOrderContactsSerializer)
+                    GeneratedOrderContactsSerializer.nullable)
             _bitMask0 = _bitMask0 or 64
           }
           7 -> {
@@ -151,18 +153,18 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
           }
           8 -> {
             receivingAt = if ((_bitMask0 and 256) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 8, ReceivingAtSerializer,
+                dcInput.updateNullableSerializableElement(descriptor, 8, ReceivingAtSerializer.nullable,
                     receivingAt)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 8, ReceivingAtSerializer)
+                dcInput.decodeNullableSerializableElement(descriptor, 8, ReceivingAtSerializer.nullable)
             _bitMask0 = _bitMask0 or 256
           }
           9 -> {
             discount = if ((_bitMask0 and 512) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 9, kotlin.Double.serializer(),
+                dcInput.updateNullableSerializableElement(descriptor, 9, kotlin.Double.serializer().nullable,
                     discount)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 9, kotlin.Double.serializer())
+                dcInput.decodeNullableSerializableElement(descriptor, 9, kotlin.Double.serializer().nullable)
             _bitMask0 = _bitMask0 or 512
           }
           else -> throw UnknownFieldException(index)

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -39,7 +42,7 @@ object GeneratedOrderCreatedSerializer : GeneratedSerializer<GeneratedOrderCreat
         // then set to all ones, marking every element as seen.
         if (compositeDecoder.decodeSequentially()) {
             local0 = compositeDecoder.decodeSerializableElement(descriptor, 0, OrderPreviewSerializer)
-            local1 = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PaymentSerializer)
+            local1 = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PaymentSerializer.nullable)
             bitMask0 = 0x7fffffff
         } else {
             // Otherwise elements may arrive in any order until READ_DONE. Bit 0x1 records preview
@@ -51,11 +54,11 @@ object GeneratedOrderCreatedSerializer : GeneratedSerializer<GeneratedOrderCreat
                     0 -> {
                         // A repeated key updates the value already decoded rather than decoding
                         // afresh.
-                        local0 = if ((bitMask0 and 0x1) != 0) compositeDecoder.updateSerializableElement(descriptor, 0, OrderPreviewSerializer, local0) else compositeDecoder.decodeSerializableElement(descriptor, 0, OrderPreviewSerializer)
+                        local0 = if ((bitMask0 and 0x1) != 0) compositeDecoder.updateSerializableElement(descriptor, 0, OrderPreviewSerializer, local0!!) else compositeDecoder.decodeSerializableElement(descriptor, 0, OrderPreviewSerializer)
                         bitMask0 = bitMask0 or 0x1
                     }
                     1 -> {
-                        local1 = if ((bitMask0 and 0x2) != 0) compositeDecoder.updateNullableSerializableElement(descriptor, 1, PaymentSerializer, local1) else compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PaymentSerializer)
+                        local1 = if ((bitMask0 and 0x2) != 0) compositeDecoder.updateNullableSerializableElement(descriptor, 1, PaymentSerializer.nullable, local1) else compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PaymentSerializer.nullable)
                         bitMask0 = bitMask0 or 0x2
                     }
                     else -> throw UnknownFieldException(index)

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -10,19 +13,19 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
 public object GeneratedOrderCreationCashBackSerializer : GeneratedSerializer<GeneratedOrderCreationCashBack> {
     override val descriptor: SerialDescriptor
     init {
-        val serialDesc = i1("client.GeneratedOrderCreationCashBack", this, 4)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedOrderCreationCashBack", this, 4)
         // The order of these four names fixes element indices 0 to 3, which deserialize, write and
         // childSerializers all rely on.
-        serialDesc.i("dividerAfter", false)
-        serialDesc.i("weight", false)
-        serialDesc.i("text", true)
-        serialDesc.i("percent", false)
+        serialDesc.addElement("dividerAfter", false)
+        serialDesc.addElement("weight", false)
+        serialDesc.addElement("text", true)
+        serialDesc.addElement("percent", false)
         descriptor = serialDesc
     }
 
@@ -54,7 +57,7 @@ public object GeneratedOrderCreationCashBackSerializer : GeneratedSerializer<Gen
                         // If text was already read, the earlier value goes to update instead of
                         // being decoded again.
                         text = (if ((i and 0b100) != 0) input.updateNullableSerializableElement(serialDesc,
-                                2, StringSerializer, text) else input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer))
+                                2, StringSerializer.nullable, text) else input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.nullable))
                         i = i or 0b100
                     }
                     3 -> {
@@ -67,7 +70,7 @@ public object GeneratedOrderCreationCashBackSerializer : GeneratedSerializer<Gen
         } else {
             dividerAfter = input.decodeBooleanElement(serialDesc, 0)
             weight = input.decodeLongElement(serialDesc, 1)
-            text = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer)
+            text = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.nullable)
             percent = input.decodeDoubleElement(serialDesc, 3)
             i = Int.MAX_VALUE
         }
@@ -85,7 +88,7 @@ public object GeneratedOrderCreationCashBackSerializer : GeneratedSerializer<Gen
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BooleanSerializer,
         LongSerializer,
-        y0.a(StringSerializer),
+        makeNullable(StringSerializer),
         DoubleSerializer
     )
 }

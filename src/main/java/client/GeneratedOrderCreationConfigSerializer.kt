@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -33,7 +35,7 @@ object GeneratedOrderCreationConfigSerializer :
         // Bit mask of the elements read so far, handed to the serialization constructor
         var seenToken0: Int = 0b0
         var local0: String? = null
-        var local1: OrderCreationCommonBlocks? = null
+        var local1: GeneratedOrderCreationCommonBlocks? = null
         var local2: List<ConfigForWay>? = null
         // In sequential mode every element arrives once and in index order, so all bits are set at
         // once with Int.MAX_VALUE.
@@ -68,7 +70,7 @@ object GeneratedOrderCreationConfigSerializer :
                     }
                     2 -> {
                         local2 = if ((seenToken0 and 0b100) == 0) {
-                            input.decodeSerializableElement(descriptor, 2, ListSerializer(ConfigForWaySerializer))
+                            input.decodeSerializableElement(descriptor, 2, ListSerializer(ConfigForWaySerializer).nullable)
                         } else {
                             input.updateSerializableElement(descriptor, 2, ListSerializer(ConfigForWaySerializer), local2!!)
                         }

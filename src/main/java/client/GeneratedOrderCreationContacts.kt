@@ -1,5 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.SerializationConstructorMarker
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerialName
@@ -18,6 +22,23 @@ data class GeneratedOrderCreationContacts(
   @SerialName("dividerAfter") val dividerAfter: Boolean,
   @SerialName("weight") val weight: Long,
 ) {
+    // Used by the serializer: bit n of seen1 is set when element n was decoded.
+    constructor(
+        seen1: Int,
+        title: String?,
+        desc: String?,
+        fields: List<GeneratedOrderContactsField>?,
+        dividerAfter: Boolean,
+        weight: Long,
+        serializationConstructorMarker: SerializationConstructorMarker?
+    ) : this(
+        if ((seen1 and 1) != 0) title!! else "",
+        if ((seen1 and 2) != 0) desc!! else "",
+        if ((seen1 and 4) != 0) fields!! else listOf(),
+        if ((seen1 and 8) == 0) throw MissingFieldException("dividerAfter") else dividerAfter,
+        if ((seen1 and 16) == 0) throw MissingFieldException("weight") else weight
+    )
+
   companion object {
     // Elements still holding their default value are written only when the encoder asks for defaults.
     @JvmStatic

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.MissingFieldException
@@ -30,7 +32,7 @@ data class GeneratedOrderCreationDeliveryAddress(
         fieldRows: List<DeliveryFieldRow>?,
         dividerAfter: Boolean,
         weight: Long,
-        serializationConstructorMarker: kotlinx.serialization.h0?
+        serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
     ) : this(
         if ((seen1 and 1) != 0) title!! else "",
         if ((seen1 and 2) != 0) desc!! else "",
@@ -44,20 +46,20 @@ data class GeneratedOrderCreationDeliveryAddress(
     )
 
     companion object{
-        public fun write(self: GeneratedOrderCreationDeliveryAddress, output: kotlinx.serialization.c, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
+        public fun write(self: GeneratedOrderCreationDeliveryAddress, output: kotlinx.serialization.CompositeEncoder, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
             
-            if ((self.title != "") || (output.D(serialDesc, 0))) output.t(serialDesc, 0, self.title)
-            if ((self.desc != "") || (output.D(serialDesc, 1))) output.t(serialDesc, 1, self.desc)
+            if ((self.title != "") || (output.shouldEncodeElementDefault(serialDesc, 0))) output.encodeStringElement(serialDesc, 0, self.title)
+            if ((self.desc != "") || (output.shouldEncodeElementDefault(serialDesc, 1))) output.encodeStringElement(serialDesc, 1, self.desc)
             // The comparison is by content, so any empty list is skipped, not only the default
             // instance, unless output.D returns true for the index.
-            if ((self.groups != emptyList<client.DeliveryZonesGroup>()) || (output.D(serialDesc, 2))) output.h(serialDesc, 2, kotlinx.serialization.u0.e_2(DeliveryZonesGroupSerializer), self.groups)
-            if ((self.receivingTimes != emptyList<client.ReceivingTime>()) || (output.D(serialDesc, 3))) output.h(serialDesc, 3, kotlinx.serialization.u0.e_2(GroupSerializer), self.receivingTimes)
-            if ((self.group != null) || (output.D(serialDesc, 4))) output.q(serialDesc, 4, PickupAddressSerializer, self.group)
-            if ((self.zone != null) || (output.D(serialDesc, 5))) output.q(serialDesc, 5, PickupAddressSerializer, self.zone)
-            if ((self.fieldRows != emptyList<client.DeliveryFieldRow>()) || (output.D(serialDesc, 6))) output.h(serialDesc, 6, kotlinx.serialization.u0.e_2(DeliveryFieldRowSerializer), self.fieldRows)
+            if ((self.groups != emptyList<client.DeliveryZonesGroup>()) || (output.shouldEncodeElementDefault(serialDesc, 2))) output.encodeSerializableElement(serialDesc, 2, kotlinx.serialization.internal.ArrayListSerializer(DeliveryZonesGroupSerializer), self.groups)
+            if ((self.receivingTimes != emptyList<client.ReceivingTime>()) || (output.shouldEncodeElementDefault(serialDesc, 3))) output.encodeSerializableElement(serialDesc, 3, kotlinx.serialization.internal.ArrayListSerializer(GroupSerializer), self.receivingTimes)
+            if ((self.group != null) || (output.shouldEncodeElementDefault(serialDesc, 4))) output.encodeNullableSerializableElement(serialDesc, 4, PickupAddressSerializer, self.group)
+            if ((self.zone != null) || (output.shouldEncodeElementDefault(serialDesc, 5))) output.encodeNullableSerializableElement(serialDesc, 5, PickupAddressSerializer, self.zone)
+            if ((self.fieldRows != emptyList<client.DeliveryFieldRow>()) || (output.shouldEncodeElementDefault(serialDesc, 6))) output.encodeSerializableElement(serialDesc, 6, kotlinx.serialization.internal.ArrayListSerializer(DeliveryFieldRowSerializer), self.fieldRows)
             // dividerAfter and weight are always written because decoding requires both.
-            output.i(serialDesc, 7, self.dividerAfter)
-            output.A(serialDesc, 8, self.weight)
+            output.encodeBooleanElement(serialDesc, 7, self.dividerAfter)
+            output.encodeLongElement(serialDesc, 8, self.weight)
         }
         
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -67,8 +69,8 @@ object GeneratedOrderCreationDeliveryAddressSerializer :
           ListSerializer(DeliveryZonesGroupSerializer))
       receivingTimes = dcInput.decodeSerializableElement(descriptor, 3,
           ListSerializer(ReceivingTimeSerializer))
-      group = dcInput.decodeNullableSerializableElement(descriptor, 4, OrderCreationFieldSerializer)
-      zone = dcInput.decodeNullableSerializableElement(descriptor, 5, OrderCreationFieldSerializer)
+      group = dcInput.decodeNullableSerializableElement(descriptor, 4, OrderCreationFieldSerializer.nullable)
+      zone = dcInput.decodeNullableSerializableElement(descriptor, 5, OrderCreationFieldSerializer.nullable)
       fieldRows = dcInput.decodeSerializableElement(descriptor, 6,
           ListSerializer(DeliveryFieldRowSerializer))
       dividerAfter = dcInput.decodeBooleanElement(descriptor, 7)
@@ -113,18 +115,18 @@ object GeneratedOrderCreationDeliveryAddressSerializer :
           4 -> {
             // group and zone are nullable, so the update call may receive a null old value.
             group = if ((_bitMask0 and 16) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 4, OrderCreationFieldSerializer,
+                dcInput.updateNullableSerializableElement(descriptor, 4, OrderCreationFieldSerializer.nullable,
                     group)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 4, OrderCreationFieldSerializer)
+                dcInput.decodeNullableSerializableElement(descriptor, 4, OrderCreationFieldSerializer.nullable)
             _bitMask0 = _bitMask0 or 16
           }
           5 -> {
             zone = if ((_bitMask0 and 32) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 5, OrderCreationFieldSerializer,
+                dcInput.updateNullableSerializableElement(descriptor, 5, OrderCreationFieldSerializer.nullable,
                     zone)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 5, OrderCreationFieldSerializer)
+                dcInput.decodeNullableSerializableElement(descriptor, 5, OrderCreationFieldSerializer.nullable)
             _bitMask0 = _bitMask0 or 32
           }
           6 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -7,16 +9,16 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
 public object GeneratedOrderCreationPaymentSerializer : GeneratedSerializer<GeneratedOrderCreationPayment> {
     override val descriptor: SerialDescriptor
     init {
-        val serialDesc = i1("client.GeneratedOrderCreationPayment", this, 2)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedOrderCreationPayment", this, 2)
         // The order of these names fixes indices 0 and 1, used below and in childSerializers.
-        serialDesc.i("explicitMethods", true)
-        serialDesc.i("defaultNoActionMethod", true)
+        serialDesc.addElement("explicitMethods", true)
+        serialDesc.addElement("defaultNoActionMethod", true)
         descriptor = serialDesc
     }
 
@@ -38,7 +40,7 @@ public object GeneratedOrderCreationPaymentSerializer : GeneratedSerializer<Gene
                         // The list is decoded as non-nullable, but explicitMethods stays null if
                         // its key never appears. A repeated key passes the earlier list to update.
                         explicitMethods = (if ((i and 0b1) != 0) input.updateSerializableElement(serialDesc,
-                                0, ArrayListSerializer(PaymentMethodSerializer), explicitMethods)
+                                0, ArrayListSerializer(PaymentMethodSerializer), explicitMethods!!)
                             else input.decodeSerializableElement(serialDesc, 0, ArrayListSerializer(PaymentMethodSerializer)))
                         i = i or 0b1
                     }
@@ -69,6 +71,6 @@ public object GeneratedOrderCreationPaymentSerializer : GeneratedSerializer<Gene
     }
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         ArrayListSerializer(PaymentMethodSerializer),
-        y0.a(GeneratedNoActionPaymentMethod)
+        makeNullable(GeneratedNoActionPaymentMethod)
     )
 }

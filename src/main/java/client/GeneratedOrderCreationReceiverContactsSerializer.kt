@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * All three elements are optional, so any mask from 0 to 0b111 can reach the constructor.
  */
 object GeneratedOrderCreationReceiverContactsSerializer :
-    GeneratedSerializer<GeneratedOrderCreationReceiverContacts> {
+    GeneratedSerializer<OrderCreationReceiverContacts> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "client.GeneratedOrderCreationReceiverContacts", this, 3
     ).apply {
@@ -24,7 +26,7 @@ object GeneratedOrderCreationReceiverContactsSerializer :
         addElement("fields", true)
     }
 
-    override fun deserialize(decoder: Decoder): GeneratedOrderCreationReceiverContacts {
+    override fun deserialize(decoder: Decoder): OrderCreationReceiverContacts {
         val input = decoder.beginStructure(descriptor)
         // Bit mask of the elements read so far, handed to the serialization constructor
         var seenToken: Int = 0b0
@@ -68,12 +70,12 @@ object GeneratedOrderCreationReceiverContactsSerializer :
         }
         input.endStructure(descriptor)
         // Elements that never appeared stay null here, and their bits stay unset in seenToken.
-        return GeneratedOrderCreationReceiverContacts(seenToken, local0, local1, local2, null)
+        return OrderCreationReceiverContacts(seenToken, local0, local1, local2, null)
     }
 
-    override fun serialize(encoder: Encoder, value: GeneratedOrderCreationReceiverContacts) {
+    override fun serialize(encoder: Encoder, value: OrderCreationReceiverContacts) {
         val output = encoder.beginStructure(descriptor)
-        GeneratedOrderCreationReceiverContacts.`write$Self`(value, output, descriptor)
+        OrderCreationReceiverContacts.`write$Self`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
@@ -29,6 +32,14 @@ data class GeneratedOrderCreationReceivingWays(public val title: String = "", pu
     )
 
     companion object {
+        @JvmStatic
+        fun `write$Self`(self: GeneratedOrderCreationReceivingWays, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeStringElement(serialDesc, 0, self.title)
+            if ((self.desc != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.desc)
+            if (self.fields.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(ReceivingWayFieldSerializer), self.fields)
+            output.encodeBooleanElement(serialDesc, 3, self.dividerAfter)
+            output.encodeLongElement(serialDesc, 4, self.weight)
+        }
         /**
          * Writes the elements to the output; title, desc and fields are skipped while they hold their
          * defaults unless the format asks for defaults to be encoded.

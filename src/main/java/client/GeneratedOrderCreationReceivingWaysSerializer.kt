@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -81,7 +84,7 @@ public object GeneratedOrderCreationReceivingWaysSerializer : GeneratedSerialize
               inputClass.decodeSerializableElement(
                 descriptor,
                 2,
-                ListSerializer(ReceivingWayFieldSerializer)
+                ListSerializer(ReceivingWayFieldSerializer).nullable
               )
             }
             bitField0 = bitField0 or 0x00000004

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 
 /**
@@ -15,19 +18,20 @@ data class GeneratedOrderDetails(
                 seen1: Int,
                 preview: ProductsGroup?,
                 products: List<GeneratedOrderProduct>?,
-                serializationConstructorMarker: kotlinx.serialization.h0?
+                serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
         ) : this(
                 if ((seen1 and 1) != 0) preview!! else throw MissingFieldException("preview"),
                 if ((seen1 and 2) != 0) products!! else emptyList()
         )
 
         companion object{
-                public fun write(self: GeneratedOrderDetails, output: kotlinx.serialization.c, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
+        fun serializer(): KSerializer<GeneratedOrderDetails> = GeneratedOrderDetailsSerializer
+                public fun write(self: GeneratedOrderDetails, output: kotlinx.serialization.CompositeEncoder, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
                         
-                        output.h(serialDesc, 0, ProductsSerializer, self.preview)
+                        output.encodeSerializableElement(serialDesc, 0, ProductsSerializer, self.preview)
                         // An empty products list is left out unless output.D returns true for
                         // index 1. Decoding then restores it as emptyList().
-                        if ((self.products != emptyList<client.GeneratedOrderProduct>()) || (output.D(serialDesc, 1))) output.h(serialDesc, 1, kotlinx.serialization.u0.e_2(OrderProductSerializer), self.products)
+                        if ((self.products != emptyList<client.GeneratedOrderProduct>()) || (output.shouldEncodeElementDefault(serialDesc, 1))) output.encodeSerializableElement(serialDesc, 1, kotlinx.serialization.internal.ArrayListSerializer(OrderProductSerializer), self.products)
                 }
         
 

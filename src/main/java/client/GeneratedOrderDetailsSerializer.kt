@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -31,7 +33,7 @@ object GeneratedOrderDetailsSerializer: GeneratedSerializer<GeneratedOrderDetail
     var bitField0 = 0
 
     var local0: OrderPreview? = null
-    var local1: List<OrderProduct>? = null
+    var local1: List<GeneratedOrderProduct>? = null
 
     // In sequential mode every element arrives once in declaration order, so no index lookup is
     // needed.

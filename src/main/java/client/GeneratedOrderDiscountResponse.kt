@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerializationConstructorMarker
@@ -22,6 +25,12 @@ data class GeneratedOrderDiscountResponse(
     )
 
     companion object {
+        @JvmStatic
+        fun writeSelf(self: GeneratedOrderDiscountResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            if ((self.orderDiscount != null) || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeNullableSerializableElement(serialDesc, 0, DoubleSerializer, self.orderDiscount)
+        }
+
+        fun serializer(): KSerializer<GeneratedOrderDiscountResponse> = GeneratedOrderDiscountResponseSerializer
         @JvmStatic
         fun write(self: GeneratedOrderDiscountResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // Null is omitted unless the format asks for defaults.

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -35,7 +38,7 @@ object GeneratedOrderDiscountResponseSerializer : GeneratedSerializer<GeneratedO
         var local0: Double? = null
         // Sequential mode reads index 0 directly and sets the mask to all ones.
         if (compositeDecoder.decodeSequentially()) {
-            local0 = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer)
+            local0 = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.nullable)
             bitMask0 = 0x7fffffff
         } else {
             // Keyed mode loops until READ_DONE. Any index other than 0 throws
@@ -47,7 +50,7 @@ object GeneratedOrderDiscountResponseSerializer : GeneratedSerializer<GeneratedO
                     0 -> {
                         // A repeated orderDiscount key is passed to update with the earlier value
                         // instead of a fresh decode.
-                        local0 = if ((bitMask0 and 0x1) != 0) compositeDecoder.updateNullableSerializableElement(descriptor, 0, DoubleSerializer, local0) else compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer)
+                        local0 = if ((bitMask0 and 0x1) != 0) compositeDecoder.updateNullableSerializableElement(descriptor, 0, DoubleSerializer.nullable, local0) else compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.nullable)
                         bitMask0 = bitMask0 or 0x1
                     }
                     else -> throw UnknownFieldException(index)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.makeNullable
 /**
  * Formats that record type names use this serial name, not the class name.
  */
-object GeneratedPaymentApplePaySummaryItemsSerializer : GeneratedSerializer<PaymentSummaryItem> {
+object PaymentApplePaySummaryItemsSerializer : GeneratedSerializer<PaymentSummaryItem> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("client.GeneratedPaymentApplePay_paymentSummaryItems", this, 2).apply {
             addElement("label", true)

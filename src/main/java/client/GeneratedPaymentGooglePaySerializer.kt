@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -8,25 +11,25 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
-public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<GeneratedPaymentGooglePay> {
+public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<PaymentGooglePay> {
     override val descriptor: SerialDescriptor
     init {
-        val serialDesc = i1("client.GeneratedPaymentGooglePay", this, 6)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedPaymentGooglePay", this, 6)
         // The order of these six names fixes indices 0 to 5, used by deserialize and
         // childSerializers.
-        serialDesc.i("baseRequest", true)
-        serialDesc.i("paymentGateway", true)
-        serialDesc.i("allowedCardNetworks", true)
-        serialDesc.i("allowedCardAuthMethods", true)
-        serialDesc.i("transactionInfo", true)
-        serialDesc.i("merchantName", true)
+        serialDesc.addElement("baseRequest", true)
+        serialDesc.addElement("paymentGateway", true)
+        serialDesc.addElement("allowedCardNetworks", true)
+        serialDesc.addElement("allowedCardAuthMethods", true)
+        serialDesc.addElement("transactionInfo", true)
+        serialDesc.addElement("merchantName", true)
         descriptor = serialDesc
     }
 
-    override fun deserialize(decoder: Decoder): GeneratedPaymentGooglePay {
+    override fun deserialize(decoder: Decoder): PaymentGooglePay {
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
         // Each bit of i marks a field that was read
@@ -49,14 +52,14 @@ public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<Generate
                         // passed to update instead of decoding a fresh one. The same pattern
                         // applies to every field below.
                         baseRequest = (if ((i and 0b1) != 0) input.updateNullableSerializableElement(serialDesc,
-                                0, GeneratedBaseRequestSerializer, baseRequest)
-                                else input.decodeNullableSerializableElement(serialDesc, 0, GeneratedBaseRequestSerializer))
+                                0, GeneratedBaseRequestSerializer.nullable, baseRequest)
+                                else input.decodeNullableSerializableElement(serialDesc, 0, GeneratedBaseRequestSerializer.nullable))
                         i = i or 0b1
                     }
                     1 -> {
                         paymentGateway = (if ((i and 0b10) != 0) input.updateNullableSerializableElement(serialDesc,
-                                1, PaymentGatewaySerializer, paymentGateway)
-                            else input.decodeNullableSerializableElement(serialDesc, 1, PaymentGatewaySerializer))
+                                1, PaymentGatewaySerializer.nullable, paymentGateway)
+                            else input.decodeNullableSerializableElement(serialDesc, 1, PaymentGatewaySerializer.nullable))
                         i = i or 0b10
                     }
                     2 -> {
@@ -76,38 +79,38 @@ public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<Generate
                     }
                     4 -> {
                         transactionInfo = (if ((i and 0b10000) != 0) input.updateNullableSerializableElement(serialDesc,
-                                4, GeneratedTransactionInfoSerializer, transactionInfo)
-                                else input.decodeNullableSerializableElement(serialDesc, 4, GeneratedTransactionInfoSerializer))
+                                4, GeneratedTransactionInfoSerializer.nullable, transactionInfo)
+                                else input.decodeNullableSerializableElement(serialDesc, 4, GeneratedTransactionInfoSerializer.nullable))
                         i = i or 0b10000
                     }
                     5 -> {
                         merchantName = (if ((i and 0b100000) != 0) input.updateNullableSerializableElement(serialDesc,
-                                5, StringSerializer, merchantName)
-                                else input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer))
+                                5, StringSerializer.nullable, merchantName)
+                                else input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.nullable))
                         i = i or 0b100000
                     }
                     else -> throw UnknownFieldException(idx)
                 }
             }
         } else {
-            baseRequest = input.decodeNullableSerializableElement(serialDesc, 0, GeneratedBaseRequestSerializer)
-            paymentGateway = input.decodeNullableSerializableElement(serialDesc, 1, PaymentGatewaySerializer)
+            baseRequest = input.decodeNullableSerializableElement(serialDesc, 0, GeneratedBaseRequestSerializer.nullable)
+            paymentGateway = input.decodeNullableSerializableElement(serialDesc, 1, PaymentGatewaySerializer.nullable)
             allowedCardNetworks = input.decodeNullableSerializableElement(serialDesc, 2, ArrayListSerializer(StringSerializer))
             allowedCardAuthMethods = input.decodeNullableSerializableElement(serialDesc, 3, ArrayListSerializer(StringSerializer))
-            transactionInfo = input.decodeNullableSerializableElement(serialDesc, 4, GeneratedTransactionInfoSerializer)
-            merchantName = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer)
+            transactionInfo = input.decodeNullableSerializableElement(serialDesc, 4, GeneratedTransactionInfoSerializer.nullable)
+            merchantName = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.nullable)
             // Every field counts as present after a sequential read, even ones decoded as null.
             i = Int.MAX_VALUE
         }
         input.endStructure(serialDesc)
         // Unread fields stay null with their bit clear. For example, if only baseRequest and
         // merchantName were read, i = 0b100001 = 33.
-        return GeneratedPaymentGooglePay(i, baseRequest, paymentGateway, allowedCardNetworks, allowedCardAuthMethods, transactionInfo, merchantName, null)
+        return PaymentGooglePay(i, baseRequest, paymentGateway, allowedCardNetworks, allowedCardAuthMethods, transactionInfo, merchantName, null)
     }
-    override fun serialize(encoder: Encoder, `value`: GeneratedPaymentGooglePay) {
+    override fun serialize(encoder: Encoder, `value`: PaymentGooglePay) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        GeneratedPaymentGooglePay.write(value, output, serialDesc)
+        PaymentGooglePay.write(value, output, serialDesc)
         output.endStructure(serialDesc)
     }
     /**
@@ -115,11 +118,11 @@ public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<Generate
      * decodes above.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        y0.a(GeneratedBaseRequestSerializer),
-        y0.a(PaymentGatewaySerializer),
-        y0.a(ArrayListSerializer(StringSerializer)),
-        y0.a(ArrayListSerializer(StringSerializer)),
-        y0.a(GeneratedTransactionInfoSerializer),
-        y0.a(StringSerializer)
+        makeNullable(GeneratedBaseRequestSerializer),
+        makeNullable(PaymentGatewaySerializer),
+        makeNullable(ArrayListSerializer(StringSerializer)),
+        makeNullable(ArrayListSerializer(StringSerializer)),
+        makeNullable(GeneratedTransactionInfoSerializer),
+        makeNullable(StringSerializer)
     )
 }

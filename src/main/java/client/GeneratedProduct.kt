@@ -5,15 +5,8 @@ package client
  * equal.
  */
 class GeneratedProduct(
-    private val model: Product
+    override val model: Product
 ) : Wrapper<Product>() {
-
-    /**
-     * Never null here, because model is non-null.
-     */
-    override fun getModel(): Product? {
-        return model
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

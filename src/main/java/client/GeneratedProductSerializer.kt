@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -6,19 +8,19 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-public object GeneratedProductSerializer : GeneratedSerializer<GeneratedProduct> {
+public object GeneratedProductSerializer : GeneratedSerializer<Product> {
     override val descriptor: SerialDescriptor
     init {
-        val serialDesc = i1("client.GeneratedProduct", this, 2)
+        val serialDesc = PluginGeneratedSerialDescriptor("client.GeneratedProduct", this, 2)
         // The order of these names fixes indices 0 and 1, used below and in childSerializers.
-        serialDesc.i("preview", false)
-        serialDesc.i("details", false)
+        serialDesc.addElement("preview", false)
+        serialDesc.addElement("details", false)
         descriptor = serialDesc
     }
 
-    override fun deserialize(decoder: Decoder): GeneratedProduct {
+    override fun deserialize(decoder: Decoder): Product {
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
         // Each bit of i marks a field that was read
@@ -37,13 +39,13 @@ public object GeneratedProductSerializer : GeneratedSerializer<GeneratedProduct>
                         // if its key never appears. A repeated key passes the earlier value to
                         // update.
                         preview = (if ((i and 0b1) != 0) input.updateSerializableElement(serialDesc,
-                                0, GeneratedProductPreviewSerializer, preview)
+                                0, GeneratedProductPreviewSerializer, preview!!)
                                 else input.decodeSerializableElement(serialDesc, 0, GeneratedProductPreviewSerializer))
                         i = i or 0b1
                     }
                     1 -> {
                         details = (if ((i and 0b10) != 0) input.updateSerializableElement(serialDesc,
-                                1, ProductDetailsSerializer, details)
+                                1, ProductDetailsSerializer, details!!)
                                 else input.decodeSerializableElement(serialDesc, 1, ProductDetailsSerializer))
                         i = i or 0b10
                     }
@@ -57,13 +59,13 @@ public object GeneratedProductSerializer : GeneratedSerializer<GeneratedProduct>
         }
         input.endStructure(serialDesc)
         // For example, if only details was read, i = 0b10 = 2 and preview is null.
-        return GeneratedProduct(i, preview, details, null)
+        return Product(i, preview, details, null)
     }
-    override fun serialize(encoder: Encoder, `value`: GeneratedProduct) {
+    override fun serialize(encoder: Encoder, `value`: Product) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        // Elements are written through GeneratedProduct.writeSelf, not a method named write.
-        GeneratedProduct.writeSelf(value, output, serialDesc)
+        // Elements are written through Product.writeSelf, not a method named write.
+        Product.writeSelf(value, output, serialDesc)
         output.endStructure(serialDesc)
     }
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

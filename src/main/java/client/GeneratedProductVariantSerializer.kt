@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Serializer(forClass = ProductVariant::class)
-object GeneratedProductVariantSerializer: GeneratedSerializer<ProductVariant> {
+object ProductVariantSerializer: GeneratedSerializer<ProductVariant> {
   /**
    * Serial name differs from the class name. selectableProperties is optional and nullable;
    * product is required.

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -27,8 +29,8 @@ object GeneratedProductsPartSerializer : GeneratedSerializer<ProductsPart> {
         // Bit 0x1 records that layout was read and bit 0x2 that previews was read; the mask goes
         // to the ProductsPart constructor.
         var bitMask0 = 0
-        var layout: ProductsLayout? = null
-        var previews: List<ProductPreview>? = null
+        var layout: ViewMode? = null
+        var previews: List<GeneratedProductPreview>? = null
 
         val input = decoder.beginStructure(desc)
         // In sequential mode both elements are read in index order without asking the decoder for
@@ -38,7 +40,7 @@ object GeneratedProductsPartSerializer : GeneratedSerializer<ProductsPart> {
             previews = input.decodeSerializableElement(
                 desc,
                 1,
-                ArrayListSerializer(ProductPreviewSerializer)
+                ArrayListSerializer(GeneratedProductPreviewSerializer)
             )
             // every field counts as read
             bitMask0 = 0x7fffffff
@@ -53,7 +55,7 @@ object GeneratedProductsPartSerializer : GeneratedSerializer<ProductsPart> {
                         // If layout appeared earlier, the repeated key is read through
                         // updateSerializableElement with the earlier value.
                         layout = if ((bitMask0 and 0x1) != 0) {
-                            input.updateSerializableElement(desc, 0, serializer, layout)
+                            input.updateSerializableElement(desc, 0, serializer, layout!!)
                         } else {
                             input.decodeSerializableElement(desc, 0, serializer)
                         }
@@ -61,9 +63,9 @@ object GeneratedProductsPartSerializer : GeneratedSerializer<ProductsPart> {
                     }
 
                     1 -> {
-                        val serializer = ArrayListSerializer(ProductPreviewSerializer)
+                        val serializer = ArrayListSerializer(GeneratedProductPreviewSerializer)
                         previews = if ((bitMask0 and 0x2) != 0) {
-                            input.updateSerializableElement(desc, 1, serializer, previews)
+                            input.updateSerializableElement(desc, 1, serializer, previews!!)
                         } else {
                             input.decodeSerializableElement(desc, 1, serializer)
                         }
@@ -84,7 +86,7 @@ object GeneratedProductsPartSerializer : GeneratedSerializer<ProductsPart> {
      * Serializers must be listed in the same order as the descriptor elements.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ProductsLayoutSerializer(), ArrayListSerializer(ProductPreviewSerializer))
+        return arrayOf(ProductsLayoutSerializer(), ArrayListSerializer(GeneratedProductPreviewSerializer))
     }
 
     override fun serialize(encoder: Encoder, value: ProductsPart) {

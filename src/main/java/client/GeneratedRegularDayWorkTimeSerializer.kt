@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -20,13 +22,13 @@ object GeneratedRegularDayWorkTimeSerializer : GeneratedSerializer<RegularDayWor
         }
 
     /**
-     * WeekdaySerializer is constructed, so every use builds a new instance; TimeIntervalSerializer
+     * WeekdaySerializer is constructed, so every use builds a new instance; GeneratedTimeIntervalSerializer
      * is referenced without construction.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             ArrayListSerializer(WeekdaySerializer()),
-            ArrayListSerializer(TimeIntervalSerializer)
+            ArrayListSerializer(GeneratedTimeIntervalSerializer)
         )
 
     override fun deserialize(decoder: Decoder): RegularDayWorkTime {
@@ -34,7 +36,7 @@ object GeneratedRegularDayWorkTimeSerializer : GeneratedSerializer<RegularDayWor
             val desc = descriptor
             var readIndex = 0
             var weekdays: List<Weekday>? = null
-            var intervals: List<TimeInterval>? = null
+            var intervals: List<GeneratedTimeInterval>? = null
             if (!it.decodeSequentially()) {
                 var reading = true
                 while (reading) {
@@ -49,7 +51,7 @@ object GeneratedRegularDayWorkTimeSerializer : GeneratedSerializer<RegularDayWor
                             readIndex = readIndex or 1
                         }
                         1 -> {
-                            val serializer = ArrayListSerializer(TimeIntervalSerializer)
+                            val serializer = ArrayListSerializer(GeneratedTimeIntervalSerializer)
                             // Same rule for intervals: bit 2 is set only after intervals is
                             // assigned, so intervals!! cannot throw.
                             intervals = if ((2 and readIndex) != 0) it.updateSerializableElement(desc, 1, serializer, intervals!!) else it.decodeSerializableElement(desc, 1, serializer)
@@ -60,7 +62,7 @@ object GeneratedRegularDayWorkTimeSerializer : GeneratedSerializer<RegularDayWor
                 }
             } else {
                 weekdays = it.decodeSerializableElement(desc, 0, ArrayListSerializer(WeekdaySerializer()))
-                intervals = it.decodeSerializableElement(desc, 1, ArrayListSerializer(TimeIntervalSerializer))
+                intervals = it.decodeSerializableElement(desc, 1, ArrayListSerializer(GeneratedTimeIntervalSerializer))
                 // Every bit set, so the constructor treats both fields as present.
                 readIndex = Int.MAX_VALUE
             }

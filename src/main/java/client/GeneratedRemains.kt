@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -10,13 +12,13 @@ import kotlinx.serialization.internal.ArrayListSerializer
  * set, inCities!! throws on null.
  */
 public data class GeneratedRemains(
-  val inCities: List<RemainsInCity> = emptyList(),
+  val inCities: List<GeneratedRemainsInCity> = emptyList(),
   val workTimes: List<WeekWorkTime>? = null
 ) {
   // Used by the serializer; fields whose bit in seen1 is clear take their defaults
   public constructor(
     seen1: Int,
-    inCities: List<RemainsInCity>?,
+    inCities: List<GeneratedRemainsInCity>?,
     workTimes: List<WeekWorkTime>?,
     serializationConstructorMarker: SerializationConstructorMarker?
   ) : this(
@@ -33,7 +35,7 @@ public data class GeneratedRemains(
     ): Unit {
       // This uses list equality, so any empty list is skipped unless the encoder asks for
       // defaults.
-      if (self.inCities != kotlin.collections.emptyList<RemainsInCity>() ||
+      if (self.inCities != kotlin.collections.emptyList<GeneratedRemainsInCity>() ||
         output.shouldEncodeElementDefault(serialDesc, 0)) {
         output.encodeSerializableElement(serialDesc, 0, ArrayListSerializer(GeneratedRemainsInCitySerializer), self.inCities)
       }

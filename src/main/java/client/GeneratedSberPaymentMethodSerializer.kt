@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -10,7 +12,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-public object GeneratedSberPaymentMethodSerializer : GeneratedSerializer<GeneratedSberPaymentMethod> {
+public object SberPaymentMethodSerializer : GeneratedSerializer<GeneratedSberPaymentMethod> {
   /**
    * The layout matches GeneratedOnlinePaymentMethod: id is required, and iconUrl and title are
    * optional.

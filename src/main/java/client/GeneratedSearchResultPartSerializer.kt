@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -38,9 +41,9 @@ object GeneratedSearchResultPartSerializer : GeneratedSerializer<GeneratedSearch
             // A repeated "id" updates the earlier value, which may itself be null, so no !! is
             // used here.
             id = if ((seenFields and 1) != 0) {
-              input.updateNullableSerializableElement(desc, 0, StringSerializer, id)
+              input.updateNullableSerializableElement(desc, 0, StringSerializer.nullable, id)
             } else {
-              input.decodeNullableSerializableElement(desc, 0, StringSerializer)
+              input.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
             }
             seenFields = seenFields or 1
           }
@@ -59,7 +62,7 @@ object GeneratedSearchResultPartSerializer : GeneratedSerializer<GeneratedSearch
         }
       }
     } else {
-      id = input.decodeNullableSerializableElement(desc, 0, StringSerializer)
+      id = input.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
       contentParts = input.decodeSerializableElement(
         desc,
         1,

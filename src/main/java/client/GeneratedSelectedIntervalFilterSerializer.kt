@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -15,42 +17,42 @@ import kotlinx.serialization.internal.StringSerializer
  */
 object GeneratedSelectedIntervalFilterSerializer : GeneratedSerializer<GeneratedSelectedIntervalFilter> {
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.u0.i1("client.GeneratedSelectedIntervalFilter", this, 3).apply {
-            i("id", false)
-            i("min", false)
-            i("max", false)
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedSelectedIntervalFilter", this, 3).apply {
+            addElement("id", false)
+            addElement("min", false)
+            addElement("max", false)
         }
 
     override fun deserialize(decoder: Decoder): GeneratedSelectedIntervalFilter {
         val desc = descriptor
-        val input = decoder.a(desc)
+        val input = decoder.beginStructure(desc)
         var id: String?
         var min: Long
         var max: Long
         var seen: Int
         // When m() is false, fields may come in any order or be missing; seen records which were
         // read, and unread ones keep null or 0L.
-        if (!input.m()) {
+        if (!input.decodeSequentially()) {
             seen = 0
             id = null
             min = 0L
             max = 0L
             while (true) {
-                val index = input.i(desc)
+                val index = input.decodeElementIndex(desc)
                 // An index of -1 ends the loop; any index outside 0..2 throws
                 // UnknownFieldException.
                 if (index == -1) break
                 when (index) {
                     0 -> {
-                        id = input.u(desc, 0)
+                        id = input.decodeStringElement(desc, 0)
                         seen = seen or 0x1
                     }
                     1 -> {
-                        min = input.z(desc, 1)
+                        min = input.decodeLongElement(desc, 1)
                         seen = seen or 0x2
                     }
                     2 -> {
-                        max = input.z(desc, 2)
+                        max = input.decodeLongElement(desc, 2)
                         seen = seen or 0x4
                     }
                     else -> throw UnknownFieldException(index)
@@ -59,11 +61,11 @@ object GeneratedSelectedIntervalFilterSerializer : GeneratedSerializer<Generated
         } else {
             // All three fields are read here in declared order, so every seen bit is set.
             seen = Int.MAX_VALUE
-            id = input.u(desc, 0)
-            min = input.z(desc, 1)
-            max = input.z(desc, 2)
+            id = input.decodeStringElement(desc, 0)
+            min = input.decodeLongElement(desc, 1)
+            max = input.decodeLongElement(desc, 2)
         }
-        input.c(desc)
+        input.endStructure(desc)
         return GeneratedSelectedIntervalFilter(seen, id, min, max, null)
     }
 
@@ -71,8 +73,8 @@ object GeneratedSelectedIntervalFilterSerializer : GeneratedSerializer<Generated
 
     override fun serialize(encoder: Encoder, value: GeneratedSelectedIntervalFilter) {
         val desc = descriptor
-        val output = encoder.a(desc)
+        val output = encoder.beginStructure(desc)
         GeneratedSelectedIntervalFilter.write(value, output, desc)
-        output.c(desc)
+        output.endStructure(desc)
     }
 }

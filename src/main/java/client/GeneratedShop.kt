@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -43,6 +45,16 @@ data class GeneratedShop (
 	)
 
 	companion object {
+        @JvmStatic
+        fun writeSelf(self: GeneratedShop, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeStringElement(serialDesc, 0, self.id)
+            output.encodeStringElement(serialDesc, 1, self.cityId)
+            if ((self.address != "") || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeStringElement(serialDesc, 2, self.address)
+            if ((self.location != null) || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeNullableSerializableElement(serialDesc, 3, ShopsLocationSerializer, self.location)
+            if (self.phones.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 4)) output.encodeSerializableElement(serialDesc, 4, ArrayListSerializer(ShopPhoneSerializer), self.phones)
+            if ((self.workTimeId != null) || output.shouldEncodeElementDefault(serialDesc, 5)) output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer, self.workTimeId)
+            if ((self.pickupId != null) || output.shouldEncodeElementDefault(serialDesc, 6)) output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer, self.pickupId)
+        }
 		@JvmStatic
 		fun write(self: GeneratedShop, output: CompositeEncoder, serialDesc: SerialDescriptor) {
 			// Element indices must match declaration order, from id at 0 to pickupId at 6.
@@ -52,7 +64,7 @@ data class GeneratedShop (
 				output.encodeStringElement(serialDesc, 2, self.address)
 			}
 			if (self.location != null || output.shouldEncodeElementDefault(serialDesc, 3)) {
-				output.encodeNullableSerializableElement(serialDesc, 3, GeneratedLocationSerializer, self.location)
+				output.encodeNullableSerializableElement(serialDesc, 3, LocationSerializer, self.location)
 			}
 			// Compared by content, so any empty list counts as the default and is omitted.
 			if (self.phones != emptyList<ShopPhone>() || output.shouldEncodeElementDefault(serialDesc, 4)) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The number element defaults to an empty string when it is missing.
  */
 @Serializable
-internal data class GeneratedShopPhone constructor(
+internal data class ShopPhone constructor(
         @SerialName("number") val number: String = ""
 ) {
     companion object

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -34,7 +36,7 @@ object GeneratedShopProductSerializer: GeneratedSerializer<GeneratedShopProduct>
         val doubleSerializer = Double.serializer() as DeserializationStrategy<Double?>
         @Suppress("UNCHECKED_CAST")
         val longSerializer = Long.serializer() as DeserializationStrategy<Long?>
-        var productPreview: ProductPreview?
+        var productPreview: GeneratedProductPreview?
         var shopPrice: Double?
         var availableQuantity: Long?
         var userQuantity: Long
@@ -59,9 +61,9 @@ object GeneratedShopProductSerializer: GeneratedSerializer<GeneratedShopProduct>
                         // A repeated productPreview is merged into the earlier value instead of
                         // replacing it.
                         productPreview = if ((seen and 1) != 0) {
-                            input.updateSerializableElement(desc, 0, ProductPreviewSerializer, productPreview as ProductPreview)
+                            input.updateSerializableElement(desc, 0, GeneratedProductPreviewSerializer, productPreview as GeneratedProductPreview)
                         } else {
-                            input.decodeSerializableElement(desc, 0, ProductPreviewSerializer)
+                            input.decodeSerializableElement(desc, 0, GeneratedProductPreviewSerializer)
                         }
                         seen = seen or 1
                     }
@@ -96,7 +98,7 @@ object GeneratedShopProductSerializer: GeneratedSerializer<GeneratedShopProduct>
                 }
             }
         } else {
-            productPreview = input.decodeSerializableElement(desc, 0, ProductPreviewSerializer)
+            productPreview = input.decodeSerializableElement(desc, 0, GeneratedProductPreviewSerializer)
             userPrice = input.decodeDoubleElement(desc, 1)
             shopPrice = input.decodeNullableSerializableElement(desc, 2, doubleSerializer)
             availableQuantity = input.decodeNullableSerializableElement(desc, 3, longSerializer)
@@ -121,7 +123,7 @@ object GeneratedShopProductSerializer: GeneratedSerializer<GeneratedShopProduct>
      * Same order as the descriptor; only shopPrice and availableQuantity are nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        ProductPreviewSerializer,
+        GeneratedProductPreviewSerializer,
         Double.serializer(),
         Double.serializer().nullable,
         Long.serializer().nullable,

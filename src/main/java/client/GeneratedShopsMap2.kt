@@ -12,7 +12,7 @@ public data class GeneratedShopsMap2(
     @SerialName("shops") public val shops: List<GeneratedShop> = emptyList(),
     @SerialName("cities") public val cities: List<GeneratedCity> = emptyList(),
     @SerialName("workTimes") public val workTimes: List<WeekWorkTime> = emptyList(),
-    @SerialName("clusters") public val clusters: List<ShopsCluster> = emptyList(),
+    @SerialName("clusters") public val clusters: List<GeneratedShopsCluster> = emptyList(),
 ) {
     public override fun toString(): String =
         "GeneratedShopsMap(shops=$shops, cities=$cities, workTimes=$workTimes, clusters=$clusters)"

@@ -1,6 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
-import com.soywiz.klock.j_2
+import com.soywiz.klock.DateTimeTz
 import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -40,8 +42,8 @@ public object GeneratedTimeIntervalSerializer : GeneratedSerializer<GeneratedTim
     var bitField0: Int = 0
     // The locals stay null until they are read. Bit 0x1 tracks startTime and bit 0x2 tracks
     // endTime.
-    var local0: j_2? = null
-    var local1: j_2? = null
+    var local0: DateTimeTz? = null
+    var local1: DateTimeTz? = null
     val inputClass = decoder.beginStructure(descriptor)
     if (!inputClass.decodeSequentially()) {
       loop@ while (true) {
@@ -51,14 +53,14 @@ public object GeneratedTimeIntervalSerializer : GeneratedSerializer<GeneratedTim
             // earlier value. The bit is set after the first read, so oldLocal!! never sees null.
             val oldLocal = local0
             local0 = if ((bitField0 and 0x00000001) != 0) {
-              inputClass.updateSerializableElement<j_2>(
+              inputClass.updateSerializableElement<DateTimeTz>(
                 descriptor,
                 0,
                 DateTimeTzSerializer,
                 oldLocal!!
               )
             } else {
-              inputClass.decodeSerializableElement<j_2>(
+              inputClass.decodeSerializableElement<DateTimeTz>(
                 descriptor,
                 0,
                 DateTimeTzSerializer
@@ -70,14 +72,14 @@ public object GeneratedTimeIntervalSerializer : GeneratedSerializer<GeneratedTim
             // endTime gets the same first-versus-repeat handling, using bit 0x2.
             val oldLocal = local1
             local1 = if ((bitField0 and 0x00000002) != 0) {
-              inputClass.updateSerializableElement<j_2>(
+              inputClass.updateSerializableElement<DateTimeTz>(
                 descriptor,
                 1,
                 DateTimeTzSerializer,
                 oldLocal!!
               )
             } else {
-              inputClass.decodeSerializableElement<j_2>(
+              inputClass.decodeSerializableElement<DateTimeTz>(
                 descriptor,
                 1,
                 DateTimeTzSerializer
@@ -91,8 +93,8 @@ public object GeneratedTimeIntervalSerializer : GeneratedSerializer<GeneratedTim
       }
     } else {
       // All elements come in declaration order
-      local0 = inputClass.decodeSerializableElement<j_2>(descriptor, 0, DateTimeTzSerializer)
-      local1 = inputClass.decodeSerializableElement<j_2>(descriptor, 1, DateTimeTzSerializer)
+      local0 = inputClass.decodeSerializableElement<DateTimeTz>(descriptor, 0, DateTimeTzSerializer)
+      local1 = inputClass.decodeSerializableElement<DateTimeTz>(descriptor, 1, DateTimeTzSerializer)
       // Every bit is set, so both elements count as present.
       bitField0 = Int.MAX_VALUE
     }

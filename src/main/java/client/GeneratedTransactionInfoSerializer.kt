@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -13,22 +16,22 @@ import kotlinx.serialization.internal.StringSerializer
  */
 object GeneratedTransactionInfoSerializer : GeneratedSerializer<GeneratedTransactionInfo> {
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.u0.i1("client.GeneratedTransactionInfo", this, 4).apply {
-            i("countryCode", true)
-            i("currencyCode", true)
-            i("totalPriceStatus", true)
-            i("totalPrice", true)
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedTransactionInfo", this, 4).apply {
+            addElement("countryCode", true)
+            addElement("currencyCode", true)
+            addElement("totalPriceStatus", true)
+            addElement("totalPrice", true)
         }
 
     override fun deserialize(decoder: Decoder): GeneratedTransactionInfo {
         val desc = descriptor
-        val input = decoder.a(desc)
+        val input = decoder.beginStructure(desc)
         var countryCode: String?
         var currencyCode: String?
         var totalPriceStatus: String?
         var totalPrice: String?
         var seen: Int
-        if (!input.m()) {
+        if (!input.decodeSequentially()) {
             seen = 0
             // A field missing from the input stays null and its bit stays clear.
             countryCode = null
@@ -36,7 +39,7 @@ object GeneratedTransactionInfoSerializer : GeneratedSerializer<GeneratedTransac
             totalPriceStatus = null
             totalPrice = null
             while (true) {
-                val index = input.i(desc)
+                val index = input.decodeElementIndex(desc)
                 if (index == -1) break
                 when (index) {
                     0 -> {
@@ -44,33 +47,33 @@ object GeneratedTransactionInfoSerializer : GeneratedSerializer<GeneratedTransac
                         // value goes to J instead of a fresh read through f. The bit is set only
                         // after the read, which keeps this test correct for the next repeat.
                         countryCode = if ((seen and 0x1) != 0) {
-                            input.J(desc, 0, StringSerializer, countryCode)
+                            input.updateNullableSerializableElement(desc, 0, StringSerializer.nullable, countryCode)
                         } else {
-                            input.f(desc, 0, StringSerializer)
+                            input.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
                         }
                         seen = seen or 0x1
                     }
                     1 -> {
                         currencyCode = if ((seen and 0x2) != 0) {
-                            input.J(desc, 1, StringSerializer, currencyCode)
+                            input.updateNullableSerializableElement(desc, 1, StringSerializer.nullable, currencyCode)
                         } else {
-                            input.f(desc, 1, StringSerializer)
+                            input.decodeNullableSerializableElement(desc, 1, StringSerializer.nullable)
                         }
                         seen = seen or 0x2
                     }
                     2 -> {
                         totalPriceStatus = if ((seen and 0x4) != 0) {
-                            input.J(desc, 2, StringSerializer, totalPriceStatus)
+                            input.updateNullableSerializableElement(desc, 2, StringSerializer.nullable, totalPriceStatus)
                         } else {
-                            input.f(desc, 2, StringSerializer)
+                            input.decodeNullableSerializableElement(desc, 2, StringSerializer.nullable)
                         }
                         seen = seen or 0x4
                     }
                     3 -> {
                         totalPrice = if ((seen and 0x8) != 0) {
-                            input.J(desc, 3, StringSerializer, totalPrice)
+                            input.updateNullableSerializableElement(desc, 3, StringSerializer.nullable, totalPrice)
                         } else {
-                            input.f(desc, 3, StringSerializer)
+                            input.decodeNullableSerializableElement(desc, 3, StringSerializer.nullable)
                         }
                         seen = seen or 0x8
                     }
@@ -81,26 +84,26 @@ object GeneratedTransactionInfoSerializer : GeneratedSerializer<GeneratedTransac
             // Int.MAX_VALUE sets every bit, marking all four fields as read; each is read once in
             // declared order.
             seen = Int.MAX_VALUE
-            countryCode = input.f(desc, 0, StringSerializer)
-            currencyCode = input.f(desc, 1, StringSerializer)
-            totalPriceStatus = input.f(desc, 2, StringSerializer)
-            totalPrice = input.f(desc, 3, StringSerializer)
+            countryCode = input.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
+            currencyCode = input.decodeNullableSerializableElement(desc, 1, StringSerializer.nullable)
+            totalPriceStatus = input.decodeNullableSerializableElement(desc, 2, StringSerializer.nullable)
+            totalPrice = input.decodeNullableSerializableElement(desc, 3, StringSerializer.nullable)
         }
-        input.c(desc)
+        input.endStructure(desc)
         return GeneratedTransactionInfo(seen, countryCode, currencyCode, totalPriceStatus, totalPrice, null)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlinx.serialization.u0.y0.a(StringSerializer),
-        kotlinx.serialization.u0.y0.a(StringSerializer),
-        kotlinx.serialization.u0.y0.a(StringSerializer),
-        kotlinx.serialization.u0.y0.a(StringSerializer),
+        kotlinx.serialization.internal.makeNullable(StringSerializer),
+        kotlinx.serialization.internal.makeNullable(StringSerializer),
+        kotlinx.serialization.internal.makeNullable(StringSerializer),
+        kotlinx.serialization.internal.makeNullable(StringSerializer),
     )
 
     override fun serialize(encoder: Encoder, value: GeneratedTransactionInfo) {
         val desc = descriptor
-        val output = encoder.a(desc)
+        val output = encoder.beginStructure(desc)
         GeneratedTransactionInfo.write(value, output, desc)
-        output.c(desc)
+        output.endStructure(desc)
     }
 }

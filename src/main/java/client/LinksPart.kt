@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.SerialDescriptor
@@ -11,7 +13,7 @@ public class LinksPart constructor(items: List<GeneratedLink> = emptyList()) {
     public val items: List<GeneratedLink> = items
 
     // Used by the deserializer; bit 0 of seen tells whether items were read
-    public constructor(seen: Int, items: List<GeneratedLink>?, marker: kotlinx.serialization.h0?) :
+    public constructor(seen: Int, items: List<GeneratedLink>?, marker: kotlinx.serialization.SerializationConstructorMarker?) :
             this(if ((seen and 1) != 0) items!! else emptyList())
 
     override fun equals(other: Any?): Boolean {
@@ -30,11 +32,11 @@ public class LinksPart constructor(items: List<GeneratedLink> = emptyList()) {
 
     public companion object {
         @JvmStatic
-        public fun write(self: LinksPart, output: kotlinx.serialization.c, serialDesc: SerialDescriptor) {
-            // Items are written only when non-empty, or when output.D(serialDesc, 0) is true; a
+        public fun write(self: LinksPart, output: kotlinx.serialization.CompositeEncoder, serialDesc: SerialDescriptor) {
+            // Items are written only when non-empty, or when output.shouldEncodeElementDefault(serialDesc, 0) is true; a
             // skipped field reads back as emptyList because its seen bit stays clear.
-            if (self.items != emptyList<GeneratedLink>() || output.D(serialDesc, 0))
-                    output.h(serialDesc, 0, kotlinx.serialization.u0.e_2(GeneratedLinkSerializer),
+            if (self.items != emptyList<GeneratedLink>() || output.shouldEncodeElementDefault(serialDesc, 0))
+                    output.encodeSerializableElement(serialDesc, 0, kotlinx.serialization.internal.ArrayListSerializer(GeneratedLinkSerializer),
                     self.items)
         }
     }

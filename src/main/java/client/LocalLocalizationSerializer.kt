@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -5,40 +7,39 @@ import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.u0.e_2
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.n1
-import kotlinx.serialization.u0.w
-import kotlinx.serialization.u0.x
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object LocalLocalizationSerializer : x<LocalLocalization> {
+object LocalLocalizationSerializer : GeneratedSerializer<LocalLocalization> {
     override val descriptor: SerialDescriptor
 
     init {
         // The serial name differs from the class name. Element order fixes the indices 0
         // (localeKey) and 1 (items), which deserialize and childSerializers rely on.
-        val builder = i1("client.GeneratedLocalLocalization", this, 2)
-        builder.i("localeKey", true)
-        builder.i("items", true)
+        val builder = PluginGeneratedSerialDescriptor("client.GeneratedLocalLocalization", this, 2)
+        builder.addElement("localeKey", true)
+        builder.addElement("items", true)
         descriptor = builder
     }
 
     override fun patch(decoder: Decoder, old: LocalLocalization): LocalLocalization {
-        w.a(this, decoder, old)
+        super.patch(decoder, old)
         throw NullPointerException()
     }
 
     override fun serialize(encoder: Encoder, value: LocalLocalization) {
         val desc = descriptor
-        val output = encoder.a(desc)
+        val output = encoder.beginStructure(desc)
         LocalLocalization.writeSelf(value, output, desc)
-        output.c(desc)
+        output.endStructure(desc)
     }
 
     override fun deserialize(decoder: Decoder): LocalLocalization {
         val desc = descriptor
-        val input = decoder.a(desc)
-        if (!input.m()) { 
+        val input = decoder.beginStructure(desc)
+        if (!input.decodeSequentially()) { 
             var localeKey: String? = null
             var items: List<LocalizationItem>? = null
             // Bit 1 records localeKey and bit 2 records items. Reading both gives 3, and the
@@ -47,28 +48,28 @@ object LocalLocalizationSerializer : x<LocalLocalization> {
             mainLoop@while (true) {
                 // An index of -1 ends the loop, and any index other than 0 or 1 raises
                 // UnknownFieldException.
-                val index = input.i(desc)
+                val index = input.decodeElementIndex(desc)
                 when (index) {
                     -1 -> break@mainLoop
                     0 -> {
-                        localeKey = input.u(desc, 0)
+                        localeKey = input.decodeStringElement(desc, 0)
                         bits0 = bits0 or 1
                     }
                     1 -> {
-                        val tmp0 = e_2(LocalizationItemSerializer)
+                        val tmp0 = ArrayListSerializer(LocalizationItemSerializer)
                         // When items arrives a second time, the earlier list is passed into the
                         // read rather than discarded.
                         items = if (bits0 and 2 != 0) {
-                            input.D(desc, 1, tmp0, items)
+                            input.updateSerializableElement(desc, 1, tmp0, items!!)
                         } else {
-                            input.g(desc, 1, tmp0)
+                            input.decodeSerializableElement(desc, 1, tmp0)
                         }
                         bits0 = bits0 or 2
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
-            input.c(desc)
+            input.endStructure(desc)
             return LocalLocalization(
                     bits0,
                     localeKey,
@@ -78,9 +79,9 @@ object LocalLocalizationSerializer : x<LocalLocalization> {
         }
         else {
         // Each field is read once, in descriptor order, with no index loop.
-        val localeKey = input.u(desc, 0)
-        val items = input.g(desc, 1, e_2(LocalizationItemSerializer)) as List<LocalizationItem>?
-        input.c(desc)
+        val localeKey = input.decodeStringElement(desc, 0)
+        val items = input.decodeSerializableElement(desc, 1, ArrayListSerializer(LocalizationItemSerializer)) as List<LocalizationItem>?
+        input.endStructure(desc)
         // Int.MAX_VALUE sets every mask bit, so both fields count as present even when null.
         return LocalLocalization(
                 Int.MAX_VALUE,
@@ -91,5 +92,5 @@ object LocalLocalizationSerializer : x<LocalLocalization> {
         }
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(n1.b, e_2(LocalizationItemSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, ArrayListSerializer(LocalizationItemSerializer))
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Key and plurals are both required, since neither has a default.
  */
 @Serializable
-data class GeneratedLocalizationItem(
+data class LocalizationItem(
     val key: String,
     val plurals: LocalizationPlurals
 )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -44,18 +46,18 @@ object LocalizationPluralsSerializer : GeneratedSerializer<LocalizationPlurals> 
         // Sequential mode reads all six fields in descriptor order, with one read as a plain
         // string and the rest as nullable.
         if (decodeSequentially()) {
-            zero = decodeNullableSerializableElement(descriptor, 0, String.serializer())
+            zero = decodeNullableSerializableElement(descriptor, 0, String.serializer().nullable)
             one = decodeStringElement(descriptor, 1)
-            two = decodeNullableSerializableElement(descriptor, 2, String.serializer())
-            few = decodeNullableSerializableElement(descriptor, 3, String.serializer())
-            many = decodeNullableSerializableElement(descriptor, 4, String.serializer())
-            other = decodeNullableSerializableElement(descriptor, 5, String.serializer())
+            two = decodeNullableSerializableElement(descriptor, 2, String.serializer().nullable)
+            few = decodeNullableSerializableElement(descriptor, 3, String.serializer().nullable)
+            many = decodeNullableSerializableElement(descriptor, 4, String.serializer().nullable)
+            other = decodeNullableSerializableElement(descriptor, 5, String.serializer().nullable)
         } else {
             // a field met a second time updates the value read before
             while (true) when (val index = decodeElementIndex(descriptor)) {
                 CompositeDecoder.READ_DONE -> break
                 0 -> {
-                    zero = if ((seenFields and 1) != 0) updateNullableSerializableElement(descriptor, 0, String.serializer(), zero) else decodeNullableSerializableElement(descriptor, 0, String.serializer())
+                    zero = if ((seenFields and 1) != 0) updateNullableSerializableElement(descriptor, 0, String.serializer().nullable, zero) else decodeNullableSerializableElement(descriptor, 0, String.serializer().nullable)
                     seenFields = seenFields or 1
                 }
                 1 -> {
@@ -65,19 +67,19 @@ object LocalizationPluralsSerializer : GeneratedSerializer<LocalizationPlurals> 
                     seenFields = seenFields or 2
                 }
                 2 -> {
-                    two = if ((seenFields and 4) != 0) updateNullableSerializableElement(descriptor, 2, String.serializer(), two) else decodeNullableSerializableElement(descriptor, 2, String.serializer())
+                    two = if ((seenFields and 4) != 0) updateNullableSerializableElement(descriptor, 2, String.serializer().nullable, two) else decodeNullableSerializableElement(descriptor, 2, String.serializer().nullable)
                     seenFields = seenFields or 4
                 }
                 3 -> {
-                    few = if ((seenFields and 8) != 0) updateNullableSerializableElement(descriptor, 3, String.serializer(), few) else decodeNullableSerializableElement(descriptor, 3, String.serializer())
+                    few = if ((seenFields and 8) != 0) updateNullableSerializableElement(descriptor, 3, String.serializer().nullable, few) else decodeNullableSerializableElement(descriptor, 3, String.serializer().nullable)
                     seenFields = seenFields or 8
                 }
                 4 -> {
-                    many = if ((seenFields and 16) != 0) updateNullableSerializableElement(descriptor, 4, String.serializer(), many) else decodeNullableSerializableElement(descriptor, 4, String.serializer())
+                    many = if ((seenFields and 16) != 0) updateNullableSerializableElement(descriptor, 4, String.serializer().nullable, many) else decodeNullableSerializableElement(descriptor, 4, String.serializer().nullable)
                     seenFields = seenFields or 16
                 }
                 5 -> {
-                    other = if ((seenFields and 32) != 0) updateNullableSerializableElement(descriptor, 5, String.serializer(), other) else decodeNullableSerializableElement(descriptor, 5, String.serializer())
+                    other = if ((seenFields and 32) != 0) updateNullableSerializableElement(descriptor, 5, String.serializer().nullable, other) else decodeNullableSerializableElement(descriptor, 5, String.serializer().nullable)
                     seenFields = seenFields or 32
                 }
                 else -> throw UnknownFieldException(index)

@@ -10,13 +10,13 @@ import kotlinx.serialization.Serializable
 data class GeneratedOrderCreate(
     val items: List<GeneratedCartItem> = emptyList(),
     @Serializable(with = GeneratedShoppingCart2Serializer::class)
-    val receivingWay: GeneratedShoppingCart2,
-    val pickupAddress: GeneratedPickupAddress? = null,
+    val receivingWay: ShoppingCart2,
+    val pickupAddress: PickupAddress? = null,
     val deliveryAddress: GeneratedDeliveryAddress2? = null,
-    val payment: GeneratedOrderCreatePayment,
-    val senderContacts: GeneratedOrderContacts? = null,
-    val receiverContacts: GeneratedOrderContacts? = null,
+    val payment: OrderCreatePayment,
+    val senderContacts: OrderContacts? = null,
+    val receiverContacts: OrderContacts? = null,
     val comment: String = "",
-    val receivingAt: GeneratedReceivingAt? = null,
+    val receivingAt: ReceivingAt? = null,
     val discount: Double? = null
 )

@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
-import kotlinx.serialization.c
-import kotlinx.serialization.h0
+import kotlinx.serialization.CompositeEncoder
+import kotlinx.serialization.SerializationConstructorMarker
 
 data class OrderCreatePayment(    val methodId: String,
     val online: OrderCreatePaymentOnline?    
@@ -16,7 +18,7 @@ data class OrderCreatePayment(    val methodId: String,
             seen1: Int,
             methodId: String?,
             online: OrderCreatePaymentOnline?,
-            serializationConstructorMarker: h0?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : this(
             if (seen1 and 1 == 0) throw MissingFieldException("methodId") else methodId!!,
             if (seen1 and 2 != 0) online else null
@@ -33,14 +35,14 @@ data class OrderCreatePayment(    val methodId: String,
              * Записывает поля в [output]; значения по умолчанию пропускаются, если формат их не требует.
              */
             @JvmStatic
-            fun write(self: OrderCreatePayment, output: c, serialDesc: SerialDescriptor) 
+            fun write(self: OrderCreatePayment, output: CompositeEncoder, serialDesc: SerialDescriptor) 
             {
                 // methodId is always written, because reading back without mask bit 1 throws
                 // MissingFieldException("methodId").
-                output.t(serialDesc, 0, self.methodId)
-                // online is written when non-null, or when output.D(serialDesc, 1) returns true.
-                if (self.online != null || output.D(serialDesc, 1))
-                    output.q(serialDesc, 1, GeneratedOrderCreatePaymentOnlineSerializer, self.online)
+                output.encodeStringElement(serialDesc, 0, self.methodId)
+                // online is written when non-null, or when output.shouldEncodeElementDefault(serialDesc, 1) returns true.
+                if (self.online != null || output.shouldEncodeElementDefault(serialDesc, 1))
+                    output.encodeNullableSerializableElement(serialDesc, 1, GeneratedOrderCreatePaymentOnlineSerializer, self.online)
             }
         }
 }

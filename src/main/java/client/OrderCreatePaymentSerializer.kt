@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -39,7 +41,7 @@ object OrderCreatePaymentSerializer : GeneratedSerializer<OrderCreatePayment> {
         // needed.
         if (composite.decodeSequentially()) {
             methodId = composite.decodeStringElement(desc, 0)
-            online = composite.decodeNullableSerializableElement(desc, 1, OrderCreatePaymentOnline.serializer())
+            online = composite.decodeNullableSerializableElement(desc, 1, OrderCreatePaymentOnline.serializer().nullable)
             // All bits set marks every element as read.
             decode_index = Int.MAX_VALUE
         } else {
@@ -59,9 +61,9 @@ object OrderCreatePaymentSerializer : GeneratedSerializer<OrderCreatePayment> {
                         // A repeated online key passes the value read earlier to the update call
                         // instead of decoding afresh.
                         online = if ((decode_index and 2) != 0) {
-                            composite.updateNullableSerializableElement(desc, 1, OrderCreatePaymentOnline.serializer(), online)
+                            composite.updateNullableSerializableElement(desc, 1, OrderCreatePaymentOnline.serializer().nullable, online)
                         } else {
-                            composite.decodeNullableSerializableElement(desc, 1, OrderCreatePaymentOnline.serializer())
+                            composite.decodeNullableSerializableElement(desc, 1, OrderCreatePaymentOnline.serializer().nullable)
                         }
                         decode_index = decode_index or 2
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -6,17 +8,17 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
 object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderCreationCommonBlocks> {
   /**
    * receivingWays is index 0 and userAgreement is index 1. deserialize and childSerializers use
    * the same order.
    */
-  override val descriptor: SerialDescriptor = i1("client.GeneratedOrderCreationCommonBlocks", this, 2).apply {
-    i("receivingWays", false)
-    i("userAgreement", true)
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedOrderCreationCommonBlocks", this, 2).apply {
+    addElement("receivingWays", false)
+    addElement("userAgreement", true)
   }
 
   override fun deserialize(decoder: Decoder): GeneratedOrderCreationCommonBlocks {
@@ -80,5 +82,5 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
    * Must list serializers in descriptor index order: receivingWays first, then userAgreement.
    */
   override fun childSerializers(): Array<KSerializer<*>> =
-    arrayOf(ReceivingWaysSerializer, y0.a(UserAgreementSerializer))
+    arrayOf(ReceivingWaysSerializer, makeNullable(UserAgreementSerializer))
 }

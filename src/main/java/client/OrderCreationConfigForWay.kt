@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 public data class OrderCreationConfigForWay(
     public val receivingWayId: String,
     @Serializable(GeneratedOrderCreationPaymentSerializer::class)
-    public val payment: OrderCreationPayment,
+    public val payment: GeneratedOrderCreationPayment,
     @Serializable(OrderCreationContactsSerializer::class)
     public val contacts: GeneratedOrderCreationContacts? = null,
     @Serializable(GeneratedOrderCreationDeliveryAddressSerializer::class)
@@ -24,7 +24,7 @@ public data class OrderCreationConfigForWay(
     @Serializable(OrderCreationPromptSerializer::class)
     public val prompt: OrderCreationPrompt? = null,
     @Serializable(GeneratedOrderCreationCashBackSerializer::class)
-    public val cashBack: OrderCreationCashBack? = null
+    public val cashBack: GeneratedOrderCreationCashBack? = null
 ) {
     /**
      * The printed name carries a "Generated" prefix rather than this class name; all nine

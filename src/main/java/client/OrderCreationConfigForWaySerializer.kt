@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -62,15 +65,15 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
             // supply each of them, nulls included.
             receivingWayId = decodeStringElement(descriptor, 0)
             payment = decodeSerializableElement(descriptor, 1, GeneratedOrderCreationPaymentSerializer)
-            contacts = decodeNullableSerializableElement(descriptor, 2, OrderCreationContactsSerializer)
+            contacts = decodeNullableSerializableElement(descriptor, 2, OrderCreationContactsSerializer.nullable)
             deliveryAddress = decodeNullableSerializableElement(descriptor,
                                                                 3,
-                                                                GeneratedOrderCreationDeliveryAddressSerializer)
-            pickupAddress = decodeNullableSerializableElement(descriptor, 4, OrderCreationPickupAddressSerializer)
+                                                                GeneratedOrderCreationDeliveryAddressSerializer.nullable)
+            pickupAddress = decodeNullableSerializableElement(descriptor, 4, OrderCreationPickupAddressSerializer.nullable)
             conditions = decodeNullableSerializableElement(descriptor, 5, OrderCreationConditionsSerializer)
-            additionalInfo = decodeNullableSerializableElement(descriptor, 6, OrderCreationAdditionalInfoSerializer)
+            additionalInfo = decodeNullableSerializableElement(descriptor, 6, OrderCreationAdditionalInfoSerializer.nullable)
             prompt = decodeNullableSerializableElement(descriptor, 7, OrderCreationPromptSerializer)
-            cashBack = decodeNullableSerializableElement(descriptor, 8, GeneratedOrderCreationCashBackSerializer)
+            cashBack = decodeNullableSerializableElement(descriptor, 8, GeneratedOrderCreationCashBackSerializer.nullable)
             // All bits are set, which covers the nine element bits (0x1FF), so the constructor
             // treats every element as present.
             bitField = Int.MAX_VALUE
@@ -121,36 +124,36 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
                         contacts = if ((bitField and (1 shl 2)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               2,
-                                                              OrderCreationContactsSerializer,
+                                                              OrderCreationContactsSerializer.nullable,
                                                               contacts)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               2,
-                                                              OrderCreationContactsSerializer)
+                                                              OrderCreationContactsSerializer.nullable)
                         bitField = bitField or (1 shl 2)
                     }
                     3 -> {
                         deliveryAddress = if ((bitField and (1 shl 3)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               3,
-                                                              GeneratedOrderCreationDeliveryAddressSerializer,
+                                                              GeneratedOrderCreationDeliveryAddressSerializer.nullable,
                                                               deliveryAddress)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               3,
-                                                              GeneratedOrderCreationDeliveryAddressSerializer)
+                                                              GeneratedOrderCreationDeliveryAddressSerializer.nullable)
                         bitField = bitField or (1 shl 3)
                     }
                     4 -> {
                         pickupAddress = if ((bitField and (1 shl 4)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               4,
-                                                              OrderCreationPickupAddressSerializer,
+                                                              OrderCreationPickupAddressSerializer.nullable,
                                                               pickupAddress)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               4,
-                                                              OrderCreationPickupAddressSerializer)
+                                                              OrderCreationPickupAddressSerializer.nullable)
                         bitField = bitField or (1 shl 4)
                     }
                     5 -> {
@@ -169,12 +172,12 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
                         additionalInfo = if ((bitField and (1 shl 6)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               6,
-                                                              OrderCreationAdditionalInfoSerializer,
+                                                              OrderCreationAdditionalInfoSerializer.nullable,
                                                               additionalInfo)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               6,
-                                                              OrderCreationAdditionalInfoSerializer)
+                                                              OrderCreationAdditionalInfoSerializer.nullable)
                         bitField = bitField or (1 shl 6)
                     }
                     7 -> {
@@ -193,12 +196,12 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
                         cashBack = if ((bitField and (1 shl 8)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               8,
-                                                              GeneratedOrderCreationCashBackSerializer,
+                                                              GeneratedOrderCreationCashBackSerializer.nullable,
                                                               cashBack)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               8,
-                                                              GeneratedOrderCreationCashBackSerializer)
+                                                              GeneratedOrderCreationCashBackSerializer.nullable)
                         bitField = bitField or (1 shl 8)
                     }
                     else -> throw UnknownFieldException(index)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -9,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-object OrderCreationFieldCellSerializer : GeneratedSerializer<GeneratedOrderCreationFieldCell> {
+object GeneratedOrderCreationFieldCellSerializer : GeneratedSerializer<GeneratedOrderCreationFieldCell> {
 
   /**
    * Unlike the sibling serializers, both elements are declared required (false), and the bit mask

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -72,7 +74,7 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
                     2 -> {
                         // If this list was already read, the earlier value is passed to the list
                         // serializer so the repeated key merges into it.
-                        cartItems = (if (seen and 4 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(CartItemSerializer), cartItems) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(CartItemSerializer)))
+                        cartItems = (if (seen and 4 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(CartItemSerializer), cartItems!!) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(CartItemSerializer)))
                         seen = seen or 4
                     }
                     3 -> {
@@ -81,13 +83,13 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
                     }
                     4 -> {
                         // Element 4 accepts an explicit null, unlike element 5.
-                        additionalInfo = (if (seen and 16 != 0) beginStructure.updateNullableSerializableElement(desc, index, PickupAddressSerializer, additionalInfo) else beginStructure.decodeNullableSerializableElement(desc, index, PickupAddressSerializer))
+                        additionalInfo = (if (seen and 16 != 0) beginStructure.updateNullableSerializableElement(desc, index, PickupAddressSerializer.nullable, additionalInfo) else beginStructure.decodeNullableSerializableElement(desc, index, PickupAddressSerializer.nullable))
                         seen = seen or 16
                     }
                     5 -> {
                         // Element 5 is read with the non-nullable serializer, so a null here fails
                         // decoding.
-                        source = (if (seen and 32 != 0) beginStructure.updateSerializableElement(desc, index, PickupAddressSerializer, source) else beginStructure.decodeSerializableElement(desc, index, PickupAddressSerializer))
+                        source = (if (seen and 32 != 0) beginStructure.updateSerializableElement(desc, index, PickupAddressSerializer, source!!) else beginStructure.decodeSerializableElement(desc, index, PickupAddressSerializer))
                         seen = seen or 32
                     }
                     6 -> {
@@ -106,7 +108,7 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
             subtitle = beginStructure.decodeStringElement(desc, 1)
             cartItems = beginStructure.decodeSerializableElement(desc, 2, ArrayListSerializer(CartItemSerializer))
             receivingTimes = beginStructure.decodeSerializableElement(desc, 3, ArrayListSerializer(GroupSerializer))
-            additionalInfo = beginStructure.decodeNullableSerializableElement(desc, 4, PickupAddressSerializer)
+            additionalInfo = beginStructure.decodeNullableSerializableElement(desc, 4, PickupAddressSerializer.nullable)
             source = beginStructure.decodeSerializableElement(desc, 5, PickupAddressSerializer)
             dividerAfter = beginStructure.decodeBooleanElement(desc, 6)
             estimatedWeight = beginStructure.decodeLongElement(desc, 7)

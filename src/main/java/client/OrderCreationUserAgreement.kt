@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -45,7 +47,7 @@ public data class OrderCreationUserAgreement(
             if (self.text != "" || output.shouldEncodeElementDefault(serialDesc, 2)) {
                 output.encodeStringElement(serialDesc, 2, self.text)
             }
-            output.encodeSerializableElement(serialDesc, 3, OrderCreationLinkSerializer, self.link)
+            output.encodeSerializableElement(serialDesc, 3, GeneratedOrderCreationLinkSerializer, self.link)
         }
     }
 

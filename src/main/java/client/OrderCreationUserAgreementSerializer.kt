@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -9,15 +11,15 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object OrderCreationUserAgreementSerializer : GeneratedSerializer<OrderCreationUserAgreement> {
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedOrderCreationUserAgreement", this, 4).apply {
-            i("dividerAfter", false)
-            i("weight", false)
-            i("text", true)
-            i("link", false)
+        PluginGeneratedSerialDescriptor("client.GeneratedOrderCreationUserAgreement", this, 4).apply {
+            addElement("dividerAfter", false)
+            addElement("weight", false)
+            addElement("text", true)
+            addElement("link", false)
         }
 
     /**
@@ -27,38 +29,38 @@ object OrderCreationUserAgreementSerializer : GeneratedSerializer<OrderCreationU
      */
     override fun deserialize(decoder: Decoder): OrderCreationUserAgreement {
         val descriptor = descriptor
-        val compositeDecoder = decoder.a(descriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         var field = false
         var field2 = 0L
         var field3: String? = null
         var field4: OrderCreationLink? = null
         var bitCursor = 0
-        if (!compositeDecoder.m()) {
+        if (!compositeDecoder.decodeSequentially()) {
             while (true) {
-                val nextElement = compositeDecoder.i(descriptor)
+                val nextElement = compositeDecoder.decodeElementIndex(descriptor)
                 // -1 ends the loop; any other index outside 0..3 throws UnknownFieldException.
                 if (nextElement == -1) {
                     break
                 }
                 when (nextElement) {
                     0 -> {
-                        field = compositeDecoder.q(descriptor, 0)
+                        field = compositeDecoder.decodeBooleanElement(descriptor, 0)
                         bitCursor = bitCursor or 1
                     }
                     1 -> {
-                        field2 = compositeDecoder.z(descriptor, 1)
+                        field2 = compositeDecoder.decodeLongElement(descriptor, 1)
                         bitCursor = bitCursor or 2
                     }
                     2 -> {
-                        field3 = compositeDecoder.u(descriptor, 2)
+                        field3 = compositeDecoder.decodeStringElement(descriptor, 2)
                         bitCursor = bitCursor or 4
                     }
                     3 -> {
                         field4 =
                             if (bitCursor and 8 != 0) {
-                                compositeDecoder.D(descriptor, 3, GeneratedOrderCreationLinkSerializer, field4!!)
+                                compositeDecoder.updateSerializableElement(descriptor, 3, GeneratedOrderCreationLinkSerializer, field4!!)
                             } else {
-                                compositeDecoder.g(descriptor, 3, GeneratedOrderCreationLinkSerializer)
+                                compositeDecoder.decodeSerializableElement(descriptor, 3, GeneratedOrderCreationLinkSerializer)
                             }
                         bitCursor = bitCursor or 8
                     }
@@ -68,13 +70,13 @@ object OrderCreationUserAgreementSerializer : GeneratedSerializer<OrderCreationU
         } else {
             // This branch reads all four fields in index order, and Int.MAX_VALUE sets every bit,
             // marking all of them as present.
-            field = compositeDecoder.q(descriptor, 0)
-            field2 = compositeDecoder.z(descriptor, 1)
-            field3 = compositeDecoder.u(descriptor, 2)
-            field4 = compositeDecoder.g(descriptor, 3, GeneratedOrderCreationLinkSerializer)
+            field = compositeDecoder.decodeBooleanElement(descriptor, 0)
+            field2 = compositeDecoder.decodeLongElement(descriptor, 1)
+            field3 = compositeDecoder.decodeStringElement(descriptor, 2)
+            field4 = compositeDecoder.decodeSerializableElement(descriptor, 3, GeneratedOrderCreationLinkSerializer)
             bitCursor = Int.MAX_VALUE
         }
-        compositeDecoder.c(descriptor)
+        compositeDecoder.endStructure(descriptor)
         return OrderCreationUserAgreement(bitCursor, field, field2, field3, field4, null)
     }
 
@@ -83,9 +85,9 @@ object OrderCreationUserAgreementSerializer : GeneratedSerializer<OrderCreationU
         value: OrderCreationUserAgreement,
     ) {
         val descriptor = descriptor
-        val compositeEncoder = encoder.a(descriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         OrderCreationUserAgreement.writeSelf(value, compositeEncoder, descriptor)
-        compositeEncoder.c(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 
     /**

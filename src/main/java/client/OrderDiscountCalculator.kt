@@ -17,7 +17,7 @@ class OrderDiscountCalculator(
         items: List<GeneratedOrderItem>,
         deliveryMethod: DeliveryMethod
     ): Double = getCalculateOrderDiscount(
-        OrderDiscountRequest(
+        GeneratedOrderDiscountRequest(
             products = items.map {
                 // One entry per cart item in the same order; duplicate ids stay separate. An empty
                 // cart sends an empty product list, and quantity is sent as count.

@@ -23,7 +23,7 @@ class OrderDiscountRepository(private val dependencies: ClientDependencies): Res
 
             // Set request body param
             body = TextContent(
-                    dependencies.json.d(GeneratedOrderDiscountRequest.serializer(), request),
+                    dependencies.json.stringify(GeneratedOrderDiscountRequest.serializer(), request),
                     ContentType.Application.Json
             )
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -7,7 +9,7 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Reads and writes OrderField as two optional string elements: index 0 is title and index 1 is
@@ -15,7 +17,7 @@ import kotlinx.serialization.u0.i1
  */
 internal object OrderFieldSerializer : GeneratedSerializer<OrderField> {
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedOrderField", OrderFieldSerializer, 2).apply {
+        PluginGeneratedSerialDescriptor("client.GeneratedOrderField", OrderFieldSerializer, 2).apply {
             addElement("title", true)
             addElement("value", true)
         }

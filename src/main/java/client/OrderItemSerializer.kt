@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -12,10 +14,10 @@ import kotlinx.serialization.internal.StringSerializer
 
 public object OrderItemSerializer : GeneratedSerializer<GeneratedOrderItem> {
 	override val descriptor: SerialDescriptor =
-			kotlinx.serialization.u0.i1("client.GeneratedOrderItem", this, 3).apply {
-			i("productId", false)
-			i("quantity", false)
-			i("price", false)
+			kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedOrderItem", this, 3).apply {
+			addElement("productId", false)
+			addElement("quantity", false)
+			addElement("price", false)
 	}
 
 

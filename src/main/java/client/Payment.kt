@@ -1,14 +1,16 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.SerialDescriptor
-import kotlinx.serialization.c
-import kotlinx.serialization.h0
+import kotlinx.serialization.CompositeEncoder
+import kotlinx.serialization.SerializationConstructorMarker
 
 /**
  * All three options are nullable and independent, so any combination is representable, including
  * none.
  */
-data class Payment(    val online: PaymentOnline?    ,    val googlePay: PaymentGooglePay?    ,    val applePay: GeneratedPaymentApplePay?    
+data class Payment(    val online: PaymentOnline?    ,    val googlePay: PaymentGooglePay?    ,    val applePay: PaymentApplePay?    
 )
 {
         /**
@@ -18,8 +20,8 @@ data class Payment(    val online: PaymentOnline?    ,    val googlePay: Payment
             seen1: Int,
             online: PaymentOnline?,
             googlePay: PaymentGooglePay?,
-            applePay: GeneratedPaymentApplePay?,
-            serializationConstructorMarker: h0?
+            applePay: PaymentApplePay?,
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : this(
             if (seen1 and 1 != 0) online else null,
             if (seen1 and 2 != 0) googlePay else null,
@@ -37,16 +39,16 @@ data class Payment(    val online: PaymentOnline?    ,    val googlePay: Payment
              * Записывает поля в [output]; значения по умолчанию пропускаются, если формат их не требует.
              */
             @JvmStatic
-            fun write(self: Payment, output: c, serialDesc: SerialDescriptor) 
+            fun write(self: Payment, output: CompositeEncoder, serialDesc: SerialDescriptor) 
             {
                 // Despite the indentation, each if guards only the one write after it. A null
                 // option is written only when output.D for its index returns true.
-                if (self.online != null || output.D(serialDesc, 0))
-                    output.q(serialDesc, 0, PaymentOnlineSerializer, self.online)
-                    if (self.googlePay != null || output.D(serialDesc, 1))
-                    output.q(serialDesc, 1, GeneratedPaymentGooglePaySerializer, self.googlePay)
-                    if (self.applePay != null || output.D(serialDesc, 2))
-                    output.q(serialDesc, 2, PaymentApplePaySerializer, self.applePay)
+                if (self.online != null || output.shouldEncodeElementDefault(serialDesc, 0))
+                    output.encodeNullableSerializableElement(serialDesc, 0, PaymentOnlineSerializer, self.online)
+                    if (self.googlePay != null || output.shouldEncodeElementDefault(serialDesc, 1))
+                    output.encodeNullableSerializableElement(serialDesc, 1, GeneratedPaymentGooglePaySerializer, self.googlePay)
+                    if (self.applePay != null || output.shouldEncodeElementDefault(serialDesc, 2))
+                    output.encodeNullableSerializableElement(serialDesc, 2, PaymentApplePaySerializer, self.applePay)
             }
         }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -8,8 +11,8 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.y0
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.makeNullable
 
 /**
  * Six nullable elements at indices 0 to 5. Each index n owns flag bit 1 shl n, so countryCode at
@@ -18,13 +21,13 @@ import kotlinx.serialization.u0.y0
 object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
 
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedPaymentApplePay", this, 6).apply {
-            i("paymentSummaryItems", true)
-            i("paymentGateway", true)
-            i("allowedCardNetworks", true)
-            i("merchantCapabilities", true)
-            i("countryCode", true)
-            i("currencyCode", true)
+        PluginGeneratedSerialDescriptor("client.GeneratedPaymentApplePay", this, 6).apply {
+            addElement("paymentSummaryItems", true)
+            addElement("paymentGateway", true)
+            addElement("allowedCardNetworks", true)
+            addElement("merchantCapabilities", true)
+            addElement("countryCode", true)
+            addElement("currencyCode", true)
         }
 
     override fun patch(decoder: Decoder, old: PaymentApplePay): PaymentApplePay =
@@ -46,11 +49,11 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
         // to 30, which covers all six.
         if (dec.decodeSequentially()) {
             paymentSummaryItems = dec.decodeNullableSerializableElement(desc, 0, ArrayListSerializer(PaymentApplePaySummaryItemsSerializer)) as List<PaymentApplePaySummaryItem>?
-            paymentGateway = dec.decodeNullableSerializableElement(desc, 1, PaymentGatewaySerializer) as PaymentGatewayInfo?
+            paymentGateway = dec.decodeNullableSerializableElement(desc, 1, PaymentGatewaySerializer.nullable) as PaymentGatewayInfo?
             allowedCardNetworks = dec.decodeNullableSerializableElement(desc, 2, ArrayListSerializer(StringSerializer)) as List<String>?
             merchantCapabilities = dec.decodeNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer) as MerchantCapability?
-            countryCode = dec.decodeNullableSerializableElement(desc, 4, StringSerializer) as String?
-            currencyCode = dec.decodeNullableSerializableElement(desc, 5, StringSerializer) as String?
+            countryCode = dec.decodeNullableSerializableElement(desc, 4, StringSerializer.nullable) as String?
+            currencyCode = dec.decodeNullableSerializableElement(desc, 5, StringSerializer.nullable) as String?
             flags = 0x7FFFFFFF
         } else {
             loop@ while (true) {
@@ -68,7 +71,7 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
                     1 -> {
                         // The same update-or-decode rule applies to every element. The bit checked
                         // is that element's own bit, then set after reading.
-                        paymentGateway = (if (flags and 0b10 != 0b0) dec.updateNullableSerializableElement(desc, 1, PaymentGatewaySerializer, paymentGateway) else dec.decodeNullableSerializableElement(desc, 1, PaymentGatewaySerializer)) as PaymentGatewayInfo?
+                        paymentGateway = (if (flags and 0b10 != 0b0) dec.updateNullableSerializableElement(desc, 1, PaymentGatewaySerializer.nullable, paymentGateway) else dec.decodeNullableSerializableElement(desc, 1, PaymentGatewaySerializer.nullable)) as PaymentGatewayInfo?
                         flags = flags or 0b10
                     }
                     2 -> {
@@ -81,11 +84,11 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
                         flags = flags or 0b1000
                     }
                     4 -> {
-                        countryCode = (if (flags and 0b10000 != 0b0) dec.updateNullableSerializableElement(desc, 4, StringSerializer, countryCode) else dec.decodeNullableSerializableElement(desc, 4, StringSerializer)) as String?
+                        countryCode = (if (flags and 0b10000 != 0b0) dec.updateNullableSerializableElement(desc, 4, StringSerializer.nullable, countryCode) else dec.decodeNullableSerializableElement(desc, 4, StringSerializer.nullable)) as String?
                         flags = flags or 0b10000
                     }
                     5 -> {
-                        currencyCode = (if (flags and 0b100000 != 0b0) dec.updateNullableSerializableElement(desc, 5, StringSerializer, currencyCode) else dec.decodeNullableSerializableElement(desc, 5, StringSerializer)) as String?
+                        currencyCode = (if (flags and 0b100000 != 0b0) dec.updateNullableSerializableElement(desc, 5, StringSerializer.nullable, currencyCode) else dec.decodeNullableSerializableElement(desc, 5, StringSerializer.nullable)) as String?
                         flags = flags or 0b100000
                     }
                     else -> throw UnknownFieldException(i)
@@ -118,11 +121,11 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
      * The order of the list matches indices 0 to 5 and the serializers used while decoding.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        y0.a(ArrayListSerializer(PaymentApplePaySummaryItemsSerializer)),
-        y0.a(PaymentGatewaySerializer),
-        y0.a(ArrayListSerializer(StringSerializer)),
-        y0.a(MerchantCapabilitiesSerializer),
-        y0.a(StringSerializer),
-        y0.a(StringSerializer)
+        makeNullable(ArrayListSerializer(PaymentApplePaySummaryItemsSerializer)),
+        makeNullable(PaymentGatewaySerializer),
+        makeNullable(ArrayListSerializer(StringSerializer)),
+        makeNullable(MerchantCapabilitiesSerializer),
+        makeNullable(StringSerializer),
+        makeNullable(StringSerializer)
             )
 }

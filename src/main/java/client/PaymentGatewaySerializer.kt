@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -28,8 +30,8 @@ object PaymentGatewaySerializer : GeneratedSerializer<PaymentGatewayInfo> {
         var s0 : String? = null
         var s1 : String? = null
         if (input.decodeSequentially()) {
-            s0 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer)
-            s1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer)
+            s0 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.nullable)
+            s1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.nullable)
             // Sequential decoding reads both elements, so every mask bit is set.
             fl = Int.MAX_VALUE
         } else {
@@ -40,13 +42,13 @@ object PaymentGatewaySerializer : GeneratedSerializer<PaymentGatewayInfo> {
                     0 -> {
                         // A repeated key goes through update with the earlier value instead of a
                         // fresh decode.
-                        s0 = if (fl and 1 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer, s0)
-                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer)
+                        s0 = if (fl and 1 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer.nullable, s0)
+                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer.nullable)
                         fl = fl or 1
                     }
                     1 -> {
-                        s1 = if (fl and 2 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer, s1)
-                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer)
+                        s1 = if (fl and 2 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer.nullable, s1)
+                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer.nullable)
                         fl = fl or 2
                     }
                     else -> throw UnknownFieldException(dex)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -29,10 +31,10 @@ public object PaymentMethodSerializer : GeneratedSerializer<PaymentMethod> {
         val desc = descriptor
         val beginStructure = decoder.beginStructure(desc)
         var noAction: NoActionPaymentMethod? = null
-        var sber: SberPaymentMethod? = null
-        var onlinePayment: OnlinePaymentMethod? = null
+        var sber: GeneratedSberPaymentMethod? = null
+        var onlinePayment: GeneratedOnlinePaymentMethod? = null
         var googlePay: GooglePayPaymentMethod? = null
-        var applePay: ApplePayPaymentMethod? = null
+        var applePay: GeneratedApplePayPaymentMethod? = null
         // Bitmask of the elements that were decoded
         var seen = 0
         // Without guaranteed ordering, elements are read by index until -1 marks the end.
@@ -49,19 +51,19 @@ public object PaymentMethodSerializer : GeneratedSerializer<PaymentMethod> {
                         seen = seen or 1
                     }
                     1 -> {
-                        sber = (if (seen and 2 != 0) beginStructure.updateNullableSerializableElement(desc, index, SberPaymentMethodSerializer, sber) else beginStructure.decodeNullableSerializableElement(desc, index, SberPaymentMethodSerializer))
+                        sber = (if (seen and 2 != 0) beginStructure.updateNullableSerializableElement(desc, index, SberPaymentMethodSerializer.nullable, sber) else beginStructure.decodeNullableSerializableElement(desc, index, SberPaymentMethodSerializer.nullable))
                         seen = seen or 2
                     }
                     2 -> {
-                        onlinePayment = (if (seen and 4 != 0) beginStructure.updateNullableSerializableElement(desc, index, OnlinePaymentMethodSerializer, onlinePayment) else beginStructure.decodeNullableSerializableElement(desc, index, OnlinePaymentMethodSerializer))
+                        onlinePayment = (if (seen and 4 != 0) beginStructure.updateNullableSerializableElement(desc, index, OnlinePaymentMethodSerializer.nullable, onlinePayment) else beginStructure.decodeNullableSerializableElement(desc, index, OnlinePaymentMethodSerializer.nullable))
                         seen = seen or 4
                     }
                     3 -> {
-                        googlePay = (if (seen and 8 != 0) beginStructure.updateNullableSerializableElement(desc, index, GooglePayPaymentMethodSerializer, googlePay) else beginStructure.decodeNullableSerializableElement(desc, index, GooglePayPaymentMethodSerializer))
+                        googlePay = (if (seen and 8 != 0) beginStructure.updateNullableSerializableElement(desc, index, GooglePayPaymentMethodSerializer.nullable, googlePay) else beginStructure.decodeNullableSerializableElement(desc, index, GooglePayPaymentMethodSerializer.nullable))
                         seen = seen or 8
                     }
                     4 -> {
-                        applePay = (if (seen and 16 != 0) beginStructure.updateNullableSerializableElement(desc, index, ApplePayPaymentMethodSerializer, applePay) else beginStructure.decodeNullableSerializableElement(desc, index, ApplePayPaymentMethodSerializer))
+                        applePay = (if (seen and 16 != 0) beginStructure.updateNullableSerializableElement(desc, index, ApplePayPaymentMethodSerializer.nullable, applePay) else beginStructure.decodeNullableSerializableElement(desc, index, ApplePayPaymentMethodSerializer.nullable))
                         seen = seen or 16
                     }
                     else -> throw UnknownFieldException(index)
@@ -69,10 +71,10 @@ public object PaymentMethodSerializer : GeneratedSerializer<PaymentMethod> {
             }
         } else {
             noAction = beginStructure.decodeNullableSerializableElement(desc, 0, NoActionPaymentMethodSerializer)
-            sber = beginStructure.decodeNullableSerializableElement(desc, 1, SberPaymentMethodSerializer)
-            onlinePayment = beginStructure.decodeNullableSerializableElement(desc, 2, OnlinePaymentMethodSerializer)
-            googlePay = beginStructure.decodeNullableSerializableElement(desc, 3, GooglePayPaymentMethodSerializer)
-            applePay = beginStructure.decodeNullableSerializableElement(desc, 4, ApplePayPaymentMethodSerializer)
+            sber = beginStructure.decodeNullableSerializableElement(desc, 1, SberPaymentMethodSerializer.nullable)
+            onlinePayment = beginStructure.decodeNullableSerializableElement(desc, 2, OnlinePaymentMethodSerializer.nullable)
+            googlePay = beginStructure.decodeNullableSerializableElement(desc, 3, GooglePayPaymentMethodSerializer.nullable)
+            applePay = beginStructure.decodeNullableSerializableElement(desc, 4, ApplePayPaymentMethodSerializer.nullable)
             // Sequential decoding reads every element
             seen = Int.MAX_VALUE
         }

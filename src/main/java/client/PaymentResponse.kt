@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
@@ -44,6 +47,7 @@ data class PaymentResponse(
     }
 
     companion object {
+        fun serializer(): KSerializer<PaymentResponse> = GeneratedPaymentResponseSerializer
         @JvmStatic
         fun write(self: PaymentResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -36,9 +38,9 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
         var desc = descriptor
         var composite = input.beginStructure(desc)
         if (composite.decodeSequentially()) {
-            online = composite.decodeNullableSerializableElement(desc, 0, PaymentOnline.serializer())
-            googlePay = composite.decodeNullableSerializableElement(desc, 1, PaymentGooglePay.serializer())
-            applePay = composite.decodeNullableSerializableElement(desc, 2, PaymentApplePay.serializer())
+            online = composite.decodeNullableSerializableElement(desc, 0, PaymentOnline.serializer().nullable)
+            googlePay = composite.decodeNullableSerializableElement(desc, 1, PaymentGooglePay.serializer().nullable)
+            applePay = composite.decodeNullableSerializableElement(desc, 2, PaymentApplePay.serializer().nullable)
             // All bits set marks every element as read.
             decode_index = Int.MAX_VALUE
         } else {
@@ -54,25 +56,25 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
                         // For each element, a repeated key passes the earlier value to the update
                         // call; the bit is set either way.
                         online = if ((decode_index and 1) != 0) {
-                            composite.updateNullableSerializableElement(desc, 0, PaymentOnline.serializer(), online)
+                            composite.updateNullableSerializableElement(desc, 0, PaymentOnline.serializer().nullable, online)
                         } else {
-                            composite.decodeNullableSerializableElement(desc, 0, PaymentOnline.serializer())
+                            composite.decodeNullableSerializableElement(desc, 0, PaymentOnline.serializer().nullable)
                         }
                         decode_index = decode_index or 1
                     }
                     1 -> {
                         googlePay = if ((decode_index and 2) != 0) {
-                            composite.updateNullableSerializableElement(desc, 1, PaymentGooglePay.serializer(), googlePay)
+                            composite.updateNullableSerializableElement(desc, 1, PaymentGooglePay.serializer().nullable, googlePay)
                         } else {
-                            composite.decodeNullableSerializableElement(desc, 1, PaymentGooglePay.serializer())
+                            composite.decodeNullableSerializableElement(desc, 1, PaymentGooglePay.serializer().nullable)
                         }
                         decode_index = decode_index or 2
                     }
                     2 -> {
                         applePay = if ((decode_index and 4) != 0) {
-                            composite.updateNullableSerializableElement(desc, 2, PaymentApplePay.serializer(), applePay)
+                            composite.updateNullableSerializableElement(desc, 2, PaymentApplePay.serializer().nullable, applePay)
                         } else {
-                            composite.decodeNullableSerializableElement(desc, 2, PaymentApplePay.serializer())
+                            composite.decodeNullableSerializableElement(desc, 2, PaymentApplePay.serializer().nullable)
                         }
                         decode_index = decode_index or 4
                     }

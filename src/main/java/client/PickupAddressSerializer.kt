@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -5,62 +7,61 @@ import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.u0.i1
-import kotlinx.serialization.u0.n1
-import kotlinx.serialization.u0.w
-import kotlinx.serialization.u0.x
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object PickupAddressSerializer : x<PickupAddress> {
+object PickupAddressSerializer : GeneratedSerializer<PickupAddress> {
     override val descriptor: SerialDescriptor
 
     init {
         // pointId is the sole element, at index 0, and it is registered with false, unlike
         // elements registered with true.
-        val builder = i1("client.GeneratedPickupAddress", this, 1)
-        builder.i("pointId", false)
+        val builder = PluginGeneratedSerialDescriptor("client.GeneratedPickupAddress", this, 1)
+        builder.addElement("pointId", false)
         descriptor = builder
     }
 
     override fun patch(decoder: Decoder, old: PickupAddress): PickupAddress {
-        w.a(this, decoder, old)
+        super.patch(decoder, old)
         throw NullPointerException()
     }
 
     override fun serialize(encoder: Encoder, value: PickupAddress) {
         val desc = descriptor
-        val output = encoder.a(desc)
+        val output = encoder.beginStructure(desc)
         PickupAddress.write(value, output, desc)
-        output.c(desc)
+        output.endStructure(desc)
     }
 
     override fun deserialize(decoder: Decoder): PickupAddress {
         val desc = descriptor
-        val input = decoder.a(desc)
-        if (!input.m()) { 
+        val input = decoder.beginStructure(desc)
+        if (!input.decodeSequentially()) { 
             var pointId: String? = null
             // Bit 1 records pointId. If the field never arrives, the mask stays 0 and is passed to
             // the constructor as is.
             var bits0 = 0
             mainLoop@while (true) {
                 // An index of -1 ends the loop, and only index 0 is accepted.
-                val index = input.i(desc)
+                val index = input.decodeElementIndex(desc)
                 when (index) {
                     -1 -> break@mainLoop
                     0 -> {
-                        pointId = input.u(desc, 0)
+                        pointId = input.decodeStringElement(desc, 0)
                         bits0 = bits0 or 1
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
-            input.c(desc)
+            input.endStructure(desc)
             return PickupAddress(
                     bits0,pointId, null
             )
         }
         else {
-        val pointId = input.u(desc, 0)
-        input.c(desc)
+        val pointId = input.decodeStringElement(desc, 0)
+        input.endStructure(desc)
         // Int.MAX_VALUE marks pointId as present, regardless of the value read.
         return PickupAddress(
                 Int.MAX_VALUE,pointId, null
@@ -69,6 +70,6 @@ object PickupAddressSerializer : x<PickupAddress> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        n1.b
+        StringSerializer
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -7,14 +9,14 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Handles the single optional element shopProducts, a list of shop products, at index 0.
  */
 internal object PriceOrAvailabilityChangedSerializer : GeneratedSerializer<PriceOrAvailabilityChanged> {
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedPriceOrAvailabilityChanged", PriceOrAvailabilityChangedSerializer, 1).apply {
+        PluginGeneratedSerialDescriptor("client.GeneratedPriceOrAvailabilityChanged", PriceOrAvailabilityChangedSerializer, 1).apply {
             addElement("shopProducts", true)
         }
 
@@ -56,7 +58,7 @@ internal object PriceOrAvailabilityChangedSerializer : GeneratedSerializer<Price
                         local0 = when {
                             // The bit is tested before it is set below. So the first occurrence
                             // decodes a fresh list, and only later occurrences update it.
-                            bitField0 and 0b1 != 0 -> input.updateSerializableElement(descriptor, 0, ArrayListSerializer(GeneratedShopProductSerializer), local0)
+                            bitField0 and 0b1 != 0 -> input.updateSerializableElement(descriptor, 0, ArrayListSerializer(GeneratedShopProductSerializer), local0!!)
                             else -> input.decodeSerializableElement(descriptor, 0, ArrayListSerializer(GeneratedShopProductSerializer))
                         }
                         bitField0 = bitField0 or 0b1

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -18,15 +20,15 @@ internal object ProductDetailsSerializer : GeneratedSerializer<ProductDetails2> 
     override val descriptor: SerialDescriptor
 
     init {
-        val classDescriptor: kotlinx.serialization.u0.c1 =
-            kotlinx.serialization.u0.i1("client.GeneratedProductDetails", this, 7)
-        classDescriptor.i("fullDescription", true)
-        classDescriptor.i("detailImages", true)
-        classDescriptor.i("attributes", true)
-        classDescriptor.i("selectableProperties", true)
-        classDescriptor.i("variants", true)
-        classDescriptor.i("isRecentlyViewedVisible", false)
-        classDescriptor.i("isAvailabilityVisible", false)
+        val classDescriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor =
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedProductDetails", this, 7)
+        classDescriptor.addElement("fullDescription", true)
+        classDescriptor.addElement("detailImages", true)
+        classDescriptor.addElement("attributes", true)
+        classDescriptor.addElement("selectableProperties", true)
+        classDescriptor.addElement("variants", true)
+        classDescriptor.addElement("isRecentlyViewedVisible", false)
+        classDescriptor.addElement("isAvailabilityVisible", false)
         descriptor = classDescriptor
     }
 
@@ -37,7 +39,7 @@ internal object ProductDetailsSerializer : GeneratedSerializer<ProductDetails2> 
         var detailImages: List<String>?
         var isAvailabilityVisible: Boolean
         var isRecentlyViewedVisible: Boolean
-        var selectableProperties: List<SelectableProperty>?
+        var selectableProperties: List<GeneratedProductProperty>?
         var attributes: List<ProductAttribute>?
         var variants: List<ProductVariant>?
         // Bit mask of the elements that were read
@@ -84,7 +86,7 @@ internal object ProductDetailsSerializer : GeneratedSerializer<ProductDetails2> 
                         seen = seen or 4
                     }
                     3 -> {
-                        val serializer = ArrayListSerializer(SelectablePropertySerializer)
+                        val serializer = ArrayListSerializer(GeneratedProductPropertySerializer)
                         selectableProperties = if ((seen and 8) != 0) {
                             input.updateSerializableElement(desc, 3, serializer, selectableProperties!!)
                         } else {
@@ -120,7 +122,7 @@ internal object ProductDetailsSerializer : GeneratedSerializer<ProductDetails2> 
             detailImages = input.decodeSerializableElement(desc, 1, ArrayListSerializer(StringSerializer))
             attributes = input.decodeSerializableElement(desc, 2, ArrayListSerializer(ProductAttributeSerializer))
             selectableProperties =
-                input.decodeSerializableElement(desc, 3, ArrayListSerializer(SelectablePropertySerializer))
+                input.decodeSerializableElement(desc, 3, ArrayListSerializer(GeneratedProductPropertySerializer))
             variants = input.decodeSerializableElement(desc, 4, ArrayListSerializer(ProductVariantSerializer))
             isRecentlyViewedVisible = input.decodeBooleanElement(desc, 5)
             isAvailabilityVisible = input.decodeBooleanElement(desc, 6)
@@ -158,7 +160,7 @@ internal object ProductDetailsSerializer : GeneratedSerializer<ProductDetails2> 
         StringSerializer,
         ArrayListSerializer(StringSerializer),
         ArrayListSerializer(ProductAttributeSerializer),
-        ArrayListSerializer(SelectablePropertySerializer),
+        ArrayListSerializer(GeneratedProductPropertySerializer),
         ArrayListSerializer(ProductVariantSerializer),
         BooleanSerializer,
         BooleanSerializer

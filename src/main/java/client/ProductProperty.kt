@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -7,7 +9,7 @@ import kotlinx.serialization.SerializationConstructorMarker
 /**
  * Both fields default to "", so an input with neither field decodes to ("", "").
  */
-public data class ProductProperty(
+public data class GeneratedProductProperty(
     public val title: String = "",
     public val value: String = ""
 ) {
@@ -27,7 +29,12 @@ public data class ProductProperty(
 
     public companion object {
         @JvmStatic
-        public fun writeSelf(self: ProductProperty, output: CompositeEncoder, serialDesc: SerialDescriptor): Unit {
+        fun write(self: GeneratedProductProperty, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeStringElement(serialDesc, 0, self.title)
+            if ((self.value != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.value)
+        }
+        @JvmStatic
+        public fun writeSelf(self: GeneratedProductProperty, output: CompositeEncoder, serialDesc: SerialDescriptor): Unit {
             // Empty strings are omitted unless the encoder asks for defaults; decoding turns them
             // back into "".
             if (self.title != "" || output.shouldEncodeElementDefault(serialDesc, 0)) {

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -6,14 +8,14 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerializationConstructorMarker
 import kotlinx.serialization.builtins.ListSerializer
 
-data class GeneratedProductVariant (
-    val selectableProperties: List<ProductProperty>? = null,
+data class ProductVariant (
+    val selectableProperties: List<GeneratedProductProperty>? = null,
     val product: Product
 ) {
   // Used by the serializer: bits of mask0 mark which fields were present in the input.
   constructor(
     mask0: Int,
-    selectableProperties: List<ProductProperty>?,
+    selectableProperties: List<GeneratedProductProperty>?,
     product: Product?,
     serializationConstructorMarker: SerializationConstructorMarker?,
   ) : this(
@@ -23,7 +25,7 @@ data class GeneratedProductVariant (
 
   public companion object {
     public fun writeSelf(
-      self: GeneratedProductVariant,
+      self: ProductVariant,
       output: CompositeEncoder,
       serialDesc: SerialDescriptor,
     ) {

@@ -1,6 +1,6 @@
 package client
 
-public enum class ProductsLayout {
+public enum class ViewMode {
   Grid,
   List;
 

@@ -5,7 +5,7 @@ import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 public class ProductsState(
 	public val id: String,
 	public override val title: String,
-	public val layout: ProductsLayout,
+	public val layout: ViewMode,
 	public val list: List<ShoppingCart.Item>,
 ) : StatusResult() {
 	override fun equals(other: Any?): Boolean = other === this || other is ProductsState &&

@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.SerialDescriptor
-import kotlinx.serialization.c
-import kotlinx.serialization.h0
-import kotlinx.serialization.u0.n1
+import kotlinx.serialization.CompositeEncoder
+import kotlinx.serialization.SerializationConstructorMarker
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Время получения.
@@ -18,7 +20,7 @@ data class ReceivingAt(    val customString: String?    ,    val timeInterval: G
             seen1: Int,
             customString: String?,
             timeInterval: GeneratedTimeInterval?,
-            serializationConstructorMarker: h0?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : this(
             if (seen1 and 1 != 0) customString else null,
             if (seen1 and 2 != 0) timeInterval else null
@@ -32,14 +34,14 @@ data class ReceivingAt(    val customString: String?    ,    val timeInterval: G
              * Записывает поля в [output]; значения по умолчанию пропускаются, если формат их не требует.
              */
             @JvmStatic
-            fun write(self: ReceivingAt, output: c, serialDesc: SerialDescriptor) 
+            fun write(self: ReceivingAt, output: CompositeEncoder, serialDesc: SerialDescriptor) 
             {
                 // Each field is written when non-null, or when output.D for its index returns
                 // true. An omitted field reads back as null.
-                if (self.customString != null || output.D(serialDesc, 0))
-                    output.q(serialDesc, 0, n1.b, self.customString)
-                if (self.timeInterval != null || output.D(serialDesc, 1))
-                    output.q(serialDesc, 1, GeneratedTimeIntervalSerializer, self.timeInterval)
+                if (self.customString != null || output.shouldEncodeElementDefault(serialDesc, 0))
+                    output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer, self.customString)
+                if (self.timeInterval != null || output.shouldEncodeElementDefault(serialDesc, 1))
+                    output.encodeNullableSerializableElement(serialDesc, 1, GeneratedTimeIntervalSerializer, self.timeInterval)
             }
         }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -36,8 +38,8 @@ object ReceivingAtSerializer : GeneratedSerializer<ReceivingAt> {
         var composite = input.beginStructure(desc)
         // Sequential mode reads both elements in index order without asking for indices.
         if (composite.decodeSequentially()) {
-            customString = composite.decodeNullableSerializableElement(desc, 0, StringSerializer)
-            timeInterval = composite.decodeNullableSerializableElement(desc, 1, GeneratedTimeInterval.serializer())
+            customString = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
+            timeInterval = composite.decodeNullableSerializableElement(desc, 1, GeneratedTimeInterval.serializer().nullable)
             // All bits set marks every element as read.
             decode_index = Int.MAX_VALUE
         } else {
@@ -53,17 +55,17 @@ object ReceivingAtSerializer : GeneratedSerializer<ReceivingAt> {
                         // A repeated key passes the earlier value to the update call rather than
                         // decoding afresh.
                         customString = if ((decode_index and 1) != 0) {
-                            composite.updateNullableSerializableElement(desc, 0, StringSerializer, customString)
+                            composite.updateNullableSerializableElement(desc, 0, StringSerializer.nullable, customString)
                         } else {
-                            composite.decodeNullableSerializableElement(desc, 0, StringSerializer)
+                            composite.decodeNullableSerializableElement(desc, 0, StringSerializer.nullable)
                         }
                         decode_index = decode_index or 1
                     }
                     1 -> {
                         timeInterval = if ((decode_index and 2) != 0) {
-                            composite.updateNullableSerializableElement(desc, 1, GeneratedTimeInterval.serializer(), timeInterval)
+                            composite.updateNullableSerializableElement(desc, 1, GeneratedTimeInterval.serializer().nullable, timeInterval)
                         } else {
-                            composite.decodeNullableSerializableElement(desc, 1, GeneratedTimeInterval.serializer())
+                            composite.decodeNullableSerializableElement(desc, 1, GeneratedTimeInterval.serializer().nullable)
                         }
                         decode_index = decode_index or 2
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -8,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object ReceivingTimeSerializer : GeneratedSerializer<ReceivingTime> {
 
@@ -17,11 +19,11 @@ object ReceivingTimeSerializer : GeneratedSerializer<ReceivingTime> {
      * follow as 0b1, 0b10, 0b100, 0b1000.
      */
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedReceivingTime", this, 4).apply {
-            i("id", false)
-            i("leadingCustomStrings", true)
-            i("workTime", false)
-            i("tailingCustomStrings", true)
+        PluginGeneratedSerialDescriptor("client.GeneratedReceivingTime", this, 4).apply {
+            addElement("id", false)
+            addElement("leadingCustomStrings", true)
+            addElement("workTime", false)
+            addElement("tailingCustomStrings", true)
         }
 
     override fun patch(decoder: Decoder, old: ReceivingTime): ReceivingTime =
@@ -33,14 +35,14 @@ object ReceivingTimeSerializer : GeneratedSerializer<ReceivingTime> {
         var flags = 0b0
         var id: String? = null
         var leadingCustomStrings: List<ReceivingTimeCustomString>? = null
-        var workTime: GeneratedWeekWorkTime? = null
+        var workTime: WeekWorkTime? = null
         var tailingCustomStrings: List<ReceivingTimeCustomString>? = null
 
         if (dec.decodeSequentially()) {
             // id is read as a plain string element, not through a nullable serializer.
             id = dec.decodeStringElement(desc, 0)
             leadingCustomStrings = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(ReceivingTimeCustomStringSerializer)) as List<ReceivingTimeCustomString>?
-            workTime = dec.decodeSerializableElement(desc, 2, WeekWorkTimeSerializer) as GeneratedWeekWorkTime?
+            workTime = dec.decodeSerializableElement(desc, 2, WeekWorkTimeSerializer) as WeekWorkTime?
             tailingCustomStrings = dec.decodeSerializableElement(desc, 3, ArrayListSerializer(ReceivingTimeCustomStringSerializer)) as List<ReceivingTimeCustomString>?
             flags = 0x7FFFFFFF
         } else {
@@ -59,17 +61,17 @@ object ReceivingTimeSerializer : GeneratedSerializer<ReceivingTime> {
                         // Leading and tailing lists share an element serializer but stay distinct
                         // by index (1 versus 3) and bit (0b10 versus 0b1000).
                         val leadingSerializer = ArrayListSerializer(ReceivingTimeCustomStringSerializer)
-                        leadingCustomStrings = (if (flags and 0b10 != 0b0) dec.updateSerializableElement(desc, 1, leadingSerializer, leadingCustomStrings) else dec.decodeSerializableElement(desc, 1, leadingSerializer)) as List<ReceivingTimeCustomString>?
+                        leadingCustomStrings = (if (flags and 0b10 != 0b0) dec.updateSerializableElement(desc, 1, leadingSerializer, leadingCustomStrings!!) else dec.decodeSerializableElement(desc, 1, leadingSerializer)) as List<ReceivingTimeCustomString>?
                         flags = flags or 0b10
                     }
                     2 -> {
                         // A repeated workTime key merges into the value already decoded.
-                        workTime = (if (flags and 0b100 != 0b0) dec.updateSerializableElement(desc, 2, WeekWorkTimeSerializer, workTime) else dec.decodeSerializableElement(desc, 2, WeekWorkTimeSerializer)) as GeneratedWeekWorkTime?
+                        workTime = (if (flags and 0b100 != 0b0) dec.updateSerializableElement(desc, 2, WeekWorkTimeSerializer, workTime!!) else dec.decodeSerializableElement(desc, 2, WeekWorkTimeSerializer)) as WeekWorkTime?
                         flags = flags or 0b100
                     }
                     3 -> {
                         val tailingSerializer = ArrayListSerializer(ReceivingTimeCustomStringSerializer)
-                        tailingCustomStrings = (if (flags and 0b1000 != 0b0) dec.updateSerializableElement(desc, 3, tailingSerializer, tailingCustomStrings) else dec.decodeSerializableElement(desc, 3, tailingSerializer)) as List<ReceivingTimeCustomString>?
+                        tailingCustomStrings = (if (flags and 0b1000 != 0b0) dec.updateSerializableElement(desc, 3, tailingSerializer, tailingCustomStrings!!) else dec.decodeSerializableElement(desc, 3, tailingSerializer)) as List<ReceivingTimeCustomString>?
                         flags = flags or 0b1000
                     }
                     else -> throw UnknownFieldException(i)

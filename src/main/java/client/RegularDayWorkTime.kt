@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.SerializationConstructorMarker
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.Serializable
@@ -10,6 +13,17 @@ public data class RegularDayWorkTime(
   public val weekdays: List<Weekday> = emptyList(),
   public val intervals: List<GeneratedTimeInterval> = emptyList()
 ) {
+    // Used by the serializer: bit n of seen1 is set when element n was decoded.
+    constructor(
+        seen1: Int,
+        weekdays: List<Weekday>?,
+        intervals: List<GeneratedTimeInterval>?,
+        serializationConstructorMarker: SerializationConstructorMarker?
+    ) : this(
+        if ((seen1 and 1) != 0) weekdays!! else emptyList(),
+        if ((seen1 and 2) != 0) intervals!! else emptyList()
+    )
+
   public override fun toString(): String =
       "GeneratedRegularDayWorkTime(weekdays=" + weekdays + ", intervals=" + intervals + ")"
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -29,7 +31,7 @@ object RemainsSerializer : GeneratedSerializer<Remains> {
         if (input.decodeSequentially()) {
             // Only workTimes uses the nullable decoder; inCities must be a list, not null.
             l0 = input.decodeSerializableElement(descriptor, 0, GeneratedRemainsInCitySerializer.list)
-            l1 = input.decodeNullableSerializableElement(descriptor, 1, WeekWorkTimeSerializer.list)
+            l1 = input.decodeNullableSerializableElement(descriptor, 1, WeekWorkTimeSerializer.list.nullable)
             fl = Int.MAX_VALUE
         } else {
             loop@ while (true) {
@@ -46,8 +48,8 @@ object RemainsSerializer : GeneratedSerializer<Remains> {
                     1 -> {
                         // A repeated workTimes key goes through update with the earlier, possibly
                         // null, list.
-                        l1 = if (fl and 2 != 0) input.updateNullableSerializableElement(descriptor, dex, WeekWorkTimeSerializer.list, l1)
-                             else input.decodeNullableSerializableElement(descriptor, dex, WeekWorkTimeSerializer.list)
+                        l1 = if (fl and 2 != 0) input.updateNullableSerializableElement(descriptor, dex, WeekWorkTimeSerializer.list.nullable, l1)
+                             else input.decodeNullableSerializableElement(descriptor, dex, WeekWorkTimeSerializer.list.nullable)
                         fl = fl or 2
                     }
                     else -> throw UnknownFieldException(dex)

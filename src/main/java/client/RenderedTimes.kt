@@ -5,7 +5,7 @@ package client
  * @param receivingTimes - receiving times the zones are rendered with
  * @see ReceivingTimesHelper
  */
-fun GeneratedDeliveryZonesGroup.render(receivingTimes: List<ReceivingTime>): ShoppingCartZones {
+fun DeliveryZonesGroup.render(receivingTimes: List<ReceivingTime>): ShoppingCartZones {
     // One render model per zone, in zone order; no zones gives an empty list.
     val renderedTimes = zones.map {
         ReceivingTimesHelper.createRenderModel(it, receivingTimes)

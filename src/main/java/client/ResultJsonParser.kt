@@ -7,6 +7,6 @@ object ResultJsonParser {
      * Parses input as a GeneratedBoard and hands the result to AnGeneratedBoard.
      */
     fun decode(input: String, json: Json): AnGeneratedBoard {
-        return AnGeneratedBoard(json.b(GeneratedBoard.Companion.serializer(), input))
+        return AnGeneratedBoard(json.parse(GeneratedBoard.Companion.serializer(), input))
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.SerializationConstructorMarker
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.Serializable
@@ -9,6 +12,15 @@ import kotlinx.serialization.internal.ArrayListSerializer
 public data class SearchFiltersSettings(
   public val filters: List<SearchFilter> = emptyList()
 ) {
+    // Used by the serializer: bit n of seen1 is set when element n was decoded.
+    constructor(
+        seen1: Int,
+        filters: List<SearchFilter>?,
+        serializationConstructorMarker: SerializationConstructorMarker?
+    ) : this(
+        if ((seen1 and 1) != 0) filters!! else emptyList()
+    )
+
   public override fun toString(): String =
       "GeneratedSearchFiltersSettings(filters=" + filters + ")"
 

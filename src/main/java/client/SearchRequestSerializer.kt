@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -33,10 +35,10 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
         var s2 : SelectedSearchFilters2? = null
         var s3 : String? = null
         if (input.decodeSequentially()) {
-            s0 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer)
-            s1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer)
-            s2 = input.decodeNullableSerializableElement(descriptor, 2, SelectedSearchFiltersSerializer)
-            s3 = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer)
+            s0 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.nullable)
+            s1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.nullable)
+            s2 = input.decodeNullableSerializableElement(descriptor, 2, SelectedSearchFiltersSerializer.nullable)
+            s3 = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.nullable)
             // Sequential decoding reads all four elements, so every mask bit is set.
             fl = Int.MAX_VALUE
         } else {
@@ -47,25 +49,25 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
                     0 -> {
                         // A repeated key goes through update with the earlier value; the first
                         // occurrence is a plain decode.
-                        s0 = if (fl and 1 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer, s0)
-                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer)
+                        s0 = if (fl and 1 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer.nullable, s0)
+                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer.nullable)
                         fl = fl or 1
                     }
                     1 -> {
-                        s1 = if (fl and 2 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer, s1)
-                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer)
+                        s1 = if (fl and 2 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer.nullable, s1)
+                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer.nullable)
                         fl = fl or 2
                     }
                     2 -> {
                         // A repeated selectedFilters key is passed to update together with the
                         // value decoded before.
-                        s2 = if (fl and 4 != 0) input.updateNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer, s2)
-                             else input.decodeNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer)
+                        s2 = if (fl and 4 != 0) input.updateNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer.nullable, s2)
+                             else input.decodeNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer.nullable)
                         fl = fl or 4
                     }
                     3 -> {
-                        s3 = if (fl and 8 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer, s3)
-                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer)
+                        s3 = if (fl and 8 != 0) input.updateNullableSerializableElement(descriptor, dex, StringSerializer.nullable, s3)
+                             else input.decodeNullableSerializableElement(descriptor, dex, StringSerializer.nullable)
                         fl = fl or 8
                     }
                     else -> throw UnknownFieldException(dex)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -7,14 +9,14 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for BoardSearchSuggestion, which has one optional string element, text, at index 0.
  */
 internal object SearchSuggestionSerializer : GeneratedSerializer<BoardSearchSuggestion> {
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedBoardSearchSuggestion", SearchSuggestionSerializer, 1).apply {
+        PluginGeneratedSerialDescriptor("client.GeneratedBoardSearchSuggestion", SearchSuggestionSerializer, 1).apply {
             addElement("text", true)
         }
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * id is required, while valueIds is optional and defaults to an empty list.
  */
-object GeneratedSelectedMultiSelectFilterSerializer: GeneratedSerializer<client.GeneratedSelectedMultiSelectFilter> {
+object SelectedMultiSelectFilterSerializer: GeneratedSerializer<client.GeneratedSelectedMultiSelectFilter> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedSelectedMultiSelectFilter", this, 2).apply {
         addElement("id", false)
         addElement("valueIds", true)
@@ -63,13 +65,13 @@ object GeneratedSelectedMultiSelectFilterSerializer: GeneratedSerializer<client.
         // Only id is checked here. A missing valueIds falls back to emptyList below.
         if((seen1 and 0x1) == 0) throw MissingFieldException("id")
         // Optional elements that were not read take their default values.
-        return GeneratedSelectedMultiSelectFilter(
+        return SelectedMultiSelectFilter(
             inputId!!,
             if((seen1 and 0x2) != 0) inputValueIds!! else emptyList()
         )
     }
 
-    override fun serialize(encoder: Encoder, value: GeneratedSelectedMultiSelectFilter) {
+    override fun serialize(encoder: Encoder, value: SelectedMultiSelectFilter) {
         val serialDesc = descriptor
         val compositeEncoder = encoder.beginStructure(serialDesc)
         with(value) {

@@ -1,11 +1,14 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerialDescriptor
 
 public class SelectedSearchFilters(public val source: SelectedSearchFilters2 =
         SelectedSearchFilters2()) {
     // Used by the deserializer; bit 0 of seen tells whether source was read
-    public constructor(seen: Int, source: SelectedSearchFilters2?, marker: kotlinx.serialization.h0?) :
+    public constructor(seen: Int, source: SelectedSearchFilters2?, marker: kotlinx.serialization.SerializationConstructorMarker?) :
             this(if ((seen and 1) != 0) source!! else SelectedSearchFilters2())
 
     public val filters: List<SelectedMultiSelectFilter>? get() = source.multiSelect
@@ -57,11 +60,15 @@ public class SelectedSearchFilters(public val source: SelectedSearchFilters2 =
 
     public companion object {
         @JvmStatic
-        public fun write(self: SelectedSearchFilters, output: kotlinx.serialization.c, serialDesc: SerialDescriptor) {
+        fun `write$Self`(self: SelectedSearchFilters, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            if ((self.source != SelectedSearchFilters2()) || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeSerializableElement(serialDesc, 0, SelectedSearchFiltersSerializer2, self.source)
+        }
+        @JvmStatic
+        public fun write(self: SelectedSearchFilters, output: kotlinx.serialization.CompositeEncoder, serialDesc: SerialDescriptor) {
             // The source is written when it differs from a default SelectedSearchFilters2(),
-            // otherwise only if output.D(serialDesc, 0) is true.
-            if (self.source != SelectedSearchFilters2() || output.D(serialDesc, 0))
-                    output.h(serialDesc, 0, SelectedSearchFilters2Serializer, self.source)
+            // otherwise only if output.shouldEncodeElementDefault(serialDesc, 0) is true.
+            if (self.source != SelectedSearchFilters2() || output.shouldEncodeElementDefault(serialDesc, 0))
+                    output.encodeSerializableElement(serialDesc, 0, SelectedSearchFilters2Serializer, self.source)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -10,14 +12,14 @@ import kotlinx.serialization.internal.ArrayListSerializer
  * bit in seen is set: 0b1 interval, 0b10 multiSelect, 0b100 toggle.
  */
 data class SelectedSearchFilters2(
-    val interval: List<SelectedIntervalFilter>? = null,
+    val interval: List<GeneratedSelectedIntervalFilter>? = null,
     val multiSelect: List<SelectedMultiSelectFilter>? = null,
     val toggle: List<SelectedToggleFilter>? = null
 ) {
     // Deserialization constructor: fields missing from the input stay null
     constructor(
         seen: Int,
-        interval: List<SelectedIntervalFilter>?,
+        interval: List<GeneratedSelectedIntervalFilter>?,
         multiSelect: List<SelectedMultiSelectFilter>?,
         toggle: List<SelectedToggleFilter>?,
         marker: SerializationConstructorMarker?

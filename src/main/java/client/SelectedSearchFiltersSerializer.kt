@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -42,7 +44,7 @@ object SelectedSearchFiltersSerializer : GeneratedSerializer<SelectedSearchFilte
                                 desc,
                                 0,
                                 SelectedSearchFiltersSerializer2,
-                                source
+                                source!!
                             )
                         } else {
                             input.decodeSerializableElement(desc, 0, SelectedSearchFiltersSerializer2)

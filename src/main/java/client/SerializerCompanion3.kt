@@ -6,5 +6,5 @@ object SerializerCompanion3 {
     /**
      * Returns the one shared serializer object on every call; no instance is created.
      */
-    fun serializer(): KSerializer<OrderDiscountRequest> = OrderDiscountRequestSerializer
+    fun serializer(): KSerializer<GeneratedOrderDiscountRequest> = OrderDiscountRequestSerializer
 }

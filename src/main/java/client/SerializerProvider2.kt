@@ -7,6 +7,6 @@ class SerializerProvider2 private constructor() {
      * Returns the shared serializer object; no new instance is created per call.
      */
     fun serializer(): KSerializer<UpdateRequiredAlert> {
-        return UpdateRequiredAlertSerializer
+        return GeneratedUpdateRequiredAlertSerializer
     }
 }

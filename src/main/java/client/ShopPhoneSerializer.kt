@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -7,14 +9,14 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for ShopPhone, which has one optional string element, number, at index 0.
  */
 internal object ShopPhoneSerializer : GeneratedSerializer<ShopPhone> {
     override val descriptor: SerialDescriptor =
-        i1("client.GeneratedShopPhone", ShopPhoneSerializer, 1).apply {
+        PluginGeneratedSerialDescriptor("client.GeneratedShopPhone", ShopPhoneSerializer, 1).apply {
             addElement("number", true)
         }
 

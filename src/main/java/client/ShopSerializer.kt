@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -17,14 +20,14 @@ import kotlinx.serialization.internal.makeNullable
 object ShopSerializer : GeneratedSerializer<GeneratedShop> {
 
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.u0.i1("client.GeneratedShop", this, 7).apply {
-            i("id", false)
-            i("cityId", false)
-            i("address", true)
-            i("location", true)
-            i("phones", true)
-            i("workTimeId", true)
-            i("pickupId", true)
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedShop", this, 7).apply {
+            addElement("id", false)
+            addElement("cityId", false)
+            addElement("address", true)
+            addElement("location", true)
+            addElement("phones", true)
+            addElement("workTimeId", true)
+            addElement("pickupId", true)
         }
 
     /**
@@ -53,8 +56,8 @@ object ShopSerializer : GeneratedSerializer<GeneratedShop> {
                     4,
                     ArrayListSerializer(ShopPhoneSerializer)
                 )
-                workTimeId = decodeNullableSerializableElement(descriptor, 5, StringSerializer)
-                pickupId = decodeNullableSerializableElement(descriptor, 6, StringSerializer)
+                workTimeId = decodeNullableSerializableElement(descriptor, 5, StringSerializer.nullable)
+                pickupId = decodeNullableSerializableElement(descriptor, 6, StringSerializer.nullable)
                 // every element has been read in order
                 flags = Int.MAX_VALUE
             } else {
@@ -95,20 +98,20 @@ object ShopSerializer : GeneratedSerializer<GeneratedShop> {
                                 descriptor,
                                 4,
                                 phonesSerializer,
-                                phones
+                                phones!!
                             )
                             flags = flags or 16
                         }
                         5 -> {
                             workTimeId = if ((flags and 32) == 0) {
-                                decodeNullableSerializableElement(descriptor, 5, StringSerializer)
-                            } else updateNullableSerializableElement(descriptor, 5, StringSerializer, workTimeId)
+                                decodeNullableSerializableElement(descriptor, 5, StringSerializer.nullable)
+                            } else updateNullableSerializableElement(descriptor, 5, StringSerializer.nullable, workTimeId)
                             flags = flags or 32
                         }
                         6 -> {
                             pickupId = if ((flags and 64) == 0) {
-                                decodeNullableSerializableElement(descriptor, 6, StringSerializer)
-                            } else updateNullableSerializableElement(descriptor, 6, StringSerializer, pickupId)
+                                decodeNullableSerializableElement(descriptor, 6, StringSerializer.nullable)
+                            } else updateNullableSerializableElement(descriptor, 6, StringSerializer.nullable, pickupId)
                             flags = flags or 64
                         }
                         else -> throw UnknownFieldException(index)

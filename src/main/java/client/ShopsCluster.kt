@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * @property location Информация о местоположении скопления магазинов
  */
 @Serializable
-public data class ShopsCluster internal constructor(
+public data class GeneratedShopsCluster internal constructor(
     val id: String,
     val location: GeneratedLocation
 ) {

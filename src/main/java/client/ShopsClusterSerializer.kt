@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -7,19 +9,19 @@ import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.u0.i1
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object ShopsClusterSerializer : GeneratedSerializer<GeneratedShopsCluster> {
-  override val descriptor: SerialDescriptor = i1("client.GeneratedShopsCluster", this, 2).apply {
-    i("id", false)
-    i("location", false)
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedShopsCluster", this, 2).apply {
+    addElement("id", false)
+    addElement("location", false)
   }
 
   override fun deserialize(decoder: Decoder): GeneratedShopsCluster {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     var id: String? = null
-    var location: Location? = null
+    var location: GeneratedLocation? = null
     // Bit mask of the elements read so far.
     var seen = 0
     // In sequential mode the elements are read in declared order without indices. Otherwise they
@@ -39,7 +41,7 @@ object ShopsClusterSerializer : GeneratedSerializer<GeneratedShopsCluster> {
             // A second location element is merged into the value already read, not put in its
             // place. Bit 2 records that a first one was read.
             location = if (seen and 2 != 0) {
-              input.updateSerializableElement(desc, 1, LocationSerializer, location as Location)
+              input.updateSerializableElement(desc, 1, LocationSerializer, location as GeneratedLocation)
             } else {
               input.decodeSerializableElement(desc, 1, LocationSerializer)
             }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -58,7 +60,7 @@ object ShopsMapTabSerializer : GeneratedSerializer<ShopsMap2> {
         input.endStructure(descriptor)
         // With only title and tag present, fl = 1 or 4 = 5, iconUrl stays null and bit 2 stays
         // clear.
-        return ShopsMap2(fl, s0, s1, s2)
+        return ShopsMap2(fl, s0, s1, s2, null)
     }
 
     /**

@@ -9,14 +9,14 @@ import kotlinx.serialization.SerialDescriptor
  * Writes a MainScreen as its toString text and reads it back from one of four names.
  */
 class TabKindSerializer : KSerializer<MainScreen> {
-    override val descriptor: SerialDescriptor = kotlinx.serialization.c0.a("TabKind", kotlinx.serialization.u.a)
+    override val descriptor: SerialDescriptor = kotlinx.serialization.PrimitiveDescriptor("TabKind", kotlinx.serialization.PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: MainScreen) {
-        encoder.B(value.toString())
+        encoder.encodeString(value.toString())
     }
 
     override fun deserialize(decoder: Decoder): MainScreen =
-        decoder.H().let {
+        decoder.decodeString().let {
             // Matching is exact and case-sensitive. A round trip works only when toString yields
             // one of these names; other text throws.
             when(it){

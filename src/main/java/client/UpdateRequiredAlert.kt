@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
-import kotlinx.serialization.c
-import kotlinx.serialization.h0
+import kotlinx.serialization.CompositeEncoder
+import kotlinx.serialization.SerializationConstructorMarker
 
 /**
  * title and subtitle default to empty. button has no default, and decoding without mask bit 4
@@ -21,7 +23,7 @@ data class UpdateRequiredAlert(    val title: String = "",    val subtitle: Stri
             title: String?,
             subtitle: String?,
             button: UpdateRequiredAlertButton?,
-            serializationConstructorMarker: h0?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : this(
             if (seen1 and 1 != 0) title!! else "",
             if (seen1 and 2 != 0) subtitle!! else "",
@@ -36,16 +38,16 @@ data class UpdateRequiredAlert(    val title: String = "",    val subtitle: Stri
              * Записывает поля в [output]; значения по умолчанию пропускаются, если формат их не требует.
              */
             @JvmStatic
-            fun write(self: UpdateRequiredAlert, output: c, serialDesc: SerialDescriptor) 
+            fun write(self: UpdateRequiredAlert, output: CompositeEncoder, serialDesc: SerialDescriptor) 
             {
                 // An empty title equals the default, so it is skipped unless output.D returns
                 // true, and an omitted title reads back as empty.
-                if (self.title.isNotEmpty() || output.D(serialDesc, 0))
-                    output.t(serialDesc, 0, self.title)
-                    if (self.subtitle.isNotEmpty() || output.D(serialDesc, 1))
-                    output.t(serialDesc, 1, self.subtitle)
+                if (self.title.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 0))
+                    output.encodeStringElement(serialDesc, 0, self.title)
+                    if (self.subtitle.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 1))
+                    output.encodeStringElement(serialDesc, 1, self.subtitle)
                     // button is always written, because decoding fails without it.
-                    output.h(serialDesc, 2, UpdateRequiredAlertButtonSerializer, self.button)
+                    output.encodeSerializableElement(serialDesc, 2, GeneratedUpdateRequiredAlertButtonSerializer, self.button)
             }
         }
 }

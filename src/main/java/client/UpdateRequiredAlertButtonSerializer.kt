@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.Decoder
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Both elements are optional strings, and the bit mask of the elements read is passed to the
  * constructor along with the values.
  */
-object UpdateRequiredAlertButtonSerializer : GeneratedSerializer<UpdateRequiredAlertButton> {
+object GeneratedUpdateRequiredAlertButtonSerializer : GeneratedSerializer<UpdateRequiredAlertButton> {
 
   /**
    * Element order sets indices 0 (title) and 1 (link), which deserialize and childSerializers

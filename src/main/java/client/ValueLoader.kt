@@ -4,5 +4,5 @@ interface ValueLoader {
     /**
      * This is a suspending call, so it must run inside a coroutine or another suspend function.
      */
-    suspend fun load(message: OrderCreate): ResultWrapper2
+    suspend fun load(message: GeneratedOrderCreate): ResultWrapper2
 }

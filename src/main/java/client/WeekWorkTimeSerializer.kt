@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeDecoder
@@ -32,7 +34,7 @@ object WeekWorkTimeSerializer: GeneratedSerializer<WeekWorkTime> {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var id: String? = null
-        var regular: List<GeneratedRegularDayWorkTime>? = null
+        var regular: List<RegularDayWorkTime>? = null
         var exceptions: List<GeneratedExceptionDayWorkTime>? = null
         // Bit i is set once element i has been read
         var seen = 0

@@ -2,7 +2,7 @@ package ru.syneren.eshop.board
 
 import client.ConfigLoader
 import client.Product
-import client.ProductPreview
+import client.GeneratedProductPreview
 import client.StringLoader
 
 class GetFullProduct(
@@ -12,7 +12,7 @@ class GetFullProduct(
     // Without a preview the whole product is loaded; with one only its details are fetched.
     suspend operator fun invoke(
         productId: String,
-        preview: ProductPreview?,
+        preview: GeneratedProductPreview?,
     ): Product =  if (preview == null) {
         getProduct.load(productId).unwrapProduct()
     } else {

@@ -1,10 +1,10 @@
 package ru.syneren.eshop.board
 
-import client.ProductPreview
+import client.GeneratedProductPreview
 import kotlinx.coroutines.flow.first
 
 suspend fun ProductsFavoritesController.productsFavoritesAddAction(
-    product: ProductPreview,
+    product: GeneratedProductPreview,
 ) {
     // The quantity comes from the cart as it is at this moment.
     val cart = shoppingCartController.cartAsync().first()

@@ -1,9 +1,9 @@
 package ru.syneren.eshop.board
 
-import client.ProductPreview
+import client.GeneratedProductPreview
 
 suspend fun ProductsFavoritesController.productsFavoritesRemoveAction(
-    product: ProductPreview,
+    product: GeneratedProductPreview,
 ) {
     // Storage is updated first, so if removal throws, the emitted list stays unchanged.
     favoritesDao.removeFavoriteById(product.id)

@@ -1,11 +1,11 @@
 package ru.syneren.eshop.presentation
 
-import client.ProductPreview
+import client.GeneratedProductPreview
 
 /**
  * Arguments are positional, so their order must match Product's constructor.
  */
-fun ProductPreview.toFirebaseAnalyticProduct() = FirebaseAnalytic.Product(
+fun GeneratedProductPreview.toFirebaseAnalyticProduct() = FirebaseAnalytic.Product(
     this.id,
     this.title,
     this.unit,

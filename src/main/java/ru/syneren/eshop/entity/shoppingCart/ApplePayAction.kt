@@ -1,6 +1,6 @@
 package ru.syneren.eshop.entity.shoppingCart
 
-import client.GeneratedPaymentApplePay
+import client.PaymentApplePay
 
 /**
  * Данные для того чтобы запустить apple pay.
@@ -11,7 +11,7 @@ import client.GeneratedPaymentApplePay
 
 data class ApplePayAction(
   val id: Long,
-  val data: GeneratedPaymentApplePay
+  val data: PaymentApplePay
 ) : PaymentAction() {
   /**
    * Prints "ApplePay" in place of the class name, with data in full.

@@ -5,7 +5,7 @@ import client.DeliveryMethod
 import client.DeliveryMethodSerializer
 import client.GeneratedOrderItem
 import client.OrderContacts
-import client.OrderCreate
+import client.GeneratedOrderCreate
 import client.OrderCreatePayment
 import client.OrderCreatePaymentOnline
 import client.PickupAddress
@@ -31,7 +31,7 @@ data class OrderFields(
      * Payment type is the chosen item's id. Online details carrying the card's bindingId are sent
      * only when that item is an OnlinePaymentOption; any other method leaves online null.
      */
-    fun createOrder(orderItems: List<GeneratedOrderItem>, paymentMethod: CartItemBase, total: Double) = OrderCreate(
+    fun createOrder(orderItems: List<GeneratedOrderItem>, paymentMethod: CartItemBase, total: Double) = GeneratedOrderCreate(
             items = orderItems,
             receivingWay = receivingWay,
             pickupAddress = pickupAddress,

@@ -3,7 +3,7 @@ package ru.syneren.eshop.presentation.board
 import client.ConfigState
 import client.GeneratedProductPreview
 import client.Product
-import client.ProductProperty
+import client.GeneratedProductProperty
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -117,7 +117,7 @@ class ProductDetailsPresenter(
         // product or no matching variant, nothing is applied.
         product?.details?.variants?.find { productDetails ->
             productDetails.selectableProperties == view.variants.map { selectivityProperty: SelectivityProperty ->
-                ProductProperty(selectivityProperty.title, selectivityProperty.selected)
+                GeneratedProductProperty(selectivityProperty.title, selectivityProperty.selected)
             }
         }?.product?.let { applyProductDetails(it, cart) }
     }

@@ -8,7 +8,7 @@ import client.DiscountSeparator
 import client.GeneratedOrderItem
 import client.GeneratedTimeInterval
 import client.OrderCreationBlock
-import client.OrderCreationPayment
+import client.GeneratedOrderCreationPayment
 import client.PickupAddress2
 import client.ReceivingDatesCard
 import client.ReceivingDatesItem
@@ -253,7 +253,7 @@ class OrderCreationPresenter(
      * Returns an item only when the payment has a defaultNoActionMethod. submitOrder then submits
      * directly instead of opening the payment screen.
      */
-    private fun buildOrderCreationBlock(payment: OrderCreationPayment): CartItemBase? {
+    private fun buildOrderCreationBlock(payment: GeneratedOrderCreationPayment): CartItemBase? {
         var item: CartItemBase? = null
         if (payment.defaultNoActionMethod != null) {
             item = PaymentCartItem(
@@ -266,7 +266,7 @@ class OrderCreationPresenter(
         return item
     }
 
-    private fun getCurrentBlocks(): OrderCreationPayment {
+    private fun getCurrentBlocks(): GeneratedOrderCreationPayment {
         // Requires cartState to be loaded; the !! throws before the first load finishes.
         val way = cartState!!.config.findWayById(currentOrder.selectedReceivingWayId)
         return way.explicitMethods

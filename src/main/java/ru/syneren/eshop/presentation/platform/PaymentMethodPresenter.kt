@@ -1,6 +1,6 @@
 package ru.syneren.eshop.presentation.platform
 
-import client.OrderCreationPayment
+import client.GeneratedOrderCreationPayment
 import client.Platform
 import client.ConfigState
 import client.PickupAddress
@@ -23,7 +23,7 @@ import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 
 class PaymentMethodPresenter(
         private var orderFields: OrderFields,
-        private val payment: OrderCreationPayment,
+        private val payment: GeneratedOrderCreationPayment,
         private val deviceOS: Platform,
         config: ConfigState
 ) : CoroutinePresenter<PaymentMethodView>() {

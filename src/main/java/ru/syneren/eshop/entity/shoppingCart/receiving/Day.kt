@@ -2,13 +2,13 @@ package ru.syneren.eshop.entity.shoppingCart.receiving
 
 import client.GeneratedTimeInterval
 
-import com.soywiz.klock.j_2
+import com.soywiz.klock.DateTimeTz
 
 /**
  * Two instances are equal only when daySpan and the interval list match, list order included.
  */
 class Day(
-    val daySpan: j_2,
+    val daySpan: DateTimeTz,
     override val receivingTimes: List<GeneratedTimeInterval>
 ) : ReceivingTime() {
     override fun equals(other: Any?): Boolean {

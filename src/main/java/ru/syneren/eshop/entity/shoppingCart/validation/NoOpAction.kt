@@ -1,10 +1,10 @@
 package ru.syneren.eshop.entity.shoppingCart.validation
 
-import client.OrderCreationCommonBlocks
+import client.GeneratedOrderCreationCommonBlocks
 
-internal object NoOpAction : (OrderCreationCommonBlocks) -> Boolean {
+internal object NoOpAction : (GeneratedOrderCreationCommonBlocks) -> Boolean {
     /**
      * Always returns true and ignores its argument, so every common-blocks value passes.
      */
-    override fun invoke(it: OrderCreationCommonBlocks): Boolean = true
+    override fun invoke(it: GeneratedOrderCreationCommonBlocks): Boolean = true
 }

@@ -3,7 +3,7 @@ package ru.syneren.eshop.entity.shoppingCart.validation
 import client.BaseModel
 import client.Contacts
 import client.DeliveryAddress
-import client.DeliveryAddressValue
+import client.GeneratedDeliveryAddressValue
 import client.DeliveryMethod
 import client.OrderContacts
 import client.PickupAddress
@@ -109,7 +109,7 @@ data class OrderCreationBlocksState(
                             cityId = cityId,
                             fields =
                                 scoped.deliveryAddressValues.map { (key, value) ->
-                                    DeliveryAddressValue(
+                                    GeneratedDeliveryAddressValue(
                                         addressKey = key,
                                         value = value,
                                     )

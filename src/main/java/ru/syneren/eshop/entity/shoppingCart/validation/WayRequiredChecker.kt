@@ -1,10 +1,10 @@
 package ru.syneren.eshop.entity.shoppingCart.validation
 
-import client.OrderCreationCommonBlocks
+import client.GeneratedOrderCreationCommonBlocks
 
 class WayRequiredChecker(
     private val owner: ShoppingCartFields,
-    private val isRequired: (OrderCreationCommonBlocks) -> Boolean?
+    private val isRequired: (GeneratedOrderCreationCommonBlocks) -> Boolean?
 ) : RequiredChecker {
     /**
      * wayId is ignored. The field is required only when the common blocks yield true, and null

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.SimpleItemAnimator
 import client.BaseModel
 import client.ConfigState
-import client.OrderCreationPayment
+import client.GeneratedOrderCreationPayment
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import ru.syneren.eshop.binding.ShoppingCartOrderCreationFragmentBinding
@@ -98,7 +98,7 @@ class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), Or
 
     private var progressDialog: ProgressDialog? = null
 
-    override val onOrderSubmit: (ShoppingCart, OrderFields, OrderCreationPayment, ConfigState) -> Unit =
+    override val onOrderSubmit: (ShoppingCart, OrderFields, GeneratedOrderCreationPayment, ConfigState) -> Unit =
         PaymentNavigator(this)
 
     override val showDetailsAction: () -> Unit = ShowDetailsAction(this)

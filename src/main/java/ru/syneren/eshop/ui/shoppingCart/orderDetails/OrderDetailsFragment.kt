@@ -10,7 +10,7 @@ import client.ConfigState
 import client.GeneratedOrderDetails
 import client.OrderPreview
 import client.OrderPreviewSerializer
-import client.ProductPreview
+import client.GeneratedProductPreview
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import org.kodein.di.generic.instance
@@ -78,11 +78,11 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
     /**
      * Held in a field, so getAddToCartHandler returns the same instance each time.
      */
-    private val orderUpdateCallback: (ProductPreview, ConfigState) -> Unit = { product, config ->
+    private val orderUpdateCallback: (GeneratedProductPreview, ConfigState) -> Unit = { product, config ->
         findNavController().openProductDetails(product, isBioConfigEnabled, config)
     }
 
-    override fun getAddToCartHandler(): ((ProductPreview, ConfigState) -> Unit) = orderUpdateCallback
+    override fun getAddToCartHandler(): ((GeneratedProductPreview, ConfigState) -> Unit) = orderUpdateCallback
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The result of super is discarded, and the view returned comes from the binding.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import client.ConfigState
-import client.OrderCreationPayment
+import client.GeneratedOrderCreationPayment
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
@@ -41,7 +41,7 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
     data class Args(
         val shoppingCard: ShoppingCart,
         val orderFields: OrderFields,
-        val payment: OrderCreationPayment,
+        val payment: GeneratedOrderCreationPayment,
         val config: ConfigState
     ) : FragmentFactoryHolder<PaymentMethodFragment>(::PaymentMethodFragment)
 

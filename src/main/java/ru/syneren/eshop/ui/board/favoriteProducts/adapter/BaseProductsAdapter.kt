@@ -3,7 +3,7 @@ package ru.syneren.eshop.ui.board.favoriteProducts.adapter
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import client.ProductPreview
+import client.GeneratedProductPreview
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.ui.LambdaDiffCallback
 
@@ -14,6 +14,6 @@ abstract class BaseProductsAdapter : ListAdapter<ShoppingCart.Item, BaseProducts
     // Both holders implement bind. The adapters pass the item's isInCart flag as canOnlyOnce, next
     // to the product it belongs to.
     abstract class ProductViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
-        abstract fun bind(product: ProductPreview, canOnlyOnce: Boolean)
+        abstract fun bind(product: GeneratedProductPreview, canOnlyOnce: Boolean)
     }
 }

@@ -1,12 +1,12 @@
 package ru.syneren.eshop.ui.board.favoriteProducts.adapter
 
 import android.view.View
-import client.ProductPreview
+import client.GeneratedProductPreview
 
 /**
  * Adds the preview captured at bind time to the cart through the presenter.
  */
-internal class CartButtonClickListener2(private val viewHolder: ListProductViewHolder, private val preview: ProductPreview) : View.OnClickListener {
+internal class CartButtonClickListener2(private val viewHolder: ListProductViewHolder, private val preview: GeneratedProductPreview) : View.OnClickListener {
     override fun onClick(view: View?) {
         viewHolder.adapter.presenter.addToCart(preview)
     }

@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.board.favoriteProducts.adapter
 
 import android.view.View
-import client.ProductPreview
+import client.GeneratedProductPreview
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ru.syneren.eshop.binding.BoardProductGridItemBinding
@@ -12,7 +12,7 @@ class GridProductViewHolder(internal val adapter: GridProductsAdapter, val conta
 
     private val binding = BoardProductGridItemBinding.bind(itemView)
 
-    override fun bind(product: ProductPreview, canOnlyOnce: Boolean) {
+    override fun bind(product: GeneratedProductPreview, canOnlyOnce: Boolean) {
 
         // Listeners are replaced on every bind, so a recycled holder acts on the product it now
         // shows, not an earlier one.

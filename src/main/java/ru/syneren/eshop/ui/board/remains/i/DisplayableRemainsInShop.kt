@@ -1,9 +1,9 @@
 package ru.syneren.eshop.ui.board.remains.i
 
-import client.RemainsInShop
+import client.GeneratedRemainsInShop
 import ru.syneren.eshop.ui.DiffItem
 
-internal data class DisplayableRemainsInShop(val model: RemainsInShop) : DiffItem {
+internal data class DisplayableRemainsInShop(val model: GeneratedRemainsInShop) : DiffItem {
 
     override fun isSameItem(anotherDisplayableItem: DiffItem): Boolean {
         // Same rule as city rows: same type and an equal wrapped model.

@@ -1,12 +1,12 @@
 package ru.syneren.eshop.ui.shoppingCart.cart.adapters
 
 import android.view.View
-import client.ProductPreview
+import client.GeneratedProductPreview
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 
 internal class ItemIncreaseClickListener(
     private val holder: CartItemsAdapter.CartItemViewHolder,
-    product: ProductPreview,
+    product: GeneratedProductPreview,
     private val item: ShoppingCart.Item
 ) : View.OnClickListener {
     /**

@@ -1,7 +1,7 @@
 package ru.syneren.eshop.ui.shoppingCart.cart.adapters
 
 import android.view.View
-import client.ProductPreview
+import client.GeneratedProductPreview
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 
 /**
@@ -10,7 +10,7 @@ import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
  */
 internal class ItemRemoveClickListener(
     private val holder: CartItemsAdapter.CartItemViewHolder,
-    product: ProductPreview,
+    product: GeneratedProductPreview,
     private val item: ShoppingCart.Item
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
