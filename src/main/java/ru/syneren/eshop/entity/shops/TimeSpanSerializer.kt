@@ -1,6 +1,7 @@
 package ru.syneren.eshop.entity.shops
 
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.milliseconds
 
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
@@ -17,7 +18,7 @@ object TimeSpanSerializer : KSerializer<TimeSpan> {
 
     override fun deserialize(decoder: Decoder): TimeSpan {
         val source = decoder.decodeLong()
-        return TimeSpan.fromMilliseconds(source)
+        return source.milliseconds
     }
 
     override fun patch(decoder: Decoder, old: TimeSpan): TimeSpan {

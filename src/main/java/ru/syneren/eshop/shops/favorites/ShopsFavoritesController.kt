@@ -14,7 +14,7 @@ class ShopsFavoritesController(
     workContextHolder: WorkContextHolder
 ) : CoroutineScope {
 
-    private val context = workContextHolder.getWorkContext()
+    private val context = workContextHolder.workContext
 
     /**
      * Starts with an empty set so collectors get a value before the stored ids load.
