@@ -35,7 +35,7 @@ internal class FavoritesQueriesImpl(
         })
     }
 
-    override fun removeByProductId(product_id: String) {
+    override fun addFavoriteById(product_id: String) {
         // On a conflict with a stored row, OR REPLACE overwrites that row instead of failing.
         driver.execute(-23834168, """INSERT OR REPLACE INTO favorites(product_id)
         |VALUES (?)""".trimMargin(), 1) {
@@ -44,7 +44,7 @@ internal class FavoritesQueriesImpl(
         notifyQueries(-23834168, { database.favoritesQueries.queries })
     }
 
-    override fun remove(product_id: String) {
+    override fun removeFavoriteById(product_id: String) {
         driver.execute(-886097411, """DELETE FROM favorites WHERE product_id=?""", 1) {
             bindString(1, product_id)
         }

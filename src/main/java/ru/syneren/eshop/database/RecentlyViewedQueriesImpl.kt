@@ -56,9 +56,9 @@ internal class RecentlyViewedQueriesImpl(private val database: ShopDatabaseImpl,
     }
 
     override fun invalidate() {
-        // This deletes the product with the greatest created_at. On ties only one product_id is
+        // This deletes the product viewed longest ago (the smallest created_at). On ties only one product_id is
         // picked. An empty table deletes nothing.
-        driver.execute(457158353, """DELETE FROM recently_viewed WHERE product_id IN(SELECT product_id FROM recently_viewed ORDER BY created_at DESC LIMIT 1)""", 0)
+        driver.execute(457158353, """DELETE FROM recently_viewed WHERE product_id IN(SELECT product_id FROM recently_viewed ORDER BY created_at ASC LIMIT 1)""", 0)
         notifyQueries(457158353, { database.recentlyViewedQueries.queries + database.recentlyViewedQueries.countQueries })
     }
 

@@ -15,10 +15,10 @@ class FavoriteProductsCache(
         database.cartRepository.removeFavoriteById(productId)
     }
 
-    override fun getFavorites(): List<GeneratedProductPreview> {
+    override val favorites: List<GeneratedProductPreview> get() {
         // An empty table gives an empty list. Each stored row is converted with
         // FavoriteProduct.toProductPreview.
-        return database.cartRepository.getFavoriteProductsDao().getAll().map { it.toProductPreview() }
+        return database.cartRepository.observeFavorites().executeAsList().map { it.toProductPreview() }
     }
 
     override fun addFavoriteById(productId: String) {

@@ -14,7 +14,7 @@ class ProductPreviewCache(
      * preview is dropped. How a repeated id is handled is left to orderRepository.insert.
      */
     override fun insertProduct(productPreview: GeneratedProductPreview) {
-        database.orderRepository.insert(
+        database.orderRepository.saveProduct(
             Product(
                 id = productPreview.id,
                 tittle = productPreview.title,

@@ -13,11 +13,11 @@ fun FavoriteProduct.toProductPreview() =
         id = id,
         title = tittle,
         imageUrl = imageUrl,
-        shortDescription = shortDescription,
+        shortDescription = short_description,
         price = price,
         oldPrice = oldPrice,
         unit = unit,
-        measureLocalizationKey = measureLocalizationKey,
+        measureLocalizationKey = measure_localization_key,
         isGroup = isGroup,
         canAddInCartOnlyOnce = canAddInCartOnlyOnce
     )
@@ -30,11 +30,11 @@ fun RecentlyViewedProduct.toProductPreview() =
         id = id,
         title = tittle,
         imageUrl = imageUrl,
-        shortDescription = shortDescription,
+        shortDescription = short_description,
         price = price,
         oldPrice = oldPrice,
         unit = unit,
-        measureLocalizationKey = measureLocalizationKey,
+        measureLocalizationKey = measure_localization_key,
         isGroup = isGroup,
         canAddInCartOnlyOnce = canAddInCartOnlyOnce
     )

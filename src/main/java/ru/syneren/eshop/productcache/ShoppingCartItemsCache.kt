@@ -14,33 +14,33 @@ class ShoppingCartItemsCache(
      * userRepository.addItem.
      */
     override fun addItem(productId: String, quantity: Int) {
-        database.userRepository.addItem(productId, quantity)
+        database.userRepository.setCount(productId, quantity)
     }
 
     override fun getItems(): List<ShoppingCart.Item> {
         // Each stored row becomes a cart item. The preview is rebuilt from the row's fields, with
         // tittle going to title, and count carries the stored quantity. An empty table gives an
         // empty list.
-        return database.userRepository.getCartItemsDao().getAll().map {
+        return database.userRepository.observeCart().executeAsList().map {
             ShoppingCart.Item(
                 productPreview = GeneratedProductPreview(
                     id = it.id,
                     title = it.tittle,
                     imageUrl = it.imageUrl,
-                    shortDescription = it.shortDescription,
+                    shortDescription = it.short_description,
                     price = it.price,
                     oldPrice = it.oldPrice,
                     unit = it.unit,
-                    measureLocalizationKey = it.measureLocalizationKey,
+                    measureLocalizationKey = it.measure_localization_key,
                     isGroup = it.isGroup,
                     canAddInCartOnlyOnce = it.canAddInCartOnlyOnce
                 ),
-                count = it.count
+                quantity = it.count
             )
         }
     }
 
     override fun removeItem(productId: String) {
-        database.userRepository.removeItem(productId)
+        database.userRepository.removeFromCart(productId)
     }
 }

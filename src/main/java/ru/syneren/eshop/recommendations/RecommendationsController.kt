@@ -1,7 +1,7 @@
 package ru.syneren.eshop.recommendations
 
 import client.GeneratedProductPreview
-import com.soywiz.klock.h_2
+import com.soywiz.klock.DateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.asFlow
@@ -39,7 +39,7 @@ class RecommendationsController(
         launch {
             // The preview is stored before its id is recorded as viewed.
             productsDao.insertProduct(productPreview)
-            recentlyViewedDao.addRecentlyViewed(productPreview.id, h_2.g.k())
+            recentlyViewedDao.addRecentlyViewed(productPreview.id, DateTime.nowUnixLong())
 
             // The state is derived from its current value, not reloaded from the DAO.
             stateChannel.send(
