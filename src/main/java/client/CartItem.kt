@@ -7,7 +7,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerializationConstructorMarker
 
-public class CartItem(
+public class GeneratedOrderItem(
     public val productId: String,
     public val quantity: Long,
     public val price: Double
@@ -27,7 +27,7 @@ public class CartItem(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CartItem) return false
+        if (other !is GeneratedOrderItem) return false
         // price is compared with compareTo rather than ==, so NaN equals NaN and 0.0 differs from
         // -0.0. The Double hashCode below agrees with that.
         return this.productId == other.productId && this.quantity == other.quantity && this.price.compareTo(other.price) == 0
@@ -45,7 +45,7 @@ public class CartItem(
     companion object {
         @JvmStatic
         public fun write(
-            self: CartItem,
+            self: GeneratedOrderItem,
             output: CompositeEncoder,
             serialDesc: SerialDescriptor
         ): Unit {

@@ -1,7 +1,7 @@
 package client
 
 internal data class Conditions(
-    private val source: Conditions2,
+    private val source: OrderCreationConditions,
     val dateField: DateFilter,
     val timeField: TimeField,
 ) : ItemData() {

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Reads and writes a row whose only element, cells, is optional and decodes to an empty list when
  * absent.
  */
-object GeneratedOrderCreationDeliveryFieldRowSerializer: GeneratedSerializer<client.GeneratedOrderCreationDeliveryFieldRow> {
+object DeliveryFieldRowSerializer: GeneratedSerializer<client.GeneratedOrderCreationDeliveryFieldRow> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedOrderCreationDeliveryFieldRow", this, 1).apply {
         // true marks cells as optional, so a missing key gives an empty list instead of
         // MissingFieldException.
@@ -54,12 +54,12 @@ object GeneratedOrderCreationDeliveryFieldRowSerializer: GeneratedSerializer<cli
             seen1 = 0x7fffffff}
         compositeDecoder.endStructure(serialDesc)
         // Optional elements that were not read take their default values.
-        return GeneratedOrderCreationDeliveryFieldRow(
+        return DeliveryFieldRow(
             if((seen1 and 0x1) != 0) inputCells!! else emptyList()
         )
     }
 
-    override fun serialize(encoder: Encoder, value: GeneratedOrderCreationDeliveryFieldRow) {
+    override fun serialize(encoder: Encoder, value: DeliveryFieldRow) {
         val serialDesc = descriptor
         val compositeEncoder = encoder.beginStructure(serialDesc)
         with(value) {

@@ -39,7 +39,7 @@ object DeliveryZonesGroupSerializer : GeneratedSerializer<DeliveryZonesGroup> {
             // all elements come in declaration order
             prop0 = input.decodeStringElement(descriptor, 0)
             prop1 = input.decodeStringElement(descriptor, 1)
-            prop2 = input.decodeSerializableElement(descriptor, 2, ListSerializer(ProductsSerializer))
+            prop2 = input.decodeSerializableElement(descriptor, 2, ListSerializer(DeliveryZoneSerializer))
             // Int.MAX_VALUE sets every bit, so all three elements count as read. Sequential mode
             // assumes the encoder wrote every element in order.
             propMask = Int.MAX_VALUE
@@ -57,7 +57,7 @@ object DeliveryZonesGroupSerializer : GeneratedSerializer<DeliveryZonesGroup> {
                 prop1 = input.decodeStringElement(descriptor, 1)
                 propMask = propMask or 0x2
             } else if (index == 2) {
-                val zonesSerializer = ListSerializer(ProductsSerializer)
+                val zonesSerializer = ListSerializer(DeliveryZoneSerializer)
                 // A repeated "zones" key merges into the list already decoded instead of replacing
                 // it. The 0x4 check means prop2 is non-null before the !!.
                 prop2 = if ((propMask and 0x4) != 0) input.updateSerializableElement(descriptor, 2, zonesSerializer, prop2!!) else input.decodeSerializableElement(descriptor, 2, zonesSerializer)
@@ -76,5 +76,5 @@ object DeliveryZonesGroupSerializer : GeneratedSerializer<DeliveryZonesGroup> {
         return DeliveryZonesGroup(propMask, prop0, prop1, prop2, null)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), ListSerializer(ProductsSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), ListSerializer(DeliveryZoneSerializer))
 }

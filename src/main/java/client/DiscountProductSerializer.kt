@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Both id and quantity are required. Decoding throws MissingFieldException if either is absent.
  */
-object GeneratedOrderDiscountProductSerializer: GeneratedSerializer<client.GeneratedOrderDiscountProduct> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedOrderDiscountProduct", this, 2).apply {
+object DiscountProductSerializer: GeneratedSerializer<client.DiscountProduct> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.DiscountProduct", this, 2).apply {
         addElement("id", false)
         addElement("quantity", false)
     }
 
-    override fun deserialize(decoder: Decoder): client.GeneratedOrderDiscountProduct {
+    override fun deserialize(decoder: Decoder): client.DiscountProduct {
         val serialDesc = descriptor
         val compositeDecoder = decoder.beginStructure(serialDesc)
         var inputId: String? = null
@@ -63,13 +63,13 @@ object GeneratedOrderDiscountProductSerializer: GeneratedSerializer<client.Gener
         // field is reported.
         if((seen1 and 0x1) == 0) throw MissingFieldException("id")
         if((seen1 and 0x2) == 0) throw MissingFieldException("quantity")
-        return GeneratedOrderDiscountProduct(
+        return DiscountProduct(
             inputId!!,
             inputQuantity
         )
     }
 
-    override fun serialize(encoder: Encoder, value: GeneratedOrderDiscountProduct) {
+    override fun serialize(encoder: Encoder, value: DiscountProduct) {
         val serialDesc = descriptor
         val compositeEncoder = encoder.beginStructure(serialDesc)
         with(value) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * Both lists default to empty, so either key may be absent from input.
  */
 @Serializable
-internal data class GeneratedExceptionDayWorkTime(
+data class GeneratedExceptionDayWorkTime(
     val dates: List<@Serializable(with = DateTimeTzSerializer::class) DateTimeTz> = emptyList(),
     val intervals: List<GeneratedTimeInterval> = emptyList()
 ) {

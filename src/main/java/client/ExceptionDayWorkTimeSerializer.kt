@@ -23,11 +23,11 @@ object ExceptionDayWorkTimeSerializer : kotlinx.serialization.internal.Generated
     override fun deserialize(decoder: Decoder): GeneratedExceptionDayWorkTime {
         val _desc = descriptor
         var _bitMask0: Int = 0
-        var dates: List<*>? = null
+        var dates: List<com.soywiz.klock.DateTimeTz>? = null
         var intervals: List<GeneratedTimeInterval>? = null
         val _input = decoder.beginStructure(_desc)
         if (_input.decodeSequentially()) {
-            dates = _input.decodeSerializableElement(_desc, 0, kotlinx.serialization.internal.ArrayListSerializer(DateTimeTzSerializer)) as List<*>
+            dates = _input.decodeSerializableElement(_desc, 0, kotlinx.serialization.internal.ArrayListSerializer(DateTimeTzSerializer)) as List<com.soywiz.klock.DateTimeTz>
             intervals = _input.decodeSerializableElement(_desc, 1, kotlinx.serialization.internal.ArrayListSerializer(GeneratedTimeIntervalSerializer)) as List<GeneratedTimeInterval>
             // All bits are set here, so both lists count as present for the constructor.
             _bitMask0 = Int.MAX_VALUE
@@ -41,7 +41,7 @@ object ExceptionDayWorkTimeSerializer : kotlinx.serialization.internal.Generated
                         // If dates already appeared, its bit is set, and the repeat goes through
                         // the call that also receives the earlier list. Only the first occurrence
                         // uses the plain read.
-                        dates = (if ((_bitMask0 and 1) != 0) _input.updateSerializableElement(_desc, 0, kotlinx.serialization.internal.ArrayListSerializer(DateTimeTzSerializer), dates) else _input.decodeSerializableElement(_desc, 0, kotlinx.serialization.internal.ArrayListSerializer(DateTimeTzSerializer))) as List<*>
+                        dates = (if ((_bitMask0 and 1) != 0) _input.updateSerializableElement(_desc, 0, kotlinx.serialization.internal.ArrayListSerializer(DateTimeTzSerializer), dates!!) else _input.decodeSerializableElement(_desc, 0, kotlinx.serialization.internal.ArrayListSerializer(DateTimeTzSerializer))) as List<com.soywiz.klock.DateTimeTz>
                         _bitMask0 = _bitMask0 or 1
                     }
                     1 -> {

@@ -37,7 +37,7 @@ public data class DeliveryZonesGroup(
         fun writeSelf(self: DeliveryZonesGroup, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeStringElement(serialDesc, 0, self.id)
             if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.title)
-            if (self.zones.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(ProductsSerializer), self.zones)
+            if (self.zones.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(DeliveryZoneSerializer), self.zones)
         }
     @JvmStatic
     public fun write(

@@ -2,6 +2,8 @@
 
 package client
 
+import kotlinx.serialization.CompositeEncoder
+import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerializationConstructorMarker
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
@@ -24,4 +26,12 @@ data class GeneratedLocation(
         if ((seen1 and 1) == 0) throw MissingFieldException("lat") else lat,
         if ((seen1 and 2) == 0) throw MissingFieldException("lon") else lon
     )
+
+    companion object {
+        @JvmStatic
+        fun writeSelf(self: GeneratedLocation, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeDoubleElement(serialDesc, 0, self.lat)
+            output.encodeDoubleElement(serialDesc, 1, self.lon)
+        }
+    }
 }

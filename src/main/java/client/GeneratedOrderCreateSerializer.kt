@@ -48,7 +48,7 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
 
   override fun deserialize(decoder: Decoder): GeneratedOrderCreate {
     var _bitMask0: Int = 0
-    var items: List<OrderItem>? = null
+    var items: List<GeneratedOrderItem>? = null
     var receivingWay: DeliveryMethod? = null
     var pickupAddress: PickupAddress? = null
     var deliveryAddress: DeliveryAddress2? = null
@@ -66,7 +66,7 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
       receivingWay = dcInput.decodeSerializableElement(descriptor, 1, ReceivingWaySerializer())
       pickupAddress = dcInput.decodeNullableSerializableElement(descriptor, 2, PickupAddressSerializer.nullable)
       deliveryAddress = dcInput.decodeNullableSerializableElement(descriptor, 3,
-          DeliveryAddressSerializer)
+          DeliveryAddressSerializer.nullable)
       payment = dcInput.decodeSerializableElement(descriptor, 4, OrderCreatePaymentSerializer)
       senderContacts = dcInput.decodeNullableSerializableElement(descriptor, 5,
           GeneratedOrderContactsSerializer.nullable)
@@ -114,10 +114,10 @@ object GeneratedOrderCreateSerializer : GeneratedSerializer<GeneratedOrderCreate
           }
           3 -> {
             deliveryAddress = if ((_bitMask0 and 8) != 0)
-                dcInput.updateNullableSerializableElement(descriptor, 3, DeliveryAddressSerializer,
+                dcInput.updateNullableSerializableElement(descriptor, 3, DeliveryAddressSerializer.nullable,
                     deliveryAddress)
             else
-                dcInput.decodeNullableSerializableElement(descriptor, 3, DeliveryAddressSerializer)
+                dcInput.decodeNullableSerializableElement(descriptor, 3, DeliveryAddressSerializer.nullable)
             _bitMask0 = _bitMask0 or 8
           }
           4 -> {

@@ -29,7 +29,7 @@ object GeneratedOrderCreatedSerializer : GeneratedSerializer<GeneratedOrderCreat
     
     override fun serialize(encoder: Encoder, value: GeneratedOrderCreated) {
         val composite = encoder.beginStructure(descriptor)
-        GeneratedOrderCreated.writeSelf(value, composite, descriptor)
+        GeneratedOrderCreated.write(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

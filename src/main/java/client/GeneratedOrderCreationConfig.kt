@@ -37,7 +37,7 @@ public data class GeneratedOrderCreationConfig(
         fun `write$Self`(self: GeneratedOrderCreationConfig, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             if ((self.orderPhoneNumber != null) || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), self.orderPhoneNumber)
             output.encodeSerializableElement(serialDesc, 1, OrderCreationCommonBlocksSerializer, self.commonBlocks)
-            if (self.configsForWay.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(ConfigForWaySerializer), self.configsForWay)
+            if (self.configsForWay.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(OrderCreationConfigForWaySerializer), self.configsForWay)
         }
     }
 }

@@ -36,13 +36,13 @@ object GeneratedOrderCreationConfigSerializer :
         var seenToken0: Int = 0b0
         var local0: String? = null
         var local1: GeneratedOrderCreationCommonBlocks? = null
-        var local2: List<ConfigForWay>? = null
+        var local2: List<OrderCreationConfigForWay>? = null
         // In sequential mode every element arrives once and in index order, so all bits are set at
         // once with Int.MAX_VALUE.
         if (input.decodeSequentially()) {
             local0 = input.decodeNullableSerializableElement(descriptor, 0, String.serializer().nullable)
             local1 = input.decodeSerializableElement(descriptor, 1, OrderCreationCommonBlocksSerializer)
-            local2 = input.decodeSerializableElement(descriptor, 2, ListSerializer(ConfigForWaySerializer))
+            local2 = input.decodeSerializableElement(descriptor, 2, ListSerializer(OrderCreationConfigForWaySerializer))
             seenToken0 = Int.MAX_VALUE
         } else {
             loop@ while (true) {
@@ -70,9 +70,9 @@ object GeneratedOrderCreationConfigSerializer :
                     }
                     2 -> {
                         local2 = if ((seenToken0 and 0b100) == 0) {
-                            input.decodeSerializableElement(descriptor, 2, ListSerializer(ConfigForWaySerializer).nullable)
+                            input.decodeSerializableElement(descriptor, 2, ListSerializer(OrderCreationConfigForWaySerializer).nullable)
                         } else {
-                            input.updateSerializableElement(descriptor, 2, ListSerializer(ConfigForWaySerializer), local2!!)
+                            input.updateSerializableElement(descriptor, 2, ListSerializer(OrderCreationConfigForWaySerializer), local2!!)
                         }
                         seenToken0 = seenToken0 or 0b100
                     }
@@ -95,6 +95,6 @@ object GeneratedOrderCreationConfigSerializer :
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(
         String.serializer().nullable,
         OrderCreationCommonBlocksSerializer,
-        ListSerializer(ConfigForWaySerializer)
+        ListSerializer(OrderCreationConfigForWaySerializer)
     )
 }

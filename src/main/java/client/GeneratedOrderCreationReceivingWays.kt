@@ -36,7 +36,7 @@ data class GeneratedOrderCreationReceivingWays(public val title: String = "", pu
         fun `write$Self`(self: GeneratedOrderCreationReceivingWays, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeStringElement(serialDesc, 0, self.title)
             if ((self.desc != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.desc)
-            if (self.fields.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(ReceivingWayFieldSerializer), self.fields)
+            if (self.fields.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ListSerializer(OrderReceivingWayFieldSerializer), self.fields)
             output.encodeBooleanElement(serialDesc, 3, self.dividerAfter)
             output.encodeLongElement(serialDesc, 4, self.weight)
         }

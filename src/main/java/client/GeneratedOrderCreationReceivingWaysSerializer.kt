@@ -29,14 +29,14 @@ public object GeneratedOrderCreationReceivingWaysSerializer : GeneratedSerialize
     }
 
   /**
-   * This order must match the descriptor: index 2 is a list of ReceivingWayField and index 4 is a
+   * This order must match the descriptor: index 2 is a list of OrderReceivingWayField and index 4 is a
    * Long.
    */
   override fun childSerializers(): Array<KSerializer<*>> =
     arrayOf<KSerializer<*>>(
       String.serializer(),
       String.serializer(),
-      ListSerializer(ReceivingWayFieldSerializer),
+      ListSerializer(OrderReceivingWayFieldSerializer),
       Boolean.serializer(),
       Long.serializer()
     )
@@ -57,7 +57,7 @@ public object GeneratedOrderCreationReceivingWaysSerializer : GeneratedSerialize
     var bitField0: Int = 0
     var local0: String? = null
     var local1: String? = null
-    var local2: List<ReceivingWayField>? = null
+    var local2: List<OrderReceivingWayField>? = null
     var local3: Boolean = false
     var local4: Long = 0L
     val inputClass = decoder.beginStructure(descriptor)
@@ -78,13 +78,13 @@ public object GeneratedOrderCreationReceivingWaysSerializer : GeneratedSerialize
             // update path runs.
             val oldLocal = local2
             local2 = if ((bitField0 and 0x00000004) != 0) {
-              val serializer = ListSerializer(ReceivingWayFieldSerializer)
+              val serializer = ListSerializer(OrderReceivingWayFieldSerializer)
               inputClass.updateSerializableElement(descriptor, 2, serializer, oldLocal!!)
             } else {
               inputClass.decodeSerializableElement(
                 descriptor,
                 2,
-                ListSerializer(ReceivingWayFieldSerializer).nullable
+                ListSerializer(OrderReceivingWayFieldSerializer).nullable
               )
             }
             bitField0 = bitField0 or 0x00000004
@@ -106,7 +106,7 @@ public object GeneratedOrderCreationReceivingWaysSerializer : GeneratedSerialize
       // All elements come in declaration order
       local0 = inputClass.decodeStringElement(descriptor, 0)
       local1 = inputClass.decodeStringElement(descriptor, 1)
-      local2 = inputClass.decodeSerializableElement(descriptor, 2, ListSerializer(ReceivingWayFieldSerializer))
+      local2 = inputClass.decodeSerializableElement(descriptor, 2, ListSerializer(OrderReceivingWayFieldSerializer))
       local3 = inputClass.decodeBooleanElement(descriptor, 3)
       local4 = inputClass.decodeLongElement(descriptor, 4)
       // Every bit is set, so in sequential mode all five elements count as present.

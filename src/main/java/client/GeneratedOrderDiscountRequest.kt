@@ -15,14 +15,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GeneratedOrderDiscountRequest(
-    val products: List<CalculateOrderItem> = listOf(),
-    val receivingWay: ShoppingCart2,
+    val products: List<DiscountProduct> = listOf(),
+    val receivingWay: DeliveryMethod,
 ) {
     // Used by the serializer: bit n of seen1 is set when element n was decoded.
     constructor(
         seen1: Int,
-        products: List<CalculateOrderItem>?,
-        receivingWay: ShoppingCart2?,
+        products: List<DiscountProduct>?,
+        receivingWay: DeliveryMethod?,
         serializationConstructorMarker: SerializationConstructorMarker?
     ) : this(
         if ((seen1 and 1) != 0) products!! else listOf(),

@@ -67,14 +67,14 @@ public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<PaymentG
                         // accepted. Its bit is 0b100, and allowedCardAuthMethods uses 0b1000 in
                         // the same way.
                         allowedCardNetworks = (if ((i and 0b100) != 0) input.updateNullableSerializableElement(serialDesc,
-                                2, ArrayListSerializer(StringSerializer), allowedCardNetworks)
-                                else input.decodeNullableSerializableElement(serialDesc, 2, ArrayListSerializer(StringSerializer)))
+                                2, ArrayListSerializer(StringSerializer).nullable, allowedCardNetworks)
+                                else input.decodeNullableSerializableElement(serialDesc, 2, ArrayListSerializer(StringSerializer).nullable))
                         i = i or 0b100
                     }
                     3 -> {
                         allowedCardAuthMethods = (if ((i and 0b1000) != 0) input.updateNullableSerializableElement(serialDesc,
-                                3, ArrayListSerializer(StringSerializer), allowedCardAuthMethods)
-                            else input.decodeNullableSerializableElement(serialDesc, 3, ArrayListSerializer(StringSerializer)))
+                                3, ArrayListSerializer(StringSerializer).nullable, allowedCardAuthMethods)
+                            else input.decodeNullableSerializableElement(serialDesc, 3, ArrayListSerializer(StringSerializer).nullable))
                         i = i or 0b1000
                     }
                     4 -> {
@@ -95,8 +95,8 @@ public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<PaymentG
         } else {
             baseRequest = input.decodeNullableSerializableElement(serialDesc, 0, GeneratedBaseRequestSerializer.nullable)
             paymentGateway = input.decodeNullableSerializableElement(serialDesc, 1, PaymentGatewaySerializer.nullable)
-            allowedCardNetworks = input.decodeNullableSerializableElement(serialDesc, 2, ArrayListSerializer(StringSerializer))
-            allowedCardAuthMethods = input.decodeNullableSerializableElement(serialDesc, 3, ArrayListSerializer(StringSerializer))
+            allowedCardNetworks = input.decodeNullableSerializableElement(serialDesc, 2, ArrayListSerializer(StringSerializer).nullable)
+            allowedCardAuthMethods = input.decodeNullableSerializableElement(serialDesc, 3, ArrayListSerializer(StringSerializer).nullable)
             transactionInfo = input.decodeNullableSerializableElement(serialDesc, 4, GeneratedTransactionInfoSerializer.nullable)
             merchantName = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.nullable)
             // Every field counts as present after a sequential read, even ones decoded as null.
@@ -114,7 +114,7 @@ public object GeneratedPaymentGooglePaySerializer : GeneratedSerializer<PaymentG
         output.endStructure(serialDesc)
     }
     /**
-     * The order must match indices 0 to 5. Every entry goes through y0.a, like the six nullable
+     * The order must match indices 0 to 5. Every entry goes through makeNullable, like the six nullable
      * decodes above.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

@@ -2,6 +2,7 @@
 
 package client
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerializationConstructorMarker
@@ -10,7 +11,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Every field defaults to null, so a missing key and an explicit null build equal objects.
  */
-public data class GeneratedSearchRequest(
+public data class SearchParams(
   val tagId: String? = null,
   val q: String? = null,
   val selectedFilters: SelectedSearchFilters2? = null,
@@ -32,9 +33,11 @@ public data class GeneratedSearchRequest(
   )
 
   companion object {
+    fun serializer(): KSerializer<SearchParams> = SearchRequestSerializer
+
     @JvmStatic
     public fun writeSelf(
-      self: GeneratedSearchRequest,
+      self: SearchParams,
       output: CompositeEncoder,
       serialDesc: SerialDescriptor
     ): Unit {

@@ -50,7 +50,7 @@ data class GeneratedShop (
             output.encodeStringElement(serialDesc, 0, self.id)
             output.encodeStringElement(serialDesc, 1, self.cityId)
             if ((self.address != "") || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeStringElement(serialDesc, 2, self.address)
-            if ((self.location != null) || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeNullableSerializableElement(serialDesc, 3, ShopsLocationSerializer, self.location)
+            if ((self.location != null) || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeNullableSerializableElement(serialDesc, 3, LocationSerializer, self.location)
             if (self.phones.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 4)) output.encodeSerializableElement(serialDesc, 4, ArrayListSerializer(ShopPhoneSerializer), self.phones)
             if ((self.workTimeId != null) || output.shouldEncodeElementDefault(serialDesc, 5)) output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer, self.workTimeId)
             if ((self.pickupId != null) || output.shouldEncodeElementDefault(serialDesc, 6)) output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer, self.pickupId)

@@ -1,7 +1,6 @@
 package client
 
-public class GeneratedShopsMap(private val model: GeneratedShopsMap2) : Wrapper<GeneratedShopsMap2>() {
-    public override fun getModel(): GeneratedShopsMap2 = model
+public class GeneratedShopsMap(override val model: GeneratedShopsMap2) : Wrapper<GeneratedShopsMap2>() {
 
     /**
      * Equality and hash depend only on the wrapped model, so wrappers of equal models are

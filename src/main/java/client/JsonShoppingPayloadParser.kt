@@ -4,13 +4,13 @@ import kotlinx.serialization.json.Json
 
 object JsonShoppingPayloadParser {
     /**
-     * Parse errors propagate, and then no ShopsMapPayload is built.
+     * Parse errors propagate, and then no GeneratedShopsMap is built.
      */
     fun parseInput(input: String, json: Json) =
         json.parse(
             GeneratedShopsMap2.serializer(),
             input
         ).let {
-            ShopsMapPayload(it)
+            GeneratedShopsMap(it)
         }
 }

@@ -37,7 +37,7 @@ public object OrderContactsFieldSerializer : GeneratedSerializer<GeneratedOrderC
         // Bit 0b1 is isRequired, 0b10 kind, 0b100 placeholder.
         var seen0: Int = 0
         var local0: Boolean = false
-        var local1: OrderContactsFieldKind? = null
+        var local1: ContactKind? = null
         var local2: String? = null
 
         if (!input.decodeSequentially()) {

@@ -28,8 +28,8 @@ import kotlinx.serialization.Serializable
     companion object {
         @JvmStatic
         fun writeSelf(self: GeneratedOrderCreationCommonBlocks, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            output.encodeSerializableElement(serialDesc, 0, ReceivingWaysSerializer, self.receivingWays)
-            if ((self.userAgreement != null) || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeNullableSerializableElement(serialDesc, 1, UserAgreementSerializer, self.userAgreement)
+            output.encodeSerializableElement(serialDesc, 0, GeneratedOrderCreationReceivingWaysSerializer, self.receivingWays)
+            if ((self.userAgreement != null) || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeNullableSerializableElement(serialDesc, 1, OrderCreationUserAgreementSerializer, self.userAgreement)
         }
     }
 }

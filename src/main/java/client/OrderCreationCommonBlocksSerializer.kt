@@ -2,6 +2,7 @@
 
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -25,7 +26,7 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     var receivingWays: ReceivingWays? = null
-    var userAgreement: UserAgreement? = null
+    var userAgreement: OrderCreationUserAgreement? = null
     // Bit mask of the elements read so far.
     var seen = 0
     // In sequential mode both elements are read in order. Otherwise they come by index until -1,
@@ -41,9 +42,9 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
             // A repeated receivingWays element is merged into the value read first. Bit 1 records
             // that one was already read.
             receivingWays = if (seen and 1 != 0) {
-              input.updateSerializableElement(desc, 0, ReceivingWaysSerializer, receivingWays as ReceivingWays)
+              input.updateSerializableElement(desc, 0, GeneratedOrderCreationReceivingWaysSerializer, receivingWays as ReceivingWays)
             } else {
-              input.decodeSerializableElement(desc, 0, ReceivingWaysSerializer)
+              input.decodeSerializableElement(desc, 0, GeneratedOrderCreationReceivingWaysSerializer)
             }
             seen = seen or 1
           }
@@ -51,9 +52,9 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
             // userAgreement may be null. A repeat is merged with the value held so far, which may
             // itself be null.
             userAgreement = if (seen and 2 != 0) {
-              input.updateNullableSerializableElement(desc, 1, UserAgreementSerializer, userAgreement)
+              input.updateNullableSerializableElement(desc, 1, OrderCreationUserAgreementSerializer.nullable, userAgreement)
             } else {
-              input.decodeNullableSerializableElement(desc, 1, UserAgreementSerializer)
+              input.decodeNullableSerializableElement(desc, 1, OrderCreationUserAgreementSerializer.nullable)
             }
             seen = seen or 2
           }
@@ -61,8 +62,8 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
         }
       }
     } else {
-      receivingWays = input.decodeSerializableElement(desc, 0, ReceivingWaysSerializer)
-      userAgreement = input.decodeNullableSerializableElement(desc, 1, UserAgreementSerializer)
+      receivingWays = input.decodeSerializableElement(desc, 0, GeneratedOrderCreationReceivingWaysSerializer)
+      userAgreement = input.decodeNullableSerializableElement(desc, 1, OrderCreationUserAgreementSerializer.nullable)
       // Both elements are read here, so all mask bits are set.
       seen = Int.MAX_VALUE
     }
@@ -82,5 +83,5 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
    * Must list serializers in descriptor index order: receivingWays first, then userAgreement.
    */
   override fun childSerializers(): Array<KSerializer<*>> =
-    arrayOf(ReceivingWaysSerializer, makeNullable(UserAgreementSerializer))
+    arrayOf(GeneratedOrderCreationReceivingWaysSerializer, makeNullable(OrderCreationUserAgreementSerializer))
 }

@@ -70,9 +70,9 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
                                                                 3,
                                                                 GeneratedOrderCreationDeliveryAddressSerializer.nullable)
             pickupAddress = decodeNullableSerializableElement(descriptor, 4, OrderCreationPickupAddressSerializer.nullable)
-            conditions = decodeNullableSerializableElement(descriptor, 5, OrderCreationConditionsSerializer)
+            conditions = decodeNullableSerializableElement(descriptor, 5, OrderCreationConditionsSerializer.nullable)
             additionalInfo = decodeNullableSerializableElement(descriptor, 6, OrderCreationAdditionalInfoSerializer.nullable)
-            prompt = decodeNullableSerializableElement(descriptor, 7, OrderCreationPromptSerializer)
+            prompt = decodeNullableSerializableElement(descriptor, 7, OrderCreationPromptSerializer.nullable)
             cashBack = decodeNullableSerializableElement(descriptor, 8, GeneratedOrderCreationCashBackSerializer.nullable)
             // All bits are set, which covers the nine element bits (0x1FF), so the constructor
             // treats every element as present.
@@ -160,12 +160,12 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
                         conditions = if ((bitField and (1 shl 5)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               5,
-                                                              OrderCreationConditionsSerializer,
+                                                              OrderCreationConditionsSerializer.nullable,
                                                               conditions)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               5,
-                                                              OrderCreationConditionsSerializer)
+                                                              OrderCreationConditionsSerializer.nullable)
                         bitField = bitField or (1 shl 5)
                     }
                     6 -> {
@@ -184,12 +184,12 @@ object OrderCreationConfigForWaySerializer : GeneratedSerializer<OrderCreationCo
                         prompt = if ((bitField and (1 shl 7)) != 0)
                             updateNullableSerializableElement(descriptor,
                                                               7,
-                                                              OrderCreationPromptSerializer,
+                                                              OrderCreationPromptSerializer.nullable,
                                                               prompt)
                         else
                             decodeNullableSerializableElement(descriptor,
                                                               7,
-                                                              OrderCreationPromptSerializer)
+                                                              OrderCreationPromptSerializer.nullable)
                         bitField = bitField or (1 shl 7)
                     }
                     8 -> {

@@ -44,8 +44,8 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
         val beginStructure = decoder.beginStructure(desc)
         var title: String? = null
         var subtitle: String? = null
-        var cartItems: List<CartItem>? = null
-        var receivingTimes: List<Group>? = null
+        var cartItems: List<GeneratedPickupPointsGroup>? = null
+        var receivingTimes: List<ReceivingTime>? = null
         var additionalInfo: PickupAddress? = null
         var source: PickupAddress? = null
         // Absent elements keep these defaults: false and 0L.
@@ -74,11 +74,11 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
                     2 -> {
                         // If this list was already read, the earlier value is passed to the list
                         // serializer so the repeated key merges into it.
-                        cartItems = (if (seen and 4 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(CartItemSerializer), cartItems!!) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(CartItemSerializer)))
+                        cartItems = (if (seen and 4 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(PickupPointsGroupSerializer), cartItems!!) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(PickupPointsGroupSerializer)))
                         seen = seen or 4
                     }
                     3 -> {
-                        receivingTimes = (if (seen and 8 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(GroupSerializer), receivingTimes) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(GroupSerializer)))
+                        receivingTimes = (if (seen and 8 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(ReceivingTimeSerializer), receivingTimes!!) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(ReceivingTimeSerializer).nullable))
                         seen = seen or 8
                     }
                     4 -> {
@@ -106,8 +106,8 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
         } else {
             title = beginStructure.decodeStringElement(desc, 0)
             subtitle = beginStructure.decodeStringElement(desc, 1)
-            cartItems = beginStructure.decodeSerializableElement(desc, 2, ArrayListSerializer(CartItemSerializer))
-            receivingTimes = beginStructure.decodeSerializableElement(desc, 3, ArrayListSerializer(GroupSerializer))
+            cartItems = beginStructure.decodeSerializableElement(desc, 2, ArrayListSerializer(PickupPointsGroupSerializer))
+            receivingTimes = beginStructure.decodeSerializableElement(desc, 3, ArrayListSerializer(ReceivingTimeSerializer))
             additionalInfo = beginStructure.decodeNullableSerializableElement(desc, 4, PickupAddressSerializer.nullable)
             source = beginStructure.decodeSerializableElement(desc, 5, PickupAddressSerializer)
             dividerAfter = beginStructure.decodeBooleanElement(desc, 6)
@@ -131,5 +131,5 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
     /**
      * The entries must follow descriptor order, and only element 4 is nullable.
      */
-    final override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, ArrayListSerializer(CartItemSerializer), ArrayListSerializer(GroupSerializer), PickupAddressSerializer.nullable, PickupAddressSerializer, BooleanSerializer, LongSerializer)
+    final override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, ArrayListSerializer(PickupPointsGroupSerializer), ArrayListSerializer(ReceivingTimeSerializer), PickupAddressSerializer.nullable, PickupAddressSerializer, BooleanSerializer, LongSerializer)
 }

@@ -53,7 +53,7 @@ object OrderDiscountRequestSerializer : GeneratedSerializer<GeneratedOrderDiscou
                         // When a field repeats, its earlier value is handed to the read instead of
                         // being replaced outright.
                         products = if (bits0 and 1 != 0) {
-                            input.updateSerializableElement(desc, 0, tmp0, products)
+                            input.updateSerializableElement(desc, 0, tmp0, products!!)
                         } else {
                             input.decodeSerializableElement(desc, 0, tmp0)
                         }

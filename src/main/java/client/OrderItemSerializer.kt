@@ -67,7 +67,7 @@ public object OrderItemSerializer : GeneratedSerializer<GeneratedOrderItem> {
 	override fun serialize(encoder: Encoder, value: GeneratedOrderItem) {
 		with(encoder.beginStructure(descriptor)) {
 			GeneratedOrderItem.run {
-				writeSelf(value, this@with, descriptor)
+				write(value, this@with, descriptor)
 			}
 			endStructure(descriptor)
 		}

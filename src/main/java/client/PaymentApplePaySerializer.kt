@@ -48,9 +48,9 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
         // descriptor's order must be mirrored here and in childSerializers. 0x7FFFFFFF sets bits 0
         // to 30, which covers all six.
         if (dec.decodeSequentially()) {
-            paymentSummaryItems = dec.decodeNullableSerializableElement(desc, 0, ArrayListSerializer(PaymentApplePaySummaryItemsSerializer)) as List<PaymentApplePaySummaryItem>?
+            paymentSummaryItems = dec.decodeNullableSerializableElement(desc, 0, ArrayListSerializer(PaymentApplePaySummaryItemsSerializer).nullable) as List<PaymentApplePaySummaryItem>?
             paymentGateway = dec.decodeNullableSerializableElement(desc, 1, PaymentGatewaySerializer.nullable) as PaymentGatewayInfo?
-            allowedCardNetworks = dec.decodeNullableSerializableElement(desc, 2, ArrayListSerializer(StringSerializer)) as List<String>?
+            allowedCardNetworks = dec.decodeNullableSerializableElement(desc, 2, ArrayListSerializer(StringSerializer).nullable) as List<String>?
             merchantCapabilities = dec.decodeNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer) as MerchantCapability?
             countryCode = dec.decodeNullableSerializableElement(desc, 4, StringSerializer.nullable) as String?
             currencyCode = dec.decodeNullableSerializableElement(desc, 5, StringSerializer.nullable) as String?
@@ -65,7 +65,7 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
                         val itemsSerializer = ArrayListSerializer(PaymentApplePaySummaryItemsSerializer)
                         // If paymentSummaryItems was already seen, a repeated key is merged into
                         // the earlier list through update.
-                        paymentSummaryItems = (if (flags and 0b1 != 0b0) dec.updateNullableSerializableElement(desc, 0, itemsSerializer, paymentSummaryItems) else dec.decodeNullableSerializableElement(desc, 0, itemsSerializer)) as List<PaymentApplePaySummaryItem>?
+                        paymentSummaryItems = (if (flags and 0b1 != 0b0) dec.updateNullableSerializableElement(desc, 0, itemsSerializer.nullable, paymentSummaryItems) else dec.decodeNullableSerializableElement(desc, 0, itemsSerializer.nullable)) as List<PaymentApplePaySummaryItem>?
                         flags = flags or 0b1
                     }
                     1 -> {
@@ -76,7 +76,7 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
                     }
                     2 -> {
                         val networksSerializer = ArrayListSerializer(StringSerializer)
-                        allowedCardNetworks = (if (flags and 0b100 != 0b0) dec.updateNullableSerializableElement(desc, 2, networksSerializer, allowedCardNetworks) else dec.decodeNullableSerializableElement(desc, 2, networksSerializer)) as List<String>?
+                        allowedCardNetworks = (if (flags and 0b100 != 0b0) dec.updateNullableSerializableElement(desc, 2, networksSerializer.nullable, allowedCardNetworks) else dec.decodeNullableSerializableElement(desc, 2, networksSerializer.nullable)) as List<String>?
                         flags = flags or 0b100
                     }
                     3 -> {

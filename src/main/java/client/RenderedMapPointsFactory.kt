@@ -4,7 +4,7 @@ package client
  * Every point is rendered with the same receivingTimes, and the output keeps the points' order.
  */
 public fun GeneratedPickupPointsGroup.render(
-    receivingTimes: List<GeneratedReceivingTime>,
+    receivingTimes: List<ReceivingTime>,
 ): RenderedMapPoints {
     return RenderedMapPoints(
         this,

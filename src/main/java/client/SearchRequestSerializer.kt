@@ -30,14 +30,12 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
         var fl : Int = 0
         var s0 : String? = null
         var s1 : String? = null
-        // This element is typed SelectedSearchFilters2 but decoded with
-        // SelectedSearchFiltersSerializer.
         var s2 : SelectedSearchFilters2? = null
         var s3 : String? = null
         if (input.decodeSequentially()) {
             s0 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.nullable)
             s1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.nullable)
-            s2 = input.decodeNullableSerializableElement(descriptor, 2, SelectedSearchFiltersSerializer.nullable)
+            s2 = input.decodeNullableSerializableElement(descriptor, 2, SelectedSearchFiltersSerializer2.nullable)
             s3 = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.nullable)
             // Sequential decoding reads all four elements, so every mask bit is set.
             fl = Int.MAX_VALUE
@@ -61,8 +59,8 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
                     2 -> {
                         // A repeated selectedFilters key is passed to update together with the
                         // value decoded before.
-                        s2 = if (fl and 4 != 0) input.updateNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer.nullable, s2)
-                             else input.decodeNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer.nullable)
+                        s2 = if (fl and 4 != 0) input.updateNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer2.nullable, s2)
+                             else input.decodeNullableSerializableElement(descriptor, dex, SelectedSearchFiltersSerializer2.nullable)
                         fl = fl or 4
                     }
                     3 -> {
@@ -76,7 +74,7 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
         }
         input.endStructure(descriptor)
         // Input with only q and sortId gives fl = 2 or 8 = 10, and s0 and s2 stay null.
-        return SearchParams(fl, s0, s1, s2, s3)
+        return SearchParams(fl, s0, s1, s2, s3, null)
     }
 
     override fun serialize(encoder: Encoder, value: SearchParams) {
@@ -85,7 +83,7 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
         // nullable encoder.
         output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.tagId)
         output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.q)
-        output.encodeNullableSerializableElement(descriptor, 2, SelectedSearchFiltersSerializer, value.selectedFilters)
+        output.encodeNullableSerializableElement(descriptor, 2, SelectedSearchFiltersSerializer2, value.selectedFilters)
         output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.sortId)
         output.endStructure(descriptor)
     }
@@ -94,6 +92,6 @@ object SearchRequestSerializer : GeneratedSerializer<SearchParams> {
      * Order and nullable wrappers must line up with the descriptor indices 0 to 3.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(StringSerializer.nullable, StringSerializer.nullable, SelectedSearchFiltersSerializer.nullable, StringSerializer.nullable)
+        arrayOf(StringSerializer.nullable, StringSerializer.nullable, SelectedSearchFiltersSerializer2.nullable, StringSerializer.nullable)
 
 }

@@ -9,5 +9,5 @@ public class SearchResultSerializers private constructor() {
    */
   public constructor(marker: DefaultConstructorMarker?) : this()
 
-  public fun serializer(): KSerializer<GeneratedShopsMap> = GeneratedShopsMapSerializer
+  public fun serializer(): KSerializer<GeneratedShopsMap2> = GeneratedShopsMapSerializer
 }

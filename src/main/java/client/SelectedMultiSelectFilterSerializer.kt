@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * id is required, while valueIds is optional and defaults to an empty list.
  */
-object SelectedMultiSelectFilterSerializer: GeneratedSerializer<client.GeneratedSelectedMultiSelectFilter> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedSelectedMultiSelectFilter", this, 2).apply {
+object SelectedMultiSelectFilterSerializer: GeneratedSerializer<client.SelectedMultiSelectFilter> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.SelectedMultiSelectFilter", this, 2).apply {
         addElement("id", false)
         addElement("valueIds", true)
     }
 
-    override fun deserialize(decoder: Decoder): client.GeneratedSelectedMultiSelectFilter {
+    override fun deserialize(decoder: Decoder): client.SelectedMultiSelectFilter {
         val serialDesc = descriptor
         val compositeDecoder = decoder.beginStructure(serialDesc)
         var inputId: String? = null

@@ -68,7 +68,7 @@ public class SelectedSearchFilters(public val source: SelectedSearchFilters2 =
             // The source is written when it differs from a default SelectedSearchFilters2(),
             // otherwise only if output.shouldEncodeElementDefault(serialDesc, 0) is true.
             if (self.source != SelectedSearchFilters2() || output.shouldEncodeElementDefault(serialDesc, 0))
-                    output.encodeSerializableElement(serialDesc, 0, SelectedSearchFilters2Serializer, self.source)
+                    output.encodeSerializableElement(serialDesc, 0, SelectedSearchFiltersSerializer2, self.source)
         }
     }
 }

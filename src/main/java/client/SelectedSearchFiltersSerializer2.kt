@@ -2,6 +2,7 @@
 
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -58,27 +59,27 @@ object SelectedSearchFiltersSerializer2 : GeneratedSerializer<SelectedSearchFilt
                         // These lists are read through input.f and input.J, not g and D. A
                         // repeated field passes its earlier list to J.
                         interval = if (bits0 and 1 != 0) {
-                            input.updateNullableSerializableElement(desc, 0, tmp0, interval)
+                            input.updateNullableSerializableElement(desc, 0, tmp0.nullable, interval)
                         } else {
-                            input.decodeNullableSerializableElement(desc, 0, tmp0)
+                            input.decodeNullableSerializableElement(desc, 0, tmp0.nullable)
                         }
                         bits0 = bits0 or 1
                     }
                     1 -> {
                         val tmp1 = ArrayListSerializer(SelectedMultiSelectFilterSerializer)
                         multiSelect = if (bits0 and 2 != 0) {
-                            input.updateNullableSerializableElement(desc, 1, tmp1, multiSelect)
+                            input.updateNullableSerializableElement(desc, 1, tmp1.nullable, multiSelect)
                         } else {
-                            input.decodeNullableSerializableElement(desc, 1, tmp1)
+                            input.decodeNullableSerializableElement(desc, 1, tmp1.nullable)
                         }
                         bits0 = bits0 or 2
                     }
                     2 -> {
                         val tmp2 = ArrayListSerializer(SelectedToggleFilterSerializer)
                         toggle = if (bits0 and 4 != 0) {
-                            input.updateNullableSerializableElement(desc, 2, tmp2, toggle)
+                            input.updateNullableSerializableElement(desc, 2, tmp2.nullable, toggle)
                         } else {
-                            input.decodeNullableSerializableElement(desc, 2, tmp2)
+                            input.decodeNullableSerializableElement(desc, 2, tmp2.nullable)
                         }
                         bits0 = bits0 or 4
                     }
@@ -97,9 +98,9 @@ object SelectedSearchFiltersSerializer2 : GeneratedSerializer<SelectedSearchFilt
         else {
         // This is a single pass in index order, and Int.MAX_VALUE marks all three lists as present
         // even when null.
-        val interval = input.decodeNullableSerializableElement(desc, 0, ArrayListSerializer(GeneratedSelectedIntervalFilterSerializer)) as List<GeneratedSelectedIntervalFilter>?
-        val multiSelect = input.decodeNullableSerializableElement(desc, 1, ArrayListSerializer(SelectedMultiSelectFilterSerializer)) as List<SelectedMultiSelectFilter>?
-        val toggle = input.decodeNullableSerializableElement(desc, 2, ArrayListSerializer(SelectedToggleFilterSerializer)) as List<SelectedToggleFilter>?
+        val interval = input.decodeNullableSerializableElement(desc, 0, ArrayListSerializer(GeneratedSelectedIntervalFilterSerializer).nullable) as List<GeneratedSelectedIntervalFilter>?
+        val multiSelect = input.decodeNullableSerializableElement(desc, 1, ArrayListSerializer(SelectedMultiSelectFilterSerializer).nullable) as List<SelectedMultiSelectFilter>?
+        val toggle = input.decodeNullableSerializableElement(desc, 2, ArrayListSerializer(SelectedToggleFilterSerializer).nullable) as List<SelectedToggleFilter>?
         input.endStructure(desc)
         return SelectedSearchFilters2(
                 Int.MAX_VALUE,
@@ -112,7 +113,7 @@ object SelectedSearchFiltersSerializer2 : GeneratedSerializer<SelectedSearchFilt
     }
 
     /**
-     * There is one y0.a-wrapped entry per element, in descriptor order 0 to 2.
+     * There is one makeNullable-wrapped entry per element, in descriptor order 0 to 2.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         makeNullable(ArrayListSerializer(GeneratedSelectedIntervalFilterSerializer)),

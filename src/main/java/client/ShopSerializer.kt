@@ -39,7 +39,7 @@ object ShopSerializer : GeneratedSerializer<GeneratedShop> {
         var id: String? = null
         var cityId: String? = null
         var address: String? = null
-        var location: ShopsLocation? = null
+        var location: GeneratedLocation? = null
         var phones: List<ShopPhone>? = null
         var workTimeId: String? = null
         var pickupId: String? = null
@@ -50,7 +50,7 @@ object ShopSerializer : GeneratedSerializer<GeneratedShop> {
                 id = decodeStringElement(descriptor, 0)
                 cityId = decodeStringElement(descriptor, 1)
                 address = decodeStringElement(descriptor, 2)
-                location = decodeNullableSerializableElement(descriptor, 3, ShopsLocationSerializer)
+                location = decodeNullableSerializableElement(descriptor, 3, LocationSerializer.nullable)
                 phones = decodeSerializableElement(
                     descriptor,
                     4,
@@ -82,8 +82,8 @@ object ShopSerializer : GeneratedSerializer<GeneratedShop> {
                             // When an element at index 3 to 6 repeats, the value read so far is
                             // passed to update instead of being decoded fresh.
                             location = if ((flags and 8) == 0) {
-                                decodeNullableSerializableElement(descriptor, 3, ShopsLocationSerializer)
-                            } else updateNullableSerializableElement(descriptor, 3, ShopsLocationSerializer, location)
+                                decodeNullableSerializableElement(descriptor, 3, LocationSerializer.nullable)
+                            } else updateNullableSerializableElement(descriptor, 3, LocationSerializer.nullable, location)
                             flags = flags or 8
                         }
                         4 -> {
@@ -142,7 +142,7 @@ object ShopSerializer : GeneratedSerializer<GeneratedShop> {
         StringSerializer,
         StringSerializer,
         StringSerializer,
-        makeNullable(ShopsLocationSerializer),
+        makeNullable(LocationSerializer),
         ArrayListSerializer(ShopPhoneSerializer),
         makeNullable(StringSerializer),
         makeNullable(StringSerializer)

@@ -35,8 +35,8 @@ data class WeekWorkTime(
         @JvmStatic
         fun write(self: WeekWorkTime, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeStringElement(serialDesc, 0, self.id)
-            if (self.regular.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeSerializableElement(serialDesc, 1, ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer.instance), self.regular)
-            if (self.exceptions.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ArrayListSerializer(ExceptionDayWorkTimeSerializer.instance), self.exceptions)
+            if (self.regular.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeSerializableElement(serialDesc, 1, ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer), self.regular)
+            if (self.exceptions.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ArrayListSerializer(ExceptionDayWorkTimeSerializer), self.exceptions)
         }
     }
 }

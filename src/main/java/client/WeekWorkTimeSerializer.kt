@@ -28,7 +28,7 @@ object WeekWorkTimeSerializer: GeneratedSerializer<WeekWorkTime> {
      * Both lists use non-nullable ArrayListSerializer, unlike the nullable children of the other
      * serializers here.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer.instance), ArrayListSerializer(ExceptionDayWorkTimeSerializer.instance))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer), ArrayListSerializer(ExceptionDayWorkTimeSerializer))
 
     override fun deserialize(decoder: Decoder): WeekWorkTime {
         val descriptor = descriptor
@@ -42,8 +42,8 @@ object WeekWorkTimeSerializer: GeneratedSerializer<WeekWorkTime> {
 
         if (compositeDecoder.decodeSequentially()) {
             id = compositeDecoder.decodeStringElement(descriptor,0)
-            regular = compositeDecoder.decodeSerializableElement(descriptor,1, ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer.instance))
-            exceptions = compositeDecoder.decodeSerializableElement(descriptor,2, ArrayListSerializer(ExceptionDayWorkTimeSerializer.instance))
+            regular = compositeDecoder.decodeSerializableElement(descriptor,1, ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer))
+            exceptions = compositeDecoder.decodeSerializableElement(descriptor,2, ArrayListSerializer(ExceptionDayWorkTimeSerializer))
             seen = Int.MAX_VALUE
         } else {
             loop@ while (true) {
@@ -56,7 +56,7 @@ object WeekWorkTimeSerializer: GeneratedSerializer<WeekWorkTime> {
                     1 -> {
                         // A new list serializer is built for each occurrence. It matches the one
                         // given in childSerializers.
-                        val serializer = ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer.instance)
+                        val serializer = ArrayListSerializer(GeneratedRegularDayWorkTimeSerializer)
                         regular = if ((seen and 2) != 0) {
                             // The !! holds because bit 2 is set only after regular has been
                             // assigned a decoded list.
@@ -67,7 +67,7 @@ object WeekWorkTimeSerializer: GeneratedSerializer<WeekWorkTime> {
                         seen = seen or 2
                     }
                     2 -> {
-                        val serializer = ArrayListSerializer(ExceptionDayWorkTimeSerializer.instance)
+                        val serializer = ArrayListSerializer(ExceptionDayWorkTimeSerializer)
                         exceptions = if ((seen and 4) != 0) {
                             // The !! holds because bit 4 is set only after exceptions has been
                             // assigned a decoded list.

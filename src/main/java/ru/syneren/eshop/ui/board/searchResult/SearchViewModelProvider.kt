@@ -1,6 +1,6 @@
 package ru.syneren.eshop.ui.board.searchResult
 
-import client.GeneratedSearchRequest
+import client.SearchParams
 import ru.syneren.eshop.presentation.board.SearchResultsPresenter
 
 internal class SearchViewModelProvider(private val fragment: SearchResultFragment) : () -> SearchResultsPresenter {
@@ -10,7 +10,7 @@ internal class SearchViewModelProvider(private val fragment: SearchResultFragmen
      */
     override fun invoke() = SearchResultsPresenter(
         title = fragment.args.title,
-        defaultSearchRequest = GeneratedSearchRequest(
+        defaultSearchRequest = SearchParams(
             categoryId = fragment.args.categoryId,
             query = fragment.args.query,
             filterQueries = fragment.args.selectedFilters?.source,
