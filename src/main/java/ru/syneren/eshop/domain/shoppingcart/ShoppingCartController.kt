@@ -11,7 +11,7 @@ import ru.syneren.eshop.recommendations.RecommendationsController
 import ru.syneren.eshop.cart.remote.CartRemoteApi
 import ru.syneren.eshop.entity.shoppingCart.CartUpdate
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
-import ru.syneren.eshop.presentation.FacebookAnalytic
+import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.presentation.toFirebaseAnalyticProduct
 
@@ -19,7 +19,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
                              private val shoppingCartItemsDao: CartRemoteApi,
                              private val productsDao: ProductDao,
                              private val firebaseAnalytic: FirebaseAnalytic,
-                             private val facebookAnalytic: FacebookAnalytic,
+                             private val facebookAnalytic: AnalyticsTracker,
                              workContextHolder: WorkContextHolder):
         CoroutineScope {
 
@@ -59,7 +59,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         launch {
             productsDao.insertProduct(productPreview)
             cartChannel.value.let {
-                val itemCount = it.getCount((productPreview.id))
+                val itemCount = it.getQuantity((productPreview.id))
                 // For products allowed only once, this toggles: absent gives 1, present gives 0,
                 // which removes it. Other products go up by one, for example 2 to 3.
                 val newItemCount = if (productPreview.canAddInCartOnlyOnce)
@@ -77,7 +77,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         launch {
             cartChannel.value.let {
                 // Never goes below zero. An absent item or a count of 1 gives 0, which removes it.
-                val newCount = ((it.getCount(productPreview.id) ?: 0) - 1).coerceAtLeast(0)
+                val newCount = ((it.getQuantity(productPreview.id) ?: 0) - 1).coerceAtLeast(0)
                 updateCart(it, productPreview, newCount)
             }
         }
@@ -87,7 +87,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         launch {
             // The cart is re-read for each item so every update builds on the previous send. A
             // null available quantity becomes 0 and removes the item; 3 sets the amount to 3.
-            ArrayList(endedItemsWrapper.endedItems.items).forEach {
+            ArrayList(endedItemsWrapper.items.shopProducts).forEach {
                 cartChannel.value.let{ cart ->
                     updateCart(cart, it.productPreview, it.availableQuantity?.toInt() ?: 0)
                 }
@@ -102,10 +102,10 @@ class ShoppingCartController(private val recommendationsController: Recommendati
     private suspend fun updateCart(cart: ShoppingCart, productPreview: GeneratedProductPreview, newAmount: Int) {
         val newCart = if (newAmount != 0) {
             addToCart(productPreview, newAmount)
-            cart.add(ShoppingCart.Item(productPreview, newAmount))
+            cart.addOrReplaceItem(ShoppingCart.Item(productPreview, newAmount))
         } else {
             removeFromCart(productPreview)
-            cart.remove(productPreview.id)
+            cart.removeItem(productPreview.id)
         }
         cartChannel.send(newCart)
     }
