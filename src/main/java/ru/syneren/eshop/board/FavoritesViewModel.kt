@@ -17,9 +17,9 @@ import ru.syneren.eshop.entity.catalog.ProductsFavorites
  * Publishes stored favorites as a flow. The write methods change only the DAO, so the flow
  * refreshes on the next cart emission.
  */
-class FavoritesViewModel(
-    private val shoppingCartController: ShoppingCartController,
-    private val favoritesDao: FavoritesDao,
+class ProductsFavoritesController(
+    internal val shoppingCartController: ShoppingCartController,
+    internal val favoritesDao: FavoritesDao,
     workContextHolder: WorkContextHolder
 ) : CoroutineScope {
 
@@ -29,7 +29,7 @@ class FavoritesViewModel(
      * Conflated, so subscribers see only the latest list. It starts empty until the first load
      * sends.
      */
-    private val favoritesChannel = ConflatedBroadcastChannel(
+    internal val favoritesChannel = ConflatedBroadcastChannel(
         ProductsFavorites(emptyList())
     )
     val favoritesFlow = favoritesChannel.asFlow()
@@ -38,40 +38,36 @@ class FavoritesViewModel(
 
         // The initial load runs in its own main-thread scope, not in the work context
         CoroutineScope(Dispatchers.Main).launch {
-            favoritesChannel.send(ProductsFavorites(favoritesDao.favorites))
+            productsFavoritesInitCollector()
         }
 
-        // Each cart emission rereads favorites in the work context, then publishes the result on
-        // Main.
-        shoppingCartController.cartFlow().onEach {
+        // Each cart emission brings the favorites' quantities up to date, published on Main.
+        shoppingCartController.cartFlow.onEach {
             println(it)
-            val storedPreviews = favoritesDao.favorites
             launch(Dispatchers.Main) {
-                favoritesChannel.send(
-                    ProductsFavorites(storedPreviews)
-                )
+                productsFavoritesCartCollector(it)
             }
         }.launchIn(this)
     }
 
     fun addFavorite(productPreview: GeneratedProductPreview) {
         launch {
-            favoritesDao.addFavoriteById(productPreview.id)
+            productsFavoritesAddAction(productPreview)
         }
     }
 
     fun removeFavorite(productPreview: GeneratedProductPreview) {
         launch {
-            favoritesDao.removeFavoriteById(productPreview.id)
+            productsFavoritesRemoveAction(productPreview)
         }
     }
 
     /**
-     * Clears every stored favorite without publishing, so favoritesFlow keeps its last list.
+     * Clears every stored favorite and publishes the empty list.
      */
     fun reload() {
         launch {
-            favoritesDao.clearFavorites()
+            productsFavoritesClearAction()
         }
     }
 }

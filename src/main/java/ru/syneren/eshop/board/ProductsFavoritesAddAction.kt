@@ -7,8 +7,8 @@ suspend fun ProductsFavoritesController.productsFavoritesAddAction(
     product: GeneratedProductPreview,
 ) {
     // The quantity comes from the cart as it is at this moment.
-    val cart = shoppingCartController.cartAsync().first()
-    val item = cart.itemFor(product)
+    val cart = shoppingCartController.cartFlow.first()
+    val item = cart.getOrCreateItem(product)
     favoritesDao.addFavoriteById(product.id)
 
     favoritesChannel.send(favoritesChannel.value.withItem(item))

@@ -13,7 +13,7 @@ suspend fun ProductsFavoritesController.productsFavoritesCartCollector(
                 // Only products already among the favorites are updated; cart products that are
                 // not favorites are never added.
                 it.withQuantity(
-                    cart.quantityOf(it.product.id) ?: 0
+                    cart.getQuantity(it.productPreview.id) ?: 0
                 )
             }
         )

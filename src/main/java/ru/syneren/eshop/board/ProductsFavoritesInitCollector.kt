@@ -5,7 +5,7 @@ import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 
 suspend fun ProductsFavoritesController.productsFavoritesInitCollector() {
     favoritesChannel.send(ProductsFavorites(
-         favoritesDao.getFavorites().map {
+         favoritesDao.favorites.map {
              // Every stored favorite starts with quantity 1, whatever the cart holds.
              ShoppingCart.Item(it, 1)
          }

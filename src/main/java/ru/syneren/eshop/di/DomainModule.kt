@@ -11,7 +11,7 @@ import org.kodein.di.generic.provider
 import ru.syneren.eshop.board.BoardSectionParser
 import ru.syneren.eshop.board.GetFullProduct
 import ru.syneren.eshop.board.GetSearch
-import ru.syneren.eshop.board.FavoritesViewModel
+import ru.syneren.eshop.board.ProductsFavoritesController
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartChecker
 import ru.syneren.eshop.domain.shoppingcart.CartTotalCalculator
@@ -85,9 +85,9 @@ val domainModule = Kodein.Module("domain") {
         )
     }
     bind<
-            FavoritesViewModel
+            ProductsFavoritesController
             >() with provider {
-        FavoritesViewModel(
+        ProductsFavoritesController(
                 instance(),
                 instance(),
                 instance()

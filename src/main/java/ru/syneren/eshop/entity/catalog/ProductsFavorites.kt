@@ -9,7 +9,7 @@ data class ProductsFavorites(
      * Matches by catalog item id only, whatever the quantity.
      */
     fun containsItem(catalogItemId: String): Boolean {
-        return items.find { it.catalogItem.id == catalogItemId } != null
+        return items.find { it.productPreview.id == catalogItemId } != null
     }
 
     /**
@@ -19,13 +19,13 @@ data class ProductsFavorites(
     fun withItem(catalogItemWithQuantity: ShoppingCart.Item): ProductsFavorites {
         return ProductsFavorites(
             listOf(catalogItemWithQuantity) + items
-                .filterNot { it.catalogItem.id == catalogItemWithQuantity.catalogItem.id }
+                .filterNot { it.productPreview.id == catalogItemWithQuantity.productPreview.id }
         )
     }
 
     fun withoutItem(catalogItemId: String): ProductsFavorites {
         return ProductsFavorites(
-            items.filterNot { it.catalogItem.id == catalogItemId }
+            items.filterNot { it.productPreview.id == catalogItemId }
         )
     }
 }

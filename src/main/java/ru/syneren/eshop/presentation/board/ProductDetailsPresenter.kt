@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
 import ru.syneren.eshop.data.prefs.RemainsDao
 import ru.syneren.eshop.board.GetFullProduct
-import ru.syneren.eshop.domain.board.ProductsFavoritesController
+import ru.syneren.eshop.board.ProductsFavoritesController
 import ru.syneren.eshop.recommendations.RecommendationsController
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
