@@ -14,6 +14,6 @@ class ConnectivityStore(applicationContext: Context) : ViewStateHolder() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         val connected = activeNetworkInfo != null
 
-        stateChannel.publish(NetworkStatus(true, connected))
+        stateChannel.offer(NetworkStatus(true, connected))
     }
 }

@@ -1,9 +1,9 @@
 package ru.syneren.eshop.deliverysettings
 
 /**
- * isEnabled can be written back, while maxCount2 is read-only.
+ * Both are written back from the server's remains config.
  */
 interface RemainsSettings {
     var isEnabled: Boolean
-    val maxCount2: Int
+    var maxCount2: Int
 }

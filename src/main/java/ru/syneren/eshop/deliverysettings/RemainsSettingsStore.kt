@@ -1,13 +1,14 @@
 package ru.syneren.eshop.deliverysettings
 
-import f.e.a.c
-import f.e.a.h_2
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.boolean
+import com.russhwolf.settings.int
 
-class RemainsSettingsStore(settings: h_2) : RemainsSettings {
+class RemainsSettingsStore(settings: Settings) : RemainsSettings {
     /**
      * These key strings and the literal false and 10 are fixed here. Renaming a key changes which
      * stored entry is used.
      */
-    override var isEnabled: Boolean by c.a(settings, "remains_enabled", false)
-    override val maxCount2: Int by c.b(settings, "remains_count", 10)
+    override var isEnabled: Boolean by settings.boolean("remains_enabled", false)
+    override var maxCount2: Int by settings.int("remains_count", 10)
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import app.log.LoggingBase
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.domain.localization.LocalizationManager
+import ru.syneren.eshop.enumswitch.plural.Localizer
 
 abstract class CoroutinePresenter<TView : PresenterView> : LifecycleAware, RetryablePresenter<TView>() {
     companion object : LoggingBase()
 
-    private val localizationManager by instance<LocalizationManager>()
+    private val localizationManager by instance<Localizer>()
 
     /**
      * SupervisorJob keeps one failing child from cancelling its siblings.

@@ -3,11 +3,11 @@ package ru.syneren.eshop.presentation
 import kotlinx.coroutines.CoroutineScope
 import mvp.Lifecycle
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.domain.localization.LocalizationManager
+import ru.syneren.eshop.enumswitch.plural.Localizer
 
 /**
  * Coroutines run in the supplied scope, so cancelling it is up to whoever created that scope.
  */
 abstract class LocalizedPresenter<TView : PresenterView>(coroutineScope: CoroutineScope) : Lifecycle, RetryablePresenter<TView>(), CoroutineScope by coroutineScope {
-    private val localizationManager by instance<LocalizationManager>()
+    private val localizationManager by instance<Localizer>()
 }

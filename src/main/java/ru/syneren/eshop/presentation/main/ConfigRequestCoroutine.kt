@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun configRequestCoroutine(presenter: MainPresenter): suspend CoroutineScope.() -> Unit = {
     val config = presenter.getConfig.getItems()
     presenter.config = config
-    presenter.localizationManager.update(config.getLocalization())
+    presenter.localizationManager.setLocalization(config.getLocalization())
     val remains = presenter.getRemainsConfig.provide()
     presenter.remainsDao.save(
         remains.getPayload().getItems()

@@ -8,7 +8,7 @@ import client.UpdateRequiredAlert
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.syneren.eshop.data.prefs.RemainsDao
-import ru.syneren.eshop.domain.main.NetworkStatusController
+import ru.syneren.eshop.cache.ConnectivityStore
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.presentation.CoroutinePresenter
 import ru.syneren.eshop.route.BannerDetails
@@ -28,7 +28,7 @@ class MainPresenter : CoroutinePresenter<MainView>() {
     private val deepLinkParser: DeepLinkParser by instance()
     private val getConfig: GetConfig by instance()
     private val getRemainsConfig: GeneratedGetCompanyRemainsConfig by instance()
-    private val networkStatusController: NetworkStatusController by instance()
+    private val networkStatusController: ConnectivityStore by instance()
     private val shoppingCartController: ShoppingCartController by instance()
     private val remainsDao: RemainsDao by instance()
     override val view: MainView = MainViewImpl(this)
@@ -101,7 +101,7 @@ class MainPresenter : CoroutinePresenter<MainView>() {
     }
 
     fun setLocale(localeKey: String) {
-        localizationManager.changeLocale(localeKey)
+        localizationManager.setLocaleKey(localeKey)
     }
 
     fun setNetworkAvailable(available: Boolean) = networkStatusController.updateStateFlag(available)
