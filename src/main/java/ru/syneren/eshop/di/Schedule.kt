@@ -3,19 +3,20 @@ package ru.syneren.eshop.di
 import client.GeneratedTimeInterval
 import client.WeekWorkTime
 import client.Weekday
-import com.soywiz.klock.a0
-import com.soywiz.klock.b
-import com.soywiz.klock.b0
-import com.soywiz.klock.d0
-import com.soywiz.klock.d_2
-import com.soywiz.klock.h_2
-import com.soywiz.klock.j_2
-import com.soywiz.klock.l_2
+import com.soywiz.klock.Date
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.DateTimeTz
+import com.soywiz.klock.DayOfWeek
+import com.soywiz.klock.Time
+import com.soywiz.klock.days
+import com.soywiz.klock.hours
+import com.soywiz.klock.milliseconds
 import ru.syneren.eshop.entity.shoppingCart.receiving.Day
-import ru.syneren.eshop.entity.shoppingCart.receiving.ScheduleEntry
+import ru.syneren.eshop.entity.shoppingCart.receiving.ReceivingTime
 
 // Exception days that fall inside the range of regular days replace the regular day with the same date.
-fun WeekWorkTime.render(): List<ScheduleEntry> {
+fun WeekWorkTime.render(): List<ReceivingTime> {
     // Mutable copy, so overrides can be appended or swapped in place.
     val listFromRegularIntervals = weeklyIntervals().toMutableList()
     val overrides = overrideIntervals()
@@ -54,14 +55,14 @@ private fun WeekWorkTime.overrideIntervals(): List<Day> {
         override.dates.forEach { day ->
             val todayInterval = override.intervals.map {
                 GeneratedTimeInterval(
-                    day.x(d0.i.c(it.startTime.q())),
-                    day.x(d0.i.c(it.endTime.q()))
+                    day + it.startTime.utc.unixMillis.milliseconds,
+                    day + it.endTime.utc.unixMillis.milliseconds
                 )
             }
             result.add(
                 Day(
                     daySpan = day,
-                    gatedTimeIntervals = todayInterval,
+                    receivingTimes = todayInterval,
                 )
             )
         }
@@ -77,12 +78,12 @@ private fun WeekWorkTime.weeklyIntervals(): List<Day> {
         val today = today()
         var day = today
         // Both ends of the range are inclusive.
-        while (day in today..today.x(d0.i.a(14))) {
+        while (day in today..today + 14.days) {
             val todayInterval = mutableListOf<GeneratedTimeInterval>()
             regularDayWorkTime.intervals.forEach {
-                val start = day.x(d0.i.c(it.startTime.q()))
-                val end = day.x(d0.i.c(it.endTime.q()))
-                if (h_2.g.j() < end.w(d0.i.b(1))) {
+                val start = day + it.startTime.utc.unixMillis.milliseconds
+                val end = day + it.endTime.utc.unixMillis.milliseconds
+                if (DateTime.nowLocal() < end - 1.hours) {
                     todayInterval.add(
                         GeneratedTimeInterval(
                             start,
@@ -93,13 +94,13 @@ private fun WeekWorkTime.weeklyIntervals(): List<Day> {
             }
             // Intervals are built for every day but kept only for working weekdays. A working day
             // whose intervals were all skipped is still added, with an empty list.
-            if (day.h() in daysOfWorkWeek) {
+            if (day.dayOfWeek in daysOfWorkWeek) {
                 result += Day(
                     daySpan = day,
-                    gatedTimeIntervals = todayInterval,
+                    receivingTimes = todayInterval,
                 )
             }
-            day = day.x(d0.i.a(1))
+            day = day + 1.days
         }
     }
     // render() takes first and last as the range of regular days, so this list must be ordered by
@@ -111,10 +112,10 @@ private fun WeekWorkTime.weeklyIntervals(): List<Day> {
  * Returns null when no intervals apply today or when the current time falls in none of them.
  */
 fun WeekWorkTime.getTodayShopWorkTime(): String? {
-    val x = h_2.g.j()
+    val x = DateTime.nowLocal()
     val rendered = this.intervals(x)
-    val time = a0.b(b0.g, x.j(), x.m(), x.p())
-    val durationFrom1970 = h_2.G(h_2.g.h(b.g.a(1970, 1, 1), time))
+    val time = Time(x.hours, x.minutes, x.seconds)
+    val durationFrom1970 = DateTime(Date(1970, 1, 1), time).localUnadjusted
     if (rendered.isEmpty()) {
         return null
     }
@@ -129,8 +130,8 @@ fun WeekWorkTime.getTodayShopWorkTime(): String? {
             null
         }
         else -> {
-            val formatter = d_2.a.c("HH:mm")
-            "${formatter.d(interval.startTime)} - ${formatter.d(interval.endTime)}"
+            val formatter = DateFormat("HH:mm")
+            "${formatter.format(interval.startTime)} - ${formatter.format(interval.endTime)}"
         }
     }
 }
@@ -139,8 +140,8 @@ fun WeekWorkTime.getTodayShopWorkTime(): String? {
  * A matching exception replaces the first regular entry that lists this weekday. If neither
  * matches, the result is an empty list.
  */
-fun WeekWorkTime.intervals(date: j_2): List<GeneratedTimeInterval> {
-    val weekday = date.h().toWeekday()
+fun WeekWorkTime.intervals(date: DateTimeTz): List<GeneratedTimeInterval> {
+    val weekday = date.dayOfWeek.toWeekday()
     val issue =
         this.regular
             .firstOrNull {
@@ -150,7 +151,7 @@ fun WeekWorkTime.intervals(date: j_2): List<GeneratedTimeInterval> {
         this.exceptions
             .firstOrNull { exceptionDayWorkTime ->
                 exceptionDayWorkTime.dates.any {
-                    it.u() == date.u() && it.i() == date.i()
+                    it.yearInt == date.yearInt && it.dayOfYear == date.dayOfYear
                 }
             }
 
@@ -159,44 +160,44 @@ fun WeekWorkTime.intervals(date: j_2): List<GeneratedTimeInterval> {
         ?: emptyList()
 }
 
-fun j_2.isToday(): Boolean {
+fun DateTimeTz.isToday(): Boolean {
     val startOfDay = today()
     val endOfDay = startOfDay.endOfDay()
     // Both bounds are inclusive.
     return this >= startOfDay && this <= endOfDay
 }
 
-fun j_2.isTomorrow(): Boolean {
-    val startOfDay = today().x(d0.i.a(1))
+fun DateTimeTz.isTomorrow(): Boolean {
+    val startOfDay = today() + 1.days
     val endOfDay = startOfDay.endOfDay()
     return this >= startOfDay && this <= endOfDay
 }
 
-fun today() = h_2.g.j().startOfDay()
+fun today() = DateTime.nowLocal().startOfDay()
 
-fun j_2.startOfDay() = h_2.N(h_2.j(this.q(), 0, null, 0, 0, 0, 0, 0), this.o())
+fun DateTimeTz.startOfDay() = this.local.copyDayOfMonth(hours = 0, minutes = 0, seconds = 0, milliseconds = 0).toOffsetUnadjusted(this.offset)
 
-fun j_2.endOfDay() = h_2.N(h_2.j(this.l(), 0, null, 0, 23, 59, 59, 999), this.o())
+fun DateTimeTz.endOfDay() = this.local.copyDayOfMonth(hours = 23, minutes = 59, seconds = 59, milliseconds = 999).toOffsetUnadjusted(this.offset)
 
 /**
  * Exhaustive mapping; toWeekday() below is its exact inverse.
  */
-fun Weekday.toDayOfWeek(): l_2 = when (this) {
-    Weekday.Mo -> l_2.Monday
-    Weekday.Tu -> l_2.Tuesday
-    Weekday.We -> l_2.Wednesday
-    Weekday.Th -> l_2.Thursday
-    Weekday.Fr -> l_2.Friday
-    Weekday.Sa -> l_2.Saturday
-    Weekday.Su -> l_2.Sunday
+fun Weekday.toDayOfWeek(): DayOfWeek = when (this) {
+    Weekday.Mo -> DayOfWeek.Monday
+    Weekday.Tu -> DayOfWeek.Tuesday
+    Weekday.We -> DayOfWeek.Wednesday
+    Weekday.Th -> DayOfWeek.Thursday
+    Weekday.Fr -> DayOfWeek.Friday
+    Weekday.Sa -> DayOfWeek.Saturday
+    Weekday.Su -> DayOfWeek.Sunday
 }
 
-fun l_2.toWeekday(): Weekday = when (this) {
-    l_2.Monday -> Weekday.Mo
-    l_2.Tuesday -> Weekday.Tu
-    l_2.Wednesday -> Weekday.We
-    l_2.Thursday -> Weekday.Th
-    l_2.Friday -> Weekday.Fr
-    l_2.Saturday -> Weekday.Sa
-    l_2.Sunday -> Weekday.Su
+fun DayOfWeek.toWeekday(): Weekday = when (this) {
+    DayOfWeek.Monday -> Weekday.Mo
+    DayOfWeek.Tuesday -> Weekday.Tu
+    DayOfWeek.Wednesday -> Weekday.We
+    DayOfWeek.Thursday -> Weekday.Th
+    DayOfWeek.Friday -> Weekday.Fr
+    DayOfWeek.Saturday -> Weekday.Sa
+    DayOfWeek.Sunday -> Weekday.Su
 }
