@@ -1,7 +1,7 @@
 package ru.syneren.eshop
 
 import org.kodein.di.Kodein
-import ru.syneren.eshop.KodeinAware
+import org.kodein.di.KodeinAware
 
 // Resolves dependencies from the application-wide container.
 interface AppKodeinAware: KodeinAware {

@@ -19,7 +19,7 @@ class FirebaseAnalyticsTracker : FirebaseAnalytic {
      * This is resolved lazily from appKodein, but the currency initializer below reads it during
      * construction. The binding must therefore exist before this class is instantiated.
      */
-    private val stringsProvider: StringsProvider by appKodein.instance()
+    private val stringsProvider: StringsProvider by di.instance()
 
     private val analytics = Firebase.analytics
 

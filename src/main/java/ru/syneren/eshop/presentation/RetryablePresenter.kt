@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import presenter.BasePresenter
-import ru.syneren.eshop.KodeinAware
+import ru.syneren.eshop.AppKodeinAware
 
-abstract class RetryablePresenter<TView: PresenterView>: BasePresenter<TView>(), KodeinAware, CoroutineScope {
+abstract class RetryablePresenter<TView: PresenterView>: BasePresenter<TView>(), AppKodeinAware, CoroutineScope {
 
     // Forwards the view's dispatcher and error handler through presenter-side bindings
     abstract inner class ViewBindings  : PresenterView {

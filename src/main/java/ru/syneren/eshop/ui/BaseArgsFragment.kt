@@ -12,10 +12,9 @@ import org.kodein.di.k0
 import org.kodein.di.r0
 import ru.syneren.eshop.DiComponent
 import ru.syneren.eshop.StringsProvider
-import ru.syneren.eshop.appKodein
+import ru.syneren.eshop.di
 import ru.syneren.eshop.getDiContext
 import ru.syneren.eshop.getDiTrigger
-import ru.syneren.eshop.getKodein
 import ru.syneren.eshop.presentation.CoroutinePresenter
 import ru.syneren.eshop.presentation.PresenterView
 import ru.syneren.eshop.ui.main.ext.MainActivity
@@ -27,12 +26,12 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     override var cachedArgs: TArgs? = null
     open val args: TArgs get() = getArgs(this)
 
-    override val json: Json by appKodein().instance()
+    override val json: Json by di.instance()
     abstract val presenter: CoroutinePresenter<*>
 
     @StringRes
     protected open val titleRes: Int? = null
-    protected val stringsProvider: StringsProvider by appKodein().instance()
+    protected val stringsProvider: StringsProvider by di.instance()
 
     protected open val isToolbarEnabled: Boolean = true
 
@@ -44,7 +43,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     override val diContext: k0<*> get() = getDiContext()
     override val diTrigger: r0? get() = getDiTrigger()
 
-    override val kodein: Kodein get() = getKodein()
+    override val kodein: Kodein get() = di
 
     /**
      * Made once per fragment; the listener holds a reference back to this fragment.

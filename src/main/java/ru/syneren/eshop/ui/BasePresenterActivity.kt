@@ -1,16 +1,16 @@
 package ru.syneren.eshop.ui
 
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.KodeinAware
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.AppKodeinAware
+import ru.syneren.eshop.di
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.presentation.CoroutinePresenter
 import ru.syneren.eshop.presentation.PresenterView
 import ru.napsy.injir.R
 import summer.android.PresenterActivity
 
-abstract class BasePresenterActivity : PresenterActivity(), PresenterView, KodeinAware, RouterProvider {
-    protected val stringsProvider: StringsProvider by KodeinHolder.kodein().instance()
+abstract class BasePresenterActivity : PresenterActivity(), PresenterView, AppKodeinAware, RouterProvider {
+    protected val stringsProvider: StringsProvider by di.instance()
 
     // Shows a dialog with a single button that runs the given retry action.
     private val retryDialog: (() -> Unit) -> Unit = { onRetry ->

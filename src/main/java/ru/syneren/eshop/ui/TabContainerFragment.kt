@@ -16,14 +16,14 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.KodeinAware
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.AppKodeinAware
+import ru.syneren.eshop.di
 import ru.syneren.eshop.ui.board.boardList.BoardListFragment
 import ru.syneren.eshop.ui.shoppingCart.cart.ShoppingCartFragment
 import ru.syneren.eshop.ui.shops.ShopsMapFragment
 import ru.napsy.injir.R
 
-class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args>, KodeinAware,
+class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args>, AppKodeinAware,
     RouterProvider, BackPressHandler {
 
     @Serializable
@@ -110,7 +110,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
     override val router: l.a.a.f_2 get() = cicerone.d()
     override val argsSerializer: KSerializer<Args>
         get() = Args.serializer()
-    override val json: Json by KodeinHolder.kodein().instance()
+    override val json: Json by di.instance()
 
     override fun handleBackPress(): Boolean {
         val current = childFragmentManager.findFragmentById(R.id.tabContainer)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KMutableProperty0
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.di
 import ru.syneren.eshop.entity.shoppingCart.CartItemBase
 import ru.syneren.eshop.entity.shoppingCart.CartUpdate
 import ru.syneren.eshop.entity.shoppingCart.OrderFields
@@ -22,11 +22,11 @@ class OrderSubmitter(override val coroutineContext: CoroutineContext,
                      private val onItemsEnded: (CartUpdate) -> Unit,
                      ): CoroutineScope {
 
-    private val createOrder: GeneratedCreateOrder by KodeinHolder.kodein.instance()
-    private val shoppingCartController: ShoppingCartController by KodeinHolder.kodein.instance()
-    private val discountController: DiscountController by KodeinHolder.kodein.instance()
-    private val firebaseAnalytic: FirebaseAnalytic by KodeinHolder.kodein.instance()
-    private val facebookAnalytic: FacebookAnalytic by KodeinHolder.kodein.instance()
+    private val createOrder: GeneratedCreateOrder by di.instance()
+    private val shoppingCartController: ShoppingCartController by di.instance()
+    private val discountController: DiscountController by di.instance()
+    private val firebaseAnalytic: FirebaseAnalytic by di.instance()
+    private val facebookAnalytic: FacebookAnalytic by di.instance()
 
     fun sendOrder(orderFields: OrderFields, paymentMethod: CartItemBase, pay: (PaymentAction) -> Unit = {}) {
         launch {

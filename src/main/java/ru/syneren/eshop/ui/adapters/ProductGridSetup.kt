@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import org.kodein.di.generic.instance
 
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.di
 import ru.syneren.eshop.PriceFormatter
 import ru.syneren.eshop.binding.BoardProductGridItemBinding
 import ru.syneren.eshop.presentation.board.BaseBoardPresenter
@@ -25,7 +25,7 @@ internal class ProductGridSetup(
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<DisplayableGridProduct, BoardProductGridItemBinding>) {
         // Delegated lookup from the Kodein container, resolved when the formatter is first read
         // during bind.
-        val priceFormatter: PriceFormatter by KodeinHolder.kodein.instance()
+        val priceFormatter: PriceFormatter by di.instance()
         holder.bind {
             configureProductGrid(holder, priceFormatter)
         }

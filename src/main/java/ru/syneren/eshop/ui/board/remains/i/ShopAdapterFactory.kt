@@ -4,7 +4,7 @@ import client.GeneratedProductPreview
 
 import org.kodein.di.generic.instance
 
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.di
 import ru.syneren.eshop.PriceFormatter
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.RemainsShopItemBinding
@@ -27,8 +27,8 @@ internal fun createShopAdapter(
         ShopItemMatcher,
         {
             // Both are resolved lazily from the global Kodein container on first use.
-            val stringsFormatter: PriceFormatter by KodeinHolder.kodein.instance()
-            val stringsProvider: StringsProvider by KodeinHolder.kodein.instance()
+            val stringsFormatter: PriceFormatter by di.instance()
+            val stringsProvider: StringsProvider by di.instance()
 
             M {
                 val shop = O().model.shop

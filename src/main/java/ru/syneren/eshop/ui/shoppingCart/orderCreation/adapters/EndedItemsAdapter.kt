@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.extensions.LayoutContainer
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.di
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.CartEndedItemBinding
@@ -34,8 +34,8 @@ class EndedItemsAdapter(
      * Resolved lazily from the shared container on first use, so the container must be set up
      * before the first bind.
      */
-    private val stringsProvider : StringsProvider by KodeinHolder.kodein.instance()
-    private val stringsFormatter : StringsFormatter by KodeinHolder.kodein.instance()
+    private val stringsProvider : StringsProvider by di.instance()
+    private val stringsFormatter : StringsFormatter by di.instance()
 
     override fun onBindViewHolder(holder: EndedItemViewHolder, position: Int) {
         val item = getItem(position)

@@ -9,7 +9,7 @@ import client.ReceivingWay
 import client.UpdateRequiredAlert
 import e.i.k.q0
 import l.a.a.f_2
-import ru.syneren.eshop.KodeinAware
+import ru.syneren.eshop.AppKodeinAware
 import ru.syneren.eshop.binding.ShoppingCartEndedBinding
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsView
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
@@ -30,7 +30,7 @@ class EndedItemsScreen(
     R.layout.shopping_cart_ended_items,
     context,
     onCancel
-), KodeinAware {
+), AppKodeinAware {
 
     private var binding: ShoppingCartEndedBinding? = null
 

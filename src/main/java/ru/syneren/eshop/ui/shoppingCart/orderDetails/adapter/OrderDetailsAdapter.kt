@@ -11,7 +11,7 @@ import client.GeneratedOrderProduct
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.KodeinHolder
+import ru.syneren.eshop.di
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.EndedCartItemBinding
@@ -29,8 +29,8 @@ class OrderDetailsAdapter(private val presenter : OrderDetailsPresenter) : ListA
     /**
      * Both are resolved lazily from the Kodein container on first access.
      */
-    private val stringsProvider: StringsProvider by KodeinHolder.kodein.instance()
-    private val stringsFormatter: StringsFormatter by KodeinHolder.kodein.instance()
+    private val stringsProvider: StringsProvider by di.instance()
+    private val stringsFormatter: StringsFormatter by di.instance()
 
     override fun onBindViewHolder(holder: OrderProductViewHolder, position: Int) {
         val orderProduct = getItem(position)
