@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  * receiverContacts decodes as null.
  */
 @Serializable
-internal data class OrderCreationConditions(
+data class OrderCreationConditions(
     @SerialName("title") val title: String = "",
     @SerialName("desc") val desc: String = "",
     @SerialName("date") val date: OrderCreationField,
@@ -54,8 +54,8 @@ internal data class OrderCreationConditions(
         fun writeSelf(self: OrderCreationConditions, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeStringElement(serialDesc, 0, self.title)
             if ((self.desc != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.desc)
-            output.encodeSerializableElement(serialDesc, 2, PickupAddressSerializer, self.date)
-            output.encodeSerializableElement(serialDesc, 3, PickupAddressSerializer, self.time)
+            output.encodeSerializableElement(serialDesc, 2, OrderCreationFieldSerializer, self.date)
+            output.encodeSerializableElement(serialDesc, 3, OrderCreationFieldSerializer, self.time)
             if ((self.receiverContacts != null) || output.shouldEncodeElementDefault(serialDesc, 4)) output.encodeNullableSerializableElement(serialDesc, 4, GeneratedOrderCreationReceiverContactsSerializer, self.receiverContacts)
             output.encodeBooleanElement(serialDesc, 5, self.dividerAfter)
             output.encodeLongElement(serialDesc, 6, self.weight)

@@ -16,14 +16,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Reads and writes a row whose only element, cells, is optional and decodes to an empty list when
  * absent.
  */
-object DeliveryFieldRowSerializer: GeneratedSerializer<client.GeneratedOrderCreationDeliveryFieldRow> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedOrderCreationDeliveryFieldRow", this, 1).apply {
+object DeliveryFieldRowSerializer: GeneratedSerializer<client.DeliveryFieldRow> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.DeliveryFieldRow", this, 1).apply {
         // true marks cells as optional, so a missing key gives an empty list instead of
         // MissingFieldException.
         addElement("cells", true)
     }
 
-    override fun deserialize(decoder: Decoder): client.GeneratedOrderCreationDeliveryFieldRow {
+    override fun deserialize(decoder: Decoder): client.DeliveryFieldRow {
         val serialDesc = descriptor
         val compositeDecoder = decoder.beginStructure(serialDesc)
         var inputCells: List<client.GeneratedOrderCreationFieldCell>? = null

@@ -32,7 +32,7 @@ object DeliveryZonesGroupSerializer : GeneratedSerializer<DeliveryZonesGroup> {
 
     override fun deserialize(decoder: Decoder): DeliveryZonesGroup {
          var propMask: Int = 0
-         var prop0: String? = null; var prop1: String? = null; var prop2: List<ProductsItem>? = null
+         var prop0: String? = null; var prop1: String? = null; var prop2: List<DeliveryZone>? = null
 
         val input = decoder.beginStructure(descriptor)
         if (input.decodeSequentially()) {

@@ -2,6 +2,8 @@
 
 package client
 
+import kotlinx.serialization.builtins.nullable
+
 object GeneratedBaseRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<GeneratedBaseRequest> {
 
     /**

@@ -2,6 +2,7 @@
 
 package client
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerializationConstructorMarker
@@ -33,6 +34,7 @@ public data class GeneratedOrderCreationConfig(
     )
 
     companion object {
+        fun serializer(): KSerializer<GeneratedOrderCreationConfig> = GeneratedOrderCreationConfigSerializer
         @JvmStatic
         fun `write$Self`(self: GeneratedOrderCreationConfig, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             if ((self.orderPhoneNumber != null) || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), self.orderPhoneNumber)

@@ -14,8 +14,8 @@ data class GeneratedOrderCreationDeliveryAddress(
     val desc: String = "",
     val groups: List<DeliveryZonesGroup> = emptyList(),
     val receivingTimes: List<ReceivingTime> = emptyList(),
-    val group: PickupAddress? = null,
-    val zone: PickupAddress? = null,
+    val group: OrderCreationField? = null,
+    val zone: OrderCreationField? = null,
     val fieldRows: List<DeliveryFieldRow> = emptyList(),
     val dividerAfter: Boolean,
     val weight: Long
@@ -27,8 +27,8 @@ data class GeneratedOrderCreationDeliveryAddress(
         desc: String?,
         groups: List<DeliveryZonesGroup>?,
         receivingTimes: List<ReceivingTime>?,
-        group: PickupAddress?,
-        zone: PickupAddress?,
+        group: OrderCreationField?,
+        zone: OrderCreationField?,
         fieldRows: List<DeliveryFieldRow>?,
         dividerAfter: Boolean,
         weight: Long,
@@ -53,9 +53,9 @@ data class GeneratedOrderCreationDeliveryAddress(
             // The comparison is by content, so any empty list is skipped, not only the default
             // instance, unless output.D returns true for the index.
             if ((self.groups != emptyList<client.DeliveryZonesGroup>()) || (output.shouldEncodeElementDefault(serialDesc, 2))) output.encodeSerializableElement(serialDesc, 2, kotlinx.serialization.internal.ArrayListSerializer(DeliveryZonesGroupSerializer), self.groups)
-            if ((self.receivingTimes != emptyList<client.ReceivingTime>()) || (output.shouldEncodeElementDefault(serialDesc, 3))) output.encodeSerializableElement(serialDesc, 3, kotlinx.serialization.internal.ArrayListSerializer(GroupSerializer), self.receivingTimes)
-            if ((self.group != null) || (output.shouldEncodeElementDefault(serialDesc, 4))) output.encodeNullableSerializableElement(serialDesc, 4, PickupAddressSerializer, self.group)
-            if ((self.zone != null) || (output.shouldEncodeElementDefault(serialDesc, 5))) output.encodeNullableSerializableElement(serialDesc, 5, PickupAddressSerializer, self.zone)
+            if ((self.receivingTimes != emptyList<client.ReceivingTime>()) || (output.shouldEncodeElementDefault(serialDesc, 3))) output.encodeSerializableElement(serialDesc, 3, kotlinx.serialization.internal.ArrayListSerializer(ReceivingTimeSerializer), self.receivingTimes)
+            if ((self.group != null) || (output.shouldEncodeElementDefault(serialDesc, 4))) output.encodeNullableSerializableElement(serialDesc, 4, OrderCreationFieldSerializer, self.group)
+            if ((self.zone != null) || (output.shouldEncodeElementDefault(serialDesc, 5))) output.encodeNullableSerializableElement(serialDesc, 5, OrderCreationFieldSerializer, self.zone)
             if ((self.fieldRows != emptyList<client.DeliveryFieldRow>()) || (output.shouldEncodeElementDefault(serialDesc, 6))) output.encodeSerializableElement(serialDesc, 6, kotlinx.serialization.internal.ArrayListSerializer(DeliveryFieldRowSerializer), self.fieldRows)
             // dividerAfter and weight are always written because decoding requires both.
             output.encodeBooleanElement(serialDesc, 7, self.dividerAfter)

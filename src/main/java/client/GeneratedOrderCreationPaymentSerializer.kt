@@ -2,6 +2,7 @@
 
 package client
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
@@ -46,8 +47,8 @@ public object GeneratedOrderCreationPaymentSerializer : GeneratedSerializer<Gene
                     }
                     1 -> {
                         defaultNoActionMethod = (if ((i and 0b10) != 0) input.updateNullableSerializableElement(serialDesc,
-                                1, GeneratedNoActionPaymentMethod, defaultNoActionMethod)
-                            else input.decodeNullableSerializableElement(serialDesc, 1, GeneratedNoActionPaymentMethod))
+                                1, GeneratedNoActionPaymentMethod.nullable, defaultNoActionMethod)
+                            else input.decodeNullableSerializableElement(serialDesc, 1, GeneratedNoActionPaymentMethod.nullable))
                         i = i or 0b10
                     }
                     else -> throw UnknownFieldException(idx)
@@ -55,7 +56,7 @@ public object GeneratedOrderCreationPaymentSerializer : GeneratedSerializer<Gene
             }
         } else {
             explicitMethods = input.decodeSerializableElement(serialDesc, 0, ArrayListSerializer(PaymentMethodSerializer))
-            defaultNoActionMethod = input.decodeNullableSerializableElement(serialDesc, 1, GeneratedNoActionPaymentMethod)
+            defaultNoActionMethod = input.decodeNullableSerializableElement(serialDesc, 1, GeneratedNoActionPaymentMethod.nullable)
             i = Int.MAX_VALUE
         }
         input.endStructure(serialDesc)

@@ -32,7 +32,7 @@ object GeneratedOrderCreationReceiverContactsSerializer :
         var seenToken: Int = 0b0
         var local0: String? = null
         var local1: String? = null
-        var local2: List<OrderContactsField>? = null
+        var local2: List<GeneratedOrderContactsField>? = null
         // Sequential mode reads every element once in index order and marks all of them present
         // with Int.MAX_VALUE.
         if (input.decodeSequentially()) {

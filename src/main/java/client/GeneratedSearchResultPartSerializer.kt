@@ -78,7 +78,7 @@ object GeneratedSearchResultPartSerializer : GeneratedSerializer<GeneratedSearch
   override fun serialize(encoder: Encoder, value: GeneratedSearchResultPart) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    GeneratedSearchResultPart.write(value, output, desc)
+    GeneratedSearchResultPart.`write$Self`(value, output, desc)
     output.endStructure(desc)
   }
 

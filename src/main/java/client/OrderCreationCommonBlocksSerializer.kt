@@ -25,7 +25,7 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
   override fun deserialize(decoder: Decoder): GeneratedOrderCreationCommonBlocks {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
-    var receivingWays: ReceivingWays? = null
+    var receivingWays: GeneratedOrderCreationReceivingWays? = null
     var userAgreement: OrderCreationUserAgreement? = null
     // Bit mask of the elements read so far.
     var seen = 0
@@ -42,7 +42,7 @@ object OrderCreationCommonBlocksSerializer : GeneratedSerializer<GeneratedOrderC
             // A repeated receivingWays element is merged into the value read first. Bit 1 records
             // that one was already read.
             receivingWays = if (seen and 1 != 0) {
-              input.updateSerializableElement(desc, 0, GeneratedOrderCreationReceivingWaysSerializer, receivingWays as ReceivingWays)
+              input.updateSerializableElement(desc, 0, GeneratedOrderCreationReceivingWaysSerializer, receivingWays as GeneratedOrderCreationReceivingWays)
             } else {
               input.decodeSerializableElement(desc, 0, GeneratedOrderCreationReceivingWaysSerializer)
             }

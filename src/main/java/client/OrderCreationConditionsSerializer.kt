@@ -38,7 +38,7 @@ object OrderCreationConditionsSerializer : GeneratedSerializer<OrderCreationCond
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): OrderCreationConditions {
          var propMask: Int = 0
-         var prop0: String? = null; var prop1: String? = null; var prop2: PickupAddress? = null; var prop3: PickupAddress? = null; var prop4: OrderCreationReceiverContacts? = null; var prop5: Boolean = false; var prop6: Long = 0L
+         var prop0: String? = null; var prop1: String? = null; var prop2: OrderCreationField? = null; var prop3: OrderCreationField? = null; var prop4: OrderCreationReceiverContacts? = null; var prop5: Boolean = false; var prop6: Long = 0L
 
         // The cast lets the same contacts serializer decode the nullable element 4. An explicit
         // null in the input then becomes a null prop4 rather than an error.
@@ -49,8 +49,8 @@ object OrderCreationConditionsSerializer : GeneratedSerializer<OrderCreationCond
             // all elements come in declaration order
             prop0 = input.decodeStringElement(descriptor, 0)
             prop1 = input.decodeStringElement(descriptor, 1)
-            prop2 = input.decodeSerializableElement(descriptor, 2, PickupAddressSerializer)
-            prop3 = input.decodeSerializableElement(descriptor, 3, PickupAddressSerializer)
+            prop2 = input.decodeSerializableElement(descriptor, 2, OrderCreationFieldSerializer)
+            prop3 = input.decodeSerializableElement(descriptor, 3, OrderCreationFieldSerializer)
             prop4 = input.decodeNullableSerializableElement(descriptor, 4, contactsSerializer)
             prop5 = input.decodeBooleanElement(descriptor, 5)
             prop6 = input.decodeLongElement(descriptor, 6)
@@ -71,12 +71,12 @@ object OrderCreationConditionsSerializer : GeneratedSerializer<OrderCreationCond
                 prop1 = input.decodeStringElement(descriptor, 1)
                 propMask = propMask or 0x2
             } else if (index == 2) {
-                // A repeated "date" key merges into the PickupAddress already decoded. The 0x4 bit
+                // A repeated "date" key merges into the OrderCreationField already decoded. The 0x4 bit
                 // guarantees prop2 is set before the !!.
-                prop2 = if ((propMask and 0x4) != 0) input.updateSerializableElement(descriptor, 2, PickupAddressSerializer, prop2!!) else input.decodeSerializableElement(descriptor, 2, PickupAddressSerializer)
+                prop2 = if ((propMask and 0x4) != 0) input.updateSerializableElement(descriptor, 2, OrderCreationFieldSerializer, prop2!!) else input.decodeSerializableElement(descriptor, 2, OrderCreationFieldSerializer)
                 propMask = propMask or 0x4
             } else if (index == 3) {
-                prop3 = if ((propMask and 0x8) != 0) input.updateSerializableElement(descriptor, 3, PickupAddressSerializer, prop3!!) else input.decodeSerializableElement(descriptor, 3, PickupAddressSerializer)
+                prop3 = if ((propMask and 0x8) != 0) input.updateSerializableElement(descriptor, 3, OrderCreationFieldSerializer, prop3!!) else input.decodeSerializableElement(descriptor, 3, OrderCreationFieldSerializer)
                 propMask = propMask or 0x8
             } else if (index == 4) {
                 // prop4 is passed without !! because null is a legal value already decoded for
@@ -107,5 +107,5 @@ object OrderCreationConditionsSerializer : GeneratedSerializer<OrderCreationCond
      * Entries must follow descriptor order. Entry 4 is nullable to match the nullable
      * receiverContacts element.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), PickupAddressSerializer, PickupAddressSerializer, GeneratedOrderCreationReceiverContactsSerializer.nullable, Boolean.serializer(), Long.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), OrderCreationFieldSerializer, OrderCreationFieldSerializer, GeneratedOrderCreationReceiverContactsSerializer.nullable, Boolean.serializer(), Long.serializer())
 }

@@ -3,8 +3,8 @@ package client
 import kotlinx.serialization.json.Json
 
 class OrderCreationConfigParser private constructor() {
-    fun parse(input: String, json: Json): OrderCreationConfig {
+    fun parse(input: String, json: Json): AnGeneratedOrderCreationConfig {
         // Malformed input makes json.parse throw; nothing is caught here.
-        return OrderCreationConfig(json.parse(GeneratedOrderCreationConfig.Companion.serializer(), input))
+        return AnGeneratedOrderCreationConfig(json.parse(GeneratedOrderCreationConfig.Companion.serializer(), input))
     }
 }

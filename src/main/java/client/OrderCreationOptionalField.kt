@@ -1,5 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
+import kotlinx.serialization.SerializationConstructorMarker
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +15,17 @@ public class OrderCreationOptionalField(
 	public val placeholder: String = "",
 	public val isRequired: Boolean,
 ) {
+    // Used by the serializer: bit n of seen1 is set when element n was decoded.
+    constructor(
+        seen1: Int,
+        placeholder: String?,
+        isRequired: Boolean,
+        serializationConstructorMarker: SerializationConstructorMarker?
+    ) : this(
+        if ((seen1 and 1) != 0) placeholder!! else "",
+        if ((seen1 and 2) == 0) throw MissingFieldException("isRequired") else isRequired
+    )
+
 	override fun equals(other: Any?): Boolean = other === this ||
 			other is OrderCreationOptionalField && other.placeholder == this.placeholder &&
 			other.isRequired == this.isRequired

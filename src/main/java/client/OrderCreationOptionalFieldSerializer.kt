@@ -55,7 +55,7 @@ object OrderCreationOptionalFieldSerializer : GeneratedSerializer<OrderCreationO
         input.endStructure(descriptor)
         // The mask tells the constructor which elements were read, e.g. only isRequired present
         // gives fl = 2.
-        return OrderCreationOptionalField(fl, s, z)
+        return OrderCreationOptionalField(fl, s, z, null)
     }
 
     override fun serialize(encoder: Encoder, value: OrderCreationOptionalField) {

@@ -55,8 +55,8 @@ import kotlinx.serialization.Serializable
         fun `write$Self`(self: OrderCreationPickupAddress, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             if ((self.title != "") || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeStringElement(serialDesc, 0, self.title)
             if ((self.desc != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.desc)
-            if (self.groups.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ArrayListSerializer(CartItemSerializer), self.groups)
-            if (self.receivingTimes.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeSerializableElement(serialDesc, 3, ArrayListSerializer(GroupSerializer), self.receivingTimes)
+            if (self.groups.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ArrayListSerializer(PickupPointsGroupSerializer), self.groups)
+            if (self.receivingTimes.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeSerializableElement(serialDesc, 3, ArrayListSerializer(ReceivingTimeSerializer), self.receivingTimes)
             if ((self.group != null) || output.shouldEncodeElementDefault(serialDesc, 4)) output.encodeNullableSerializableElement(serialDesc, 4, PickupAddressSerializer, self.group)
             output.encodeSerializableElement(serialDesc, 5, PickupAddressSerializer, self.place)
             output.encodeBooleanElement(serialDesc, 6, self.dividerAfter)

@@ -58,7 +58,7 @@ object PaymentGatewaySerializer : GeneratedSerializer<PaymentGatewayInfo> {
         input.endStructure(descriptor)
         // Absent elements stay null with their bit clear, e.g. only gatewayMerchantId present
         // gives fl = 2.
-        return PaymentGatewayInfo(fl, s0, s1)
+        return PaymentGatewayInfo(fl, s0, s1, null)
     }
 
     override fun serialize(encoder: Encoder, value: PaymentGatewayInfo) {

@@ -39,7 +39,7 @@ import kotlinx.serialization.Serializable
     companion object {
         @JvmStatic
         fun `write$Self`(self: PaymentMethod, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            if ((self.noAction != null) || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeNullableSerializableElement(serialDesc, 0, NoActionPaymentMethodSerializer, self.noAction)
+            if ((self.noAction != null) || output.shouldEncodeElementDefault(serialDesc, 0)) output.encodeNullableSerializableElement(serialDesc, 0, GeneratedNoActionPaymentMethod, self.noAction)
             if ((self.sber != null) || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeNullableSerializableElement(serialDesc, 1, SberPaymentMethodSerializer, self.sber)
             if ((self.online != null) || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeNullableSerializableElement(serialDesc, 2, OnlinePaymentMethodSerializer, self.online)
             if ((self.googlePay != null) || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeNullableSerializableElement(serialDesc, 3, GooglePayPaymentMethodSerializer, self.googlePay)

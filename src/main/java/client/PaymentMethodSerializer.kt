@@ -47,7 +47,7 @@ public object PaymentMethodSerializer : GeneratedSerializer<PaymentMethod> {
                     0 -> {
                         // A repeated key passes the earlier value to the update call rather than
                         // starting over.
-                        noAction = (if (seen and 1 != 0) beginStructure.updateNullableSerializableElement(desc, index, NoActionPaymentMethodSerializer, noAction) else beginStructure.decodeNullableSerializableElement(desc, index, NoActionPaymentMethodSerializer))
+                        noAction = (if (seen and 1 != 0) beginStructure.updateNullableSerializableElement(desc, index, GeneratedNoActionPaymentMethod.nullable, noAction) else beginStructure.decodeNullableSerializableElement(desc, index, GeneratedNoActionPaymentMethod.nullable))
                         seen = seen or 1
                     }
                     1 -> {
@@ -70,7 +70,7 @@ public object PaymentMethodSerializer : GeneratedSerializer<PaymentMethod> {
                 }
             }
         } else {
-            noAction = beginStructure.decodeNullableSerializableElement(desc, 0, NoActionPaymentMethodSerializer)
+            noAction = beginStructure.decodeNullableSerializableElement(desc, 0, GeneratedNoActionPaymentMethod.nullable)
             sber = beginStructure.decodeNullableSerializableElement(desc, 1, SberPaymentMethodSerializer.nullable)
             onlinePayment = beginStructure.decodeNullableSerializableElement(desc, 2, OnlinePaymentMethodSerializer.nullable)
             googlePay = beginStructure.decodeNullableSerializableElement(desc, 3, GooglePayPaymentMethodSerializer.nullable)
@@ -94,5 +94,5 @@ public object PaymentMethodSerializer : GeneratedSerializer<PaymentMethod> {
     /**
      * Order must match the descriptor, and every entry is nullable.
      */
-    final override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NoActionPaymentMethodSerializer.nullable, SberPaymentMethodSerializer.nullable, OnlinePaymentMethodSerializer.nullable, GooglePayPaymentMethodSerializer.nullable, ApplePayPaymentMethodSerializer.nullable)
+    final override fun childSerializers(): Array<KSerializer<*>> = arrayOf(GeneratedNoActionPaymentMethod.nullable, SberPaymentMethodSerializer.nullable, OnlinePaymentMethodSerializer.nullable, GooglePayPaymentMethodSerializer.nullable, ApplePayPaymentMethodSerializer.nullable)
 }

@@ -28,13 +28,13 @@ internal object PickupPointsGroupSerializer : GeneratedSerializer<GeneratedPicku
         val input = decoder.beginStructure(descriptor)
         var id: String? = null
         var title: String? = null
-        var points: List<GeneratedPickupPoint>? = null
+        var points: List<PickupPoint>? = null
         // In sequential mode all three elements are read once, in index order, with no lookup
         // loop.
         if (input.decodeSequentially()) {
             id = input.decodeStringElement(descriptor, 0)
             title = input.decodeStringElement(descriptor, 1)
-            points = input.decodeSerializableElement(descriptor, 2, ListSerializer(GeneratedPickupPoint.serializer()))
+            points = input.decodeSerializableElement(descriptor, 2, ListSerializer(PickupPointSerializer))
         } else {
             loop@ while (true) {
                 // Elements may arrive in any order. READ_DONE ends the loop, an unrecognised index
@@ -47,9 +47,9 @@ internal object PickupPointsGroupSerializer : GeneratedSerializer<GeneratedPicku
                         // A repeated element updates the value read before
                         val old = points
                         points = if (old != null) {
-                            input.updateSerializableElement(descriptor, 2, ListSerializer(GeneratedPickupPoint.serializer()), old)
+                            input.updateSerializableElement(descriptor, 2, ListSerializer(PickupPointSerializer), old)
                         } else {
-                            input.decodeSerializableElement(descriptor, 2, ListSerializer(GeneratedPickupPoint.serializer()))
+                            input.decodeSerializableElement(descriptor, 2, ListSerializer(PickupPointSerializer))
                         }
                     }
                     else -> throw UnknownFieldException(index)
@@ -78,7 +78,7 @@ internal object PickupPointsGroupSerializer : GeneratedSerializer<GeneratedPicku
             output.encodeStringElement(descriptor, 1, value.title)
         }
         if (value.points != defaults.points || output.shouldEncodeElementDefault(descriptor, 2)) {
-            output.encodeSerializableElement(descriptor, 2, ListSerializer(GeneratedPickupPoint.serializer()), value.points)
+            output.encodeSerializableElement(descriptor, 2, ListSerializer(PickupPointSerializer), value.points)
         }
         output.endStructure(descriptor)
     }
@@ -87,5 +87,5 @@ internal object PickupPointsGroupSerializer : GeneratedSerializer<GeneratedPicku
      * The order must match the descriptor indices: 0 is id, 1 is title and 2 is points.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), String.serializer(), ListSerializer(GeneratedPickupPoint.serializer()))
+        arrayOf(String.serializer(), String.serializer(), ListSerializer(PickupPointSerializer))
 }

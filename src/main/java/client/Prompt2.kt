@@ -18,7 +18,7 @@ public data class OrderCreationPrompt(
     override val dividerAfter: Boolean,
     override val weight: Long,
     @SerialName("text") public val text: String = "",
-) : TimedToggle {
+) : Identifiable {
     // Used by the serializer: bit n of seen1 is set when element n was decoded.
     constructor(
         seen1: Int,

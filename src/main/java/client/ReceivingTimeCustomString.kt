@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * @property value Значение.
  */
 @Serializable
-internal data class ReceivingTimeCustomString(val value: String = "") {
+data class ReceivingTimeCustomString(val value: String = "") {
     // Used by the serializer: bit n of seen1 is set when element n was decoded.
     constructor(
         seen1: Int,

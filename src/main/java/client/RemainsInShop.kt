@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * shop and quantity are required; priceInShop may be absent or null.
  */
 @Serializable
-internal data class GeneratedRemainsInShop(val shop: GeneratedShop,
+data class GeneratedRemainsInShop(val shop: GeneratedShop,
         val priceInShop: Double? = null,
         val quantity: Long) {
     // Used by the serializer: bit n of seen1 is set when element n was decoded.

@@ -12,8 +12,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-// Serializer for Remains [client.GeneratedRemains]
-object RemainsSerializer : GeneratedSerializer<Remains> {
+// Serializer for GeneratedRemains [client.GeneratedRemains]
+object RemainsSerializer : GeneratedSerializer<GeneratedRemains> {
 
     /**
      * Both elements are optional; inCities is a non-null list and workTimes is a nullable list.
@@ -23,7 +23,7 @@ object RemainsSerializer : GeneratedSerializer<Remains> {
         addElement("workTimes", true)
     }
 
-    override fun deserialize(decoder: Decoder): Remains {
+    override fun deserialize(decoder: Decoder): GeneratedRemains {
         val input = decoder.beginStructure(descriptor)
         var fl : Int = 0
         var l0 : List<GeneratedRemainsInCity>? = null
@@ -59,10 +59,10 @@ object RemainsSerializer : GeneratedSerializer<Remains> {
         input.endStructure(descriptor)
         // If inCities is absent, l0 stays null with bit 1 clear; only workTimes present gives fl =
         // 2.
-        return Remains(fl, l0, l1)
+        return GeneratedRemains(fl, l0, l1)
     }
 
-    override fun serialize(encoder: Encoder, value: Remains) {
+    override fun serialize(encoder: Encoder, value: GeneratedRemains) {
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, GeneratedRemainsInCitySerializer.list, value.inCities)
         output.encodeNullableSerializableElement(descriptor, 1, WeekWorkTimeSerializer.list, value.workTimes)

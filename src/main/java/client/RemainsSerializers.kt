@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 object RemainsSerializers {
 
     /**
-     * Returns RemainsSerializer typed as the serializer for Remains values.
+     * Returns RemainsSerializer typed as the serializer for GeneratedRemains values.
      */
-    fun serializer(): KSerializer<Remains> = RemainsSerializer
+    fun serializer(): KSerializer<GeneratedRemains> = RemainsSerializer
 }

@@ -4,13 +4,13 @@ package client
  * Имеет название.
  *
  * @property title Название.
- * @property subtitle Подпись (опционально).
+ * @property id Идентификатор.
  */
 public interface Titled {
     /**
-     * Both title and subtitle may be null, so callers must handle either one being absent.
+     * The title may be null, so callers must handle it being absent.
      */
     public val title: String?
 
-    public val subtitle: String?
+    public val id: String
 }
