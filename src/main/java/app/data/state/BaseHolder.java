@@ -36,9 +36,15 @@ public abstract class BaseHolder implements TextWatcher {
     if (view != null) notifyReset(view.getText().toString());
   }
 
-  /** The view is given the text, which is formatted with the mask. */
+  /** The view is given the text, which is formatted with the mask; the same text is only formatted again. */
   protected void notifyReset(String text) {
-    if (view != null) view.setText(text);
+    if (view == null) return;
+    Editable shown = view.getEditableText();
+    if (shown != null && text.contentEquals(shown)) {
+      format(shown);
+    } else {
+      view.setText(text);
+    }
   }
 
   @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -49,17 +55,24 @@ public abstract class BaseHolder implements TextWatcher {
   }
 
   @Override public void afterTextChanged(Editable s) {
-    if (formatting) return;
+    if (!formatting) format(s);
+  }
+
+  private void format(Editable s) {
     Results results = snapshot();
     results.insertText(0, s);
     // Deleting only fixed characters would change nothing: the value before them goes instead.
     if (deletedAt >= 0 && current != null && results.toString().equals(current.toString())) {
       results.trim(deletedAt, 1);
     }
+    deletedAt = -1;
     current = results;
-    formatting = true;
-    s.replace(0, s.length(), results.toString());
-    Selection.setSelection(s, s.length());
-    formatting = false;
+    String text = results.toString();
+    if (!text.contentEquals(s)) {
+      formatting = true;
+      s.replace(0, s.length(), text);
+      Selection.setSelection(s, s.length());
+      formatting = false;
+    }
   }
 }

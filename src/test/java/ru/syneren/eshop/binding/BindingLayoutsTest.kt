@@ -60,6 +60,7 @@ class BindingLayoutsTest {
         R.layout.shopping_cart_order_creation_block_additional_info to CommentInputBinding::bind,
         R.layout.shopping_cart_order_creation_block_contacts_item_email to EmailInputBinding::bind,
         R.layout.shopping_cart_order_creation_block_contacts_item_name to NameInputBinding::bind,
+        R.layout.shopping_cart_order_creation_block_contacts_item_phone to PhoneInputBinding::bind,
         R.layout.shopping_cart_order_creation_block_courier_delivery_address_field to AddressFieldInputBinding::bind,
         R.layout.shopping_cart_payment_method_fragment to PaymentMethodFragmentBinding::bind,
         R.layout.shopping_cart_item to CartItemBinding::bind,

@@ -21,10 +21,10 @@ class PhoneBeforeTextWatcher(
         count: Int,
         after: Int
     ) {
-        editText.setTextBefore(sequence)
-        editText.setCursorPosition(start)
-        editText.setMaskStart(count)
-        editText.setMaskEnd(after)
+        editText.hint = sequence
+        editText.cursorPosition = start
+        editText.maskStart = count
+        editText.maskEnd = after
     }
 
     override fun onTextChanged(

@@ -35,7 +35,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
      */
     init {
         maskHolder = CursorHolder(buildMask(4))
-        selectionAnchor = 1
+        selectionAnchor = 4
         setNumericInputType()
         setText("+7")
         addTextChangedListener(PhoneBeforeTextWatcher(this))
@@ -54,7 +54,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setNumericInputType() {
-        rawInputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+        setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
     }
 
     // Mask layout: +<code digits> (XXX) XXX-XX-XX

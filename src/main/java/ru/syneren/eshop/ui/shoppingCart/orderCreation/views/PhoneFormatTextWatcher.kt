@@ -2,7 +2,6 @@ package ru.syneren.eshop.ui.shoppingCart.orderCreation.views
 
 import android.text.Editable
 import android.text.TextWatcher
-import kotlin.h0.j_2
 
 class PhoneFormatTextWatcher(private val editText: PhoneEditText) : TextWatcher {
 
@@ -35,14 +34,14 @@ class PhoneFormatTextWatcher(private val editText: PhoneEditText) : TextWatcher 
         }
         // The mask is rebuilt only when the anchor value changes. Edits that keep the same anchor
         // leave the text as typed.
-        if (selectionAnchor != editText.getSelectionAnchor()) {
+        if (selectionAnchor != editText.selectionAnchor) {
             val chars = sequence?.toString() ?: ""
             // Keeps only the characters that editText.isDigit accepts, in their original order.
             val rawPhone = chars.toCharArray().filter { char ->
-                editText.isDigit(char)
+                editText.isDigitChar(char)
             }.joinToString(separator = "")
-            val newSelectionAnchor = j_2.d(PhoneEditText.findCountryCodeLength(rawPhone), selectionAnchor)
-            editText.setSelectionAnchor(newSelectionAnchor)
+            val newSelectionAnchor = PhoneEditText.findCountryCodeLength(rawPhone).coerceAtLeast(selectionAnchor)
+            editText.selectionAnchor = newSelectionAnchor
             editText.applyMaskTo(newSelectionAnchor, rawPhone)
         }
     }
