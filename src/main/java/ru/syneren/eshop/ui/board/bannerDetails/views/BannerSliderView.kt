@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * attrs is non-null, so this view can only be created with an attribute set, as when inflated from
@@ -31,7 +31,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         setNestedScrollingEnabled(false)
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        c1().b(this)
+        PagerSnapHelper().attachToRecyclerView(this)
         // Reports the current page position on every scroll
         addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -39,7 +39,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // The cast relies on the layout manager set in init staying a LinearLayoutManager.
                 // This fires for each scroll delta, so one swipe can report the same position many
                 // times.
-                onPageChanged.invoke((recyclerView.layoutManager as LinearLayoutManager).a2())
+                onPageChanged.invoke((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
             }
         })
     }
