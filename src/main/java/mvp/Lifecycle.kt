@@ -1,10 +1,6 @@
 package mvp
 
 /**
- * Screens call attach when they come to the front and detach when they leave it.
+ * Marks presenters that follow the screen's lifecycle; LifecycleAware gives them attach and detach.
  */
-interface Lifecycle {
-    fun attach()
-
-    fun detach()
-}
+interface Lifecycle

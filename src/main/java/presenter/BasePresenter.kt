@@ -4,6 +4,7 @@ import app.PresenterRef
 import app.bridge.AttachedHost
 import app.bridge.ExactlyOnceHost
 import app.bridge.ViewActionBase
+import app.bridge.action1
 import java.lang.ref.WeakReference
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KMutableProperty0
@@ -45,6 +46,22 @@ abstract class BasePresenter<TView : Any> : PresenterRef<TView>, AttachedHost<TV
     }
 
     open fun onStart() {}
+
+    private val viewBindings = mutableMapOf<Any, (Any) -> Unit>()
+
+    /**
+     * Builds the forwarder of a view callback that runs only while a view is attached; the stand-in
+     * takes it with viewBinding.
+     */
+    fun <T1 : Any> registerViewBinding(accessor: (TView) -> (T1) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        viewBindings[accessor] = action1(accessor) as (Any) -> Unit
+    }
+
+    /**
+     * The forwarder registered for the accessor.
+     */
+    fun <T1 : Any> viewBinding(accessor: (TView) -> (T1) -> Unit): (T1) -> Unit = viewBindings.getValue(accessor)
 
     /**
      * A property of the stand-in view: the presenter keeps its value and writes it to the real view

@@ -56,7 +56,7 @@ abstract class RetryablePresenter<TView: PresenterView>: BasePresenter<TView>(),
      */
     protected fun handleResultError(e: Throwable): Boolean{
             if (e is ResultNotMatchException) {
-                val originResponse = e.result.aClass
+                val originResponse = e.result.model
                 if (originResponse is UpdateRequiredAlert) {
                     view.errorHandler(originResponse)
                     return true
