@@ -12,7 +12,7 @@ import ru.syneren.eshop.entity.shoppingCart.CartItemBase
 import ru.syneren.eshop.entity.shoppingCart.CartUpdate
 import ru.syneren.eshop.entity.shoppingCart.OrderFields
 import ru.syneren.eshop.entity.shoppingCart.PaymentAction
-import ru.syneren.eshop.presentation.FacebookAnalytic
+import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 
 class OrderSubmitter(override val coroutineContext: CoroutineContext,
@@ -26,7 +26,7 @@ class OrderSubmitter(override val coroutineContext: CoroutineContext,
     private val shoppingCartController: ShoppingCartController by di.instance()
     private val discountController: DiscountController by di.instance()
     private val firebaseAnalytic: FirebaseAnalytic by di.instance()
-    private val facebookAnalytic: FacebookAnalytic by di.instance()
+    private val facebookAnalytic: AnalyticsTracker by di.instance()
 
     fun sendOrder(orderFields: OrderFields, paymentMethod: CartItemBase, pay: (PaymentAction) -> Unit = {}) {
         launch {

@@ -17,7 +17,7 @@ import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.CoroutinePresenter
 import ru.syneren.eshop.presentation.DynamicLinksCreator
-import ru.syneren.eshop.presentation.FacebookAnalytic
+import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.presentation.toFirebaseAnalyticProduct
 
@@ -46,7 +46,7 @@ class ProductDetailsPresenter(
     private val shoppingCartController: ShoppingCartController by instance()
     private val getFullProduct: GetFullProduct by instance()
     private val firebaseAnalytic: FirebaseAnalytic by instance()
-    private val facebookAnalytic: FacebookAnalytic by instance()
+    private val facebookAnalytic: AnalyticsTracker by instance()
 
     /**
      * Read once at construction, so later changes to config are not seen. Only config.hasKlTabs

@@ -14,7 +14,7 @@ import org.kodein.di.generic.instance
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.CoroutinePresenter
-import ru.syneren.eshop.presentation.FacebookAnalytic
+import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.presentation.toFirebaseAnalyticProduct
 
@@ -31,7 +31,7 @@ class ShoppingCartPresenter(
     private val getRelevantOrders: GeneratedGetRelevantOrders by instance()
     private val shoppingCartController: ShoppingCartController by instance()
     private val firebaseAnalytic: FirebaseAnalytic by instance()
-    private val facebookAnalytic: FacebookAnalytic by instance()
+    private val facebookAnalytic: AnalyticsTracker by instance()
 
     override val view: OrderCreationView = OrderCreationScreen(this)
 
