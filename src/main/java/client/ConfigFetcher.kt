@@ -8,10 +8,10 @@ import io.ktor.client.statement.readText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 
-class ConfigFetcher(private val dependencies: ClientDependencies): BoardSearchSuggestionsFetcher {
+class ConfigFetcher(private val dependencies: ClientDependencies): ConfigSource {
     override suspend fun fetch(): ResultHolder2 {
         val response = dependencies.client.request<HttpStatement> {
-            url(ConfigPathBuilder)
+            url(ConfigPathBuilder())
             method = HttpMethod("GET")
             // Each header is sent only when the provider value is non-null.
             dependencies.headersProvider.companyKey?.let {
@@ -32,7 +32,7 @@ class ConfigFetcher(private val dependencies: ClientDependencies): BoardSearchSu
 
             // The ETag is looked up under "GeneratedGetConfig". A 200 response stores its body
             // under the same key.
-            dependencies.ETagCache.getETag("GeneratedGetConfig")?.let {
+            dependencies.eTagCache.getETag("GeneratedGetConfig")?.let {
                 header("ETag", it)
             }
 
@@ -49,11 +49,11 @@ class ConfigFetcher(private val dependencies: ClientDependencies): BoardSearchSu
         val body = if (response.status.value == 304) {
             // A 304 with no ETag has no cache key to read, so it throws with the request URL.
             if (eTag == null) throw NoETagException(response.call.request.url.toString())
-            dependencies.ETagCache.getBody(eTag)
+            dependencies.eTagCache.getBody(eTag)
         } else {
             // A fresh body is cached only when the response carries an ETag.
             response.readText().also { body ->
-                if (eTag != null) dependencies.ETagCache.put("GeneratedGetConfig", eTag, body)
+                if (eTag != null) dependencies.eTagCache.put("GeneratedGetConfig", eTag, body)
             }
         }
 
@@ -61,9 +61,8 @@ class ConfigFetcher(private val dependencies: ClientDependencies): BoardSearchSu
         // the raw body.
         return when(resultName) {
             "Config" -> Full(AnGeneratedConfigWrapper.parse(body, dependencies.json))
-            "None" -> NoContentResult((EmptyResultParser.parse(body, dependencies.json)))
-            "None" -> NoneResult(EmptyResultParser.parse(body, dependencies.json))
-            "UpdateRequiredAlert" -> UpdateRequired7(UpdateRequiredAlert.parse(body ,dependencies.json))
+            "None" -> NotModified5(EmptyResultParser.parse(body, dependencies.json))
+            "UpdateRequiredAlert" -> UpdateRequired7(UpdateRequiredAlert2.parse(body ,dependencies.json))
             else -> throw UndefinedResultException(body)
         }
     }

@@ -2,7 +2,7 @@ package client
 
 import kotlinx.serialization.json.Json
 
-internal object EmptyResultParser : Wrapper() {
+object EmptyResultParser : Wrapper<Unit>() {
     override val model: Unit = Unit
 
     /**

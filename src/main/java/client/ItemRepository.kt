@@ -1,7 +1,7 @@
 package client
 
 class ItemRepository(
-    private val getConfig: FetchConfigUseCase,
+    private val getConfig: ConfigSource,
 ) {
     suspend fun getItems(): ConfigState {
         val config = getConfig.fetch().requireResult()
@@ -13,29 +13,29 @@ class ItemRepository(
                 when (tab.kind) {
                     // A Board tab with a null id throws NullPointerException, which fails the
                     // whole call.
-                    MainScreen.Board -> Tab.Board(
+                    MainScreen.Board -> Board2(
                         title = tab.title,
                         iconUrl = tab.iconUrl,
-                        requestData = tab.id!!,
-                        eventName = tab.kind.name,
+                        id = tab.id!!,
+                        tagName = tab.kind.name,
                     )
 
-                    MainScreen.ShopsMap -> Tab.ShopsMap(
+                    MainScreen.ShopsMap -> ShopsMap2(
                         title = tab.title,
                         iconUrl = tab.iconUrl,
-                        eventName = tab.kind.name,
+                        tag = tab.kind.name,
                     )
 
-                    MainScreen.ShoppingCart -> Tab.ShoppingCart(
+                    MainScreen.ShoppingCart -> ShoppingCartEntry(
                         title = tab.title,
                         iconUrl = tab.iconUrl,
-                        eventName = MainScreen.ShoppingCart.name,
+                        tag = MainScreen.ShoppingCart.name,
                     )
 
-                    else -> Tab.ShoppingCart(
+                    else -> ShoppingCartEntry(
                         title = tab.title,
                         iconUrl = tab.iconUrl,
-                        eventName = tab.kind.name,
+                        tag = tab.kind.name,
                     )
                 }
             }

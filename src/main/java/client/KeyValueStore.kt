@@ -1,15 +1,15 @@
 package client
 
 /**
- * Writes take a group, but read and lookup use the key alone.
+ * put takes the operation key and the ETag, getETag the key alone, getBody the ETag alone.
  */
 interface KeyValueStore {
-    fun write(key: String, value: String, group: String)
+    fun put(key: String, etag: String, body: String)
 
     /**
-     * A nullable result lets a missing key be reported without throwing.
+     * Throws if nothing is stored for this ETag.
      */
-    fun read(key: String): String?
+    fun getBody(etag: String): String
 
-    fun lookup(key: String): String?
+    fun getETag(key: String): String?
 }

@@ -3,24 +3,22 @@ package client
 /**
  * Equality, hashing and the string form all go through result alone.
  */
-class NotModified5(private val result: EmptyResultParser) :
+class NotModified5(override val result: EmptyResultParser) :
     ResultHolder2() {
 
     init {
         // Calls getModel once at construction, discarding the value.
-        result.getModel()
+        result.model
     }
-
-    override fun getResult() = result
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        return other is NotModified5 && getResult() == other.getResult()
+        return other is NotModified5 && result == other.result
     }
 
-    override fun hashCode(): Int = getResult().hashCode()
+    override fun hashCode(): Int = result.hashCode()
 
-    override fun toString(): String = "NotModified(result=" + getResult() + ")"
+    override fun toString(): String = "NotModified(result=" + result + ")"
 }

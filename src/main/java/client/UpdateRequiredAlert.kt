@@ -5,6 +5,7 @@ package client
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.CompositeEncoder
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationConstructorMarker
 
 /**
@@ -34,6 +35,8 @@ data class UpdateRequiredAlert(    val title: String = "",    val subtitle: Stri
             "GeneratedUpdateRequiredAlert(title=$title, subtitle=$subtitle, button=$button)"
 
         companion object {
+            fun serializer(): KSerializer<UpdateRequiredAlert> = GeneratedUpdateRequiredAlertSerializer
+
             /**
              * Записывает поля в [output]; значения по умолчанию пропускаются, если формат их не требует.
              */

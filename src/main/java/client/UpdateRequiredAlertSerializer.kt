@@ -17,19 +17,19 @@ import kotlinx.serialization.internal.StringSerializer
  * title and subtitle default to empty strings. button is required and is decoded by its own
  * serializer.
  */
-object GeneratedUpdateRequiredAlertSerializer: GeneratedSerializer<client.GeneratedUpdateRequiredAlert> {
+object GeneratedUpdateRequiredAlertSerializer: GeneratedSerializer<UpdateRequiredAlert> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("client.GeneratedUpdateRequiredAlert", this, 3).apply {
         addElement("title", true)
         addElement("subtitle", true)
         addElement("button", false)
     }
 
-    override fun deserialize(decoder: Decoder): client.GeneratedUpdateRequiredAlert {
+    override fun deserialize(decoder: Decoder): UpdateRequiredAlert {
         val serialDesc = descriptor
         val compositeDecoder = decoder.beginStructure(serialDesc)
         var inputTitle: String? = null
         var inputSubtitle: String? = null
-        var inputButton: client.GeneratedUpdateRequiredAlertButton? = null
+        var inputButton: UpdateRequiredAlertButton? = null
         // Bits 0x1, 0x2 and 0x4 track title, subtitle and button, in element order.
         var seen1: Int = 0
         if(!compositeDecoder.decodeSequentially()) loop@ while(true) {
@@ -74,14 +74,14 @@ object GeneratedUpdateRequiredAlertSerializer: GeneratedSerializer<client.Genera
         // string.
         if((seen1 and 0x4) == 0) throw MissingFieldException("button")
         // Optional elements that were not read take their default values.
-        return GeneratedUpdateRequiredAlert(
+        return UpdateRequiredAlert(
             if((seen1 and 0x1) != 0) inputTitle!! else "",
             if((seen1 and 0x2) != 0) inputSubtitle!! else "",
             inputButton!!
         )
     }
 
-    override fun serialize(encoder: Encoder, value: GeneratedUpdateRequiredAlert) {
+    override fun serialize(encoder: Encoder, value: UpdateRequiredAlert) {
         val serialDesc = descriptor
         val compositeEncoder = encoder.beginStructure(serialDesc)
         with(value) {

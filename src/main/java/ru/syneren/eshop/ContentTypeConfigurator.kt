@@ -1,11 +1,11 @@
 package ru.syneren.eshop
 
-import io.ktor.http.t0
-import io.ktor.http.y0
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
 
-object ContentTypeConfigurator : (t0, t0) -> Unit {
-    override operator fun invoke(p1: t0, p2: t0) {
+object ContentTypeConfigurator : (URLBuilder, URLBuilder) -> Unit {
+    override operator fun invoke(p1: URLBuilder, p2: URLBuilder) {
         // BuildFlags.enabled is read on every call to pick the value.
-        p1.r(if (BuildFlags.enabled) y0.i.d() else y0.i.c())
+        p1.protocol = if (BuildFlags.enabled) URLProtocol.HTTPS else URLProtocol.HTTP
     }
 }

@@ -1,8 +1,7 @@
 package ru.syneren.eshop.cache
 
 import client.KeyValueStore
-import f.e.a.g_2
-import f.e.a.h_2
+import com.russhwolf.settings.Settings
 import java.io.File
 
 /**
@@ -11,7 +10,7 @@ import java.io.File
  */
 class ETagFileCache(
     private val dir: File,
-    private val settings: h_2
+    private val settings: Settings
 ) : KeyValueStore {
     private fun fileFor(fileName: String) = File(dir, fileName)
 
@@ -20,22 +19,22 @@ class ETagFileCache(
     /**
      * Throws if no file exists for this ETag.
      */
-    override fun read(eTag: String): String {
+    override fun getBody(eTag: String): String {
         return fileFor(eTag).readText()
     }
 
-    override fun write(operationId: String, eTag: String, responseText: String) {
+    override fun put(operationId: String, eTag: String, responseText: String) {
         // Creates the directory first, so writeText does not fail on a missing path.
         if (!dir.exists()) {
             dir.mkdirs()
         }
 
         fileFor(eTag).writeText(responseText)
-        settings.d(eTagKey(operationId), eTag)
+        settings.putString(eTagKey(operationId), eTag)
     }
 
-    override fun lookup(operationId: String): String? {
+    override fun getETag(operationId: String): String? {
         // An empty stored value is treated as absent, so this returns null.
-        return g_2.a(settings, eTagKey(operationId), null, 2, null).takeIf { it.isNotEmpty() }
+        return settings.getString(eTagKey(operationId), "").takeIf { it.isNotEmpty() }
     }
 }
