@@ -6,6 +6,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 
 /**
@@ -13,13 +14,10 @@ import io.ktor.http.HttpMethod
  * every result type is parsed from the same string.
  */
 internal class BoardResultFetcher(private val dependencies: ClientDependencies) : DataFetcher {
-  override suspend fun fetchData(boardId: String, afterId: String): ResultBase5 {
+  override suspend fun fetchData(boardId: String, afterId: String): BoardResult {
     val client: HttpClient = dependencies.client
     val resultStatement: HttpStatement = client.request {
-      url {
-        parameters.append("boardId", boardId)
-        parameters.append("afterId", afterId)
-      }
+      url(BoardRequestConfigurer(this, this@BoardResultFetcher, boardId, afterId))
       method = HttpMethod("GET")
       dependencies.headersProvider.companyKey?.also { header("companyKey", it) }
       dependencies.headersProvider.cityId?.also { header("cityId", it) }
@@ -28,10 +26,10 @@ internal class BoardResultFetcher(private val dependencies: ClientDependencies) 
       dependencies.headersProvider.apiVersion?.also { header("apiVersion", it) }
       // Sends the tag stored under this endpoint's key, letting the server reply 304 when nothing
       // changed.
-      dependencies.eTagCache.getValue("GeneratedGetBoard")?.also { etag ->
+      dependencies.eTagCache.getETag("GeneratedGetBoard")?.also { etag ->
         headers.append("ETag", etag)
       }
-      accept(io.ktor.http.e_2.b.a())
+      accept(ContentType.Application.Json)
     }
     val httpResponse = resultStatement.execute()
     val resultName = httpResponse.headers["X-Result-Name"]
@@ -42,21 +40,21 @@ internal class BoardResultFetcher(private val dependencies: ClientDependencies) 
     val body = if (httpResponse.status.value == 304) {
       // Without a tag there is no cache key to look up, so this fails and reports the request URL.
       if (responseEtag == null) throw NoETagException(httpResponse.call.request.url.toString())
-      dependencies.eTagCache.getCachedValue(responseEtag)
+      dependencies.eTagCache.getBody(responseEtag)
     } else {
       val responseBody: String = httpResponse.readText()
       // The body is cached only when the reply carries an ETag, stored under the endpoint key
       // together with that tag.
       responseEtag?.also {
-        dependencies.eTagCache.setDataValue("GeneratedGetBoard", responseEtag, responseBody)
+        dependencies.eTagCache.put("GeneratedGetBoard", responseEtag, responseBody)
       }
       responseBody
     }
     // An unknown result name throws and carries the body.
     return when (resultName) {
-      "BoardPart" -> PartResult2(BoardPartState.from(body, dependencies.json))
-      "Board" -> FullResultState(AnGeneratedBoard.from(body, dependencies.json))
-      "UpdateRequiredAlert" -> UpdateRequired6(UpdateRequiredAlert2.from(body, dependencies.json))
+      "BoardPart" -> PartResult2(ResultDecoder().decode(body, dependencies.json))
+      "Board" -> FullResultState(ResultJsonParser.decode(body, dependencies.json))
+      "UpdateRequiredAlert" -> UpdateRequired6(UpdateRequiredAlert2.parse(body, dependencies.json))
       "None" -> NotModifiedResult5(EmptyResultParser.parse(body, dependencies.json))
       else -> throw UndefinedResultException(body)
     }

@@ -7,7 +7,7 @@ data class FullResult5(
      * preInit runs on every construction, including copy().
      */
     init {
-        result.preInit()
+        result.model
     }
 
     override fun toString(): String = "Full(result=$result)"

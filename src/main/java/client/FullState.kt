@@ -1,6 +1,6 @@
 package client
 
-data class FullState(override val result: GeneratedProduct) : PdResult<GeneratedProduct, HerbProduct>() {
+data class FullState(override val result: GeneratedProduct) : ProductResult() {
     /**
      * info is read from result.model once, at construction.
      */

@@ -2,12 +2,12 @@ package client
 
 data class NotModifiedResult2(
     override val result: EmptyResultParser
-) : PdResult() {
+) : ProductResult() {
     /**
      * Validation runs at construction, so whatever validate rejects fails here.
      */
     init {
-        result.validate()
+        result.model
     }
 
     override fun toString(): String = "NotModified(result=$result)"

@@ -5,7 +5,7 @@ data class NotModifiedResult4(override val result: EmptyResultParser) : ResultUn
    * Runs on every construction, copy() included, so no unvalidated instance exists.
    */
   init {
-    result.validate()
+    result.model
   }
 
   override fun toString(): String = "NotModified(result=$result)"

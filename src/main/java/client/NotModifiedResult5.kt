@@ -2,13 +2,13 @@ package client
 
 public data class NotModifiedResult5(
   override val result: EmptyResultParser
-) : ResultBase5() {
+) : BoardResult() {
   /**
    * This runs on every construction, including copy(), so each instance has passed
-   * result.validate().
+   * result.model.
    */
   init {
-    result.validate()
+    result.model
   }
 
   override fun toString(): String = "NotModified(result=$result)"

@@ -1,6 +1,6 @@
 package client
 
- data class AnGeneratedOrderDetails(
+ data class OrderDetailsState(
      override val model: GeneratedOrderDetails,
 ) : Wrapper<GeneratedOrderDetails>(){
      /**

@@ -1,11 +1,11 @@
 package client
 
 /**
- * Every construction runs result.validate(), so each instance has gone through that check.
+ * Every construction runs result.model, so each instance has gone through that check.
  */
-data class PartResult(override val result: BoardPartState) : ResultBase<BoardPartState>(){
+data class PartResult2(override val result: BoardPartState) : BoardResult(){
   init {
-    result.validate()
+    result.model
   }
 
   override fun toString(): String = "Part(result=$result)"

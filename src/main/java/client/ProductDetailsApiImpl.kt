@@ -6,7 +6,7 @@ import io.ktor.client.statement.readText
 
 class ProductDetailsApiImpl(
     private val dependencies: ClientDependencies,
-) : ProductDetailsApi {
+) : ConfigLoader {
 
     override suspend fun loadConfig(name: String): ResultUnwrapper {
         //take HttpClient from dependencies
@@ -17,8 +17,7 @@ class ProductDetailsApiImpl(
         //configure URL and HttpMethod
         requestBuilder.url(
             ProductDetailsUrlBuilder(
-                api = this@ProductDetailsApiImpl,
-                name = name,
+                id = name,
             )
         )
 
@@ -39,7 +38,7 @@ class ProductDetailsApiImpl(
         }
 
         //configure Accept header
-        requestBuilder.accept(io.ktor.http.ContentType.b.a())
+        requestBuilder.accept(io.ktor.http.ContentType.Application.Json)
 
         //prepare HttpStatement
         val statement = io.ktor.client.statement.HttpStatement(
@@ -81,7 +80,7 @@ class ProductDetailsApiImpl(
         return when (resultName) {
             "ProductDetails" -> {
                 FullState2(
-                    result = ProductDetails.parse(
+                    result = JsonResponseParser(null).parse(
                         input = body,
                         json = dependencies.json,
                     )
@@ -98,7 +97,7 @@ class ProductDetailsApiImpl(
             "UpdateRequiredAlert" -> {
                 UpdateRequiredState2(
                     result = UpdateRequiredAlert2.parse(
-                        input = body,
+                        text = body,
                         json = dependencies.json,
                     )
                 )

@@ -3,7 +3,7 @@ package client
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodeURLQueryComponent
 
-private class ProductDetailsUrlBuilder(private val id: String) : (URLBuilder, URLBuilder) -> Unit {
+internal class ProductDetailsUrlBuilder(private val id: String) : (URLBuilder, URLBuilder) -> Unit {
 	private fun configureUrl(receiver: URLBuilder, it: URLBuilder) {
 		// The id is query-component encoded, so a slash or space in it cannot change the path.
 		val encodedPath = "/product/details/{id}".replace("{id}",

@@ -1,6 +1,6 @@
 package client
 
-public class ProductDetailsWrapper(
+public class ProductDetails(
     public override val model: ProductDetails2,
 ) : Wrapper<ProductDetails2>() {
     public companion object
@@ -10,7 +10,7 @@ public class ProductDetailsWrapper(
      * sets and maps.
      */
     public override fun equals(other: Any?): Boolean {
-        return this === other || (other is ProductDetailsWrapper && model == other.model)
+        return this === other || (other is ProductDetails && model == other.model)
     }
 
     public override fun hashCode(): Int {

@@ -14,21 +14,21 @@ class ProductFetcher(
   private val dependencies: ClientDependencies,
 ) : StringLoader {
 
-  override suspend fun load(n: String): PdResult {
-    val client = dependencies.getClient()
+  override suspend fun load(n: String): ProductResult {
+    val client = dependencies.client
     val request = HttpRequestBuilder().apply {
-      url(ProductUrlConfigurer(this@ProductFetcher, n))
+      url(ProductUrlConfigurer(n))
       method = HttpMethod.Get
-      val headers = dependencies.getHeadersProvider()
-      headers.getCompanyKey()?.let { header("companyKey", it) }
-      headers.getCityId()?.let { header("cityId", it) }
-      headers.getDeviceOS()?.let { header("deviceOS", it) }
-      headers.getDeviceId()?.let { header("deviceId", it) }
-      headers.getApiVersion()?.let { header("apiVersion", it) }
+      val headers = dependencies.headersProvider
+      headers.companyKey?.let { header("companyKey", it) }
+      headers.cityId?.let { header("cityId", it) }
+      headers.deviceOS?.let { header("deviceOS", it) }
+      headers.deviceId?.let { header("deviceId", it) }
+      headers.apiVersion?.let { header("apiVersion", it) }
       
       // The cache key "GeneratedGetProduct" must match the key used in save below, or the stored
       // ETag is never sent back.
-      dependencies.getETagCache().getETag("GeneratedGetProduct")?.let {
+      dependencies.eTagCache.getETag("GeneratedGetProduct")?.let {
         header("ETag", it)
       }
       
@@ -44,20 +44,20 @@ class ProductFetcher(
       // A 304 carries no body, so its ETag is needed to look up the cached one.
       if (etag == null) throw NoETagException(response.call.request.url.toString())
       // Not modified: reuse the body cached under this ETag
-      dependencies.getETagCache().get(etag)
+      dependencies.eTagCache.getBody(etag)
     } else {
       val body = response.readText()
       if (etag != null) {
         // Only bodies that came with an ETag are cached, so a later 304 can find them.
-        dependencies.getETagCache().save("GeneratedGetProduct", etag, body)
+        dependencies.eTagCache.put("GeneratedGetProduct", etag, body)
       }
       body
     }
     // An unknown result name fails, and the exception carries the raw body.
     return when (resultName) {
-      "Product" -> FullState(ProductWrapper.parse(result, dependencies.getJson()))
-      "None" -> NotModifiedResult2(EmptyResultParser.parse(result, dependencies.getJson()))
-      "UpdateRequiredAlert" -> UpdateRequiredStatus(UpdateRequiredAlert2.parse(result, dependencies.getJson()))
+      "Product" -> FullState(ProductParser().parseProduct(result, dependencies.json))
+      "None" -> NotModifiedResult2(EmptyResultParser.parse(result, dependencies.json))
+      "UpdateRequiredAlert" -> UpdateRequiredStatus(UpdateRequiredAlert2.parse(result, dependencies.json))
       else -> throw UndefinedResultException(result)
     }
   }

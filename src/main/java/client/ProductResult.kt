@@ -7,6 +7,6 @@ sealed class ProductResult : ResultHolder {
      * ResultNotMatchException.
      */
     fun unwrapProduct(): Product =
-        (this as? ProductSuccess)?.result?.model
+        (this as? FullState)?.result?.model
             ?: throw ResultNotMatchException(result)
 }

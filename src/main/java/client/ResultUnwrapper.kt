@@ -2,7 +2,7 @@ package client
 
 public sealed class ResultUnwrapper : ResultHolder {
   public fun getPayload(): ProductDetails2 {
-    val fromState = (this as? FullState)?.result?.details
+    val fromState = (this as? FullState2)?.result?.model
 
     // Anything other than a FullState with non-null details throws ResultNotMatchException
     // carrying result.

@@ -4,5 +4,5 @@ interface StringLoader {
     /**
      * This is a suspending lookup and must be called from a coroutine or a suspend function.
      */
-    suspend fun load(message: String): PdResult
+    suspend fun load(message: String): ProductResult
 }

@@ -3,7 +3,7 @@ package client
 /**
  * The result must be an UpdateRequiredAlert2; its model is read in init.
  */
-internal data class UpdateRequired6(override val result: UpdateRequiredAlert2) : ResultBase5() {
+internal data class UpdateRequired6(override val result: UpdateRequiredAlert2) : BoardResult() {
     init {
         // Reads the model of the result once on construction.
         this.result.model

@@ -1,12 +1,12 @@
 package client
 
-data class UpdateRequiredState2(override val result: UpdateRequiredAlert2) : ResultUnwrapper<UpdateRequiredAlert2>() {
+data class UpdateRequiredState2(override val result: UpdateRequiredAlert2) : ResultUnwrapper() {
 
     /**
      * The alert is validated when this state is constructed.
      */
     init {
-        result.validate()
+        result.model
     }
 
     override fun toString(): String = "UpdateRequired(result=$result)"
