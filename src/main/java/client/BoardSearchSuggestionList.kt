@@ -2,9 +2,9 @@ package client
 
 data class BoardSearchSuggestionList(
     override val model: List<BoardSearchSuggestion>
-) : ModelWrapper<List<BoardSearchSuggestion>>() {
+) : Wrapper<List<BoardSearchSuggestion>>() {
 
-    companion object
+    companion object {}
 
     /**
      * The printed label differs from the class name, so search logs for this label.

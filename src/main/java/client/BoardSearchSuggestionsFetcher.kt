@@ -13,19 +13,19 @@ public class BoardSearchSuggestionsFetcher(
   private val dependencies: ClientDependencies
 ) : ResultLoader {
   /**
-   * Sends the query as the "query" parameter.
+   * Sends the query as the "q" parameter of /board/search/suggestions (SearchQueryBlock).
    */
   override suspend fun loadEvent(query: String): ResultWrapper {
     val client = dependencies.client
     val response = client.request<HttpStatement> {
-      url { parameter("query", query) }
+      url(SearchQueryBlock(this, query))
       method = HttpMethod("GET")
       // Each header is added only when its provider returns a non-null value.
-      dependencies.headersProvider.companyKey()?.let { value -> header("companyKey", value) }
-      dependencies.headersProvider.cityId()?.let { value -> header("cityId", value) }
-      dependencies.headersProvider.deviceOs()?.let { value -> header("deviceOS", value) }
-      dependencies.headersProvider.deviceId()?.let { value -> header("deviceId", value) }
-      dependencies.headersProvider.apiVersion()?.let { value -> header("apiVersion", value) }
+      dependencies.headersProvider.companyKey?.let { value -> header("companyKey", value) }
+      dependencies.headersProvider.cityId?.let { value -> header("cityId", value) }
+      dependencies.headersProvider.deviceOS?.let { value -> header("deviceOS", value) }
+      dependencies.headersProvider.deviceId?.let { value -> header("deviceId", value) }
+      dependencies.headersProvider.apiVersion?.let { value -> header("apiVersion", value) }
       // The cached ETag is stored under a fixed key, so the server can answer 304.
       dependencies.eTagCache.getETag("GeneratedGetBoardSearchSuggestions")?.let { eTag ->
       header("ETag", eTag)
@@ -43,16 +43,16 @@ public class BoardSearchSuggestionsFetcher(
 	  // A fresh body is cached only when the response carries an ETag.
 	  val body = response.readText()
       if(eTagLocal != null) {
-        dependencies.eTagCache.save("GeneratedGetBoardSearchSuggestions", eTagLocal, body)
+        dependencies.eTagCache.put("GeneratedGetBoardSearchSuggestions", eTagLocal, body)
   	  }
       body
     }
     // The result name picks the parser; an unknown name throws with the body text.
     return when(resultName) {
       "ListOfBoardSearchSuggestion" ->
-	      FullResult2(BoardSearchSuggestionList.parse(eTag, dependencies.json))
+	      FullResult(ListJsonParser().parse(eTag, dependencies.json))
       "None" ->
-	      NoneResult(EmptyResultParser.parse(eTag, dependencies.json))
+	      NotFoundResult(EmptyResultParser.parse(eTag, dependencies.json))
       "UpdateRequiredAlert" ->
 	      UpdateRequiredResult(UpdateRequiredAlert2.parse(eTag, dependencies.json))
       else -> throw UndefinedResultException(eTag)

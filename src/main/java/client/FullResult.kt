@@ -3,7 +3,7 @@ package client
 class FullResult(override val result: BoardSearchSuggestionList): ResultWrapper(){
 
   init {
-    result.validate()
+    result.model
   }
 	
   /**

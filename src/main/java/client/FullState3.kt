@@ -1,12 +1,12 @@
 package client
 
-data class FullState3(override val result: GeneratedShopsMap) : ApiResult<GeneratedShopsMap>() {
+data class FullState3(override val result: GeneratedShopsMap) : ApiResult2() {
 
     /**
      * The shops map is validated as part of constructing this state.
      */
     init {
-        result.validate()
+        result.model
     }
 
     override fun toString(): String = "Full(result=$result)"

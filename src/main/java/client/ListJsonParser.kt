@@ -3,7 +3,7 @@ package client
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class ListJsonParser private constructor() {
+class ListJsonParser {
 
     fun parse(input: String, json: Json): BoardSearchSuggestionList {
         // The input must be a top-level JSON array of suggestions.

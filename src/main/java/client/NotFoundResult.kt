@@ -3,7 +3,7 @@ package client
 public class NotFoundResult(override val result: EmptyResultParser) : ResultWrapper() {
 	init {
 		// The wrapped result is validated once, when this wrapper is constructed.
-		result.validate()
+		result.model
 	}
 
 	override fun equals(other: Any?): Boolean = other === this || other is NotFoundResult &&

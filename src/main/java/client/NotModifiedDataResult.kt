@@ -5,10 +5,10 @@ public data class NotModifiedDataResult(
 ) : ApiResult2() {
   /**
    * This runs on every construction, including copy(), so each instance has passed
-   * result.validate().
+   * result.model.
    */
   init {
-    result.validate()
+    result.model
   }
 
   override fun toString(): String = "NotModified(result=$result)"

@@ -4,5 +4,5 @@ interface OrdersLoader {
   /**
    * Suspending, so it must be called from a coroutine.
    */
-  suspend fun load(): ApiResult
+  suspend fun load(): ApiResult2
 }

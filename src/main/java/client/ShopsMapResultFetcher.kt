@@ -6,6 +6,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 
 /**
@@ -24,10 +25,10 @@ internal class ShopsMapResultFetcher(private val dependencies: ClientDependencie
       dependencies.headersProvider.deviceId?.also { header("deviceId", it) }
       dependencies.headersProvider.apiVersion?.also { header("apiVersion", it) }
       // Sends the tag stored for this endpoint so an unchanged map can come back as 304.
-      dependencies.eTagCache.getValue("GeneratedGetShopsMap")?.also { etag ->
+      dependencies.eTagCache.getETag("GeneratedGetShopsMap")?.also { etag ->
         headers.append("ETag", etag)
       }
-      accept(io.ktor.http.e_2.b.a())
+      accept(ContentType.Application.Json)
     }
     val httpResponse = resultStatement.execute()
     val resultName = httpResponse.headers["X-Result-Name"]
@@ -38,19 +39,19 @@ internal class ShopsMapResultFetcher(private val dependencies: ClientDependencie
     val body = if (httpResponse.status.value == 304) {
       // A 304 without a tag has no cache key to look up.
       if (responseEtag == null) throw NoETagException(httpResponse.call.request.url.toString())
-      dependencies.eTagCache.getCachedValue(responseEtag)
+      dependencies.eTagCache.getBody(responseEtag)
     } else {
       val responseBody: String = httpResponse.readText()
       // The body is stored only when a tag came back, so replies without an ETag are never cached.
       responseEtag?.also {
-        dependencies.eTagCache.setDataValue("GeneratedGetShopsMap", responseEtag, responseBody)
+        dependencies.eTagCache.put("GeneratedGetShopsMap", responseEtag, responseBody)
       }
       responseBody
     }
     // An unknown result name throws and carries the body.
     return when (resultName) {
-      "ShopsMap" -> FullState3(GeneratedShopsMap.from(body, dependencies.json))
-      "UpdateRequiredAlert" -> UpdateRequiredResult2(UpdateRequiredAlert2.from(body,
+      "ShopsMap" -> FullState3(JsonShoppingPayloadParser.parseInput(body, dependencies.json))
+      "UpdateRequiredAlert" -> UpdateRequiredResult2(UpdateRequiredAlert2.parse(body,
           dependencies.json))
       "None" -> NotModifiedDataResult(EmptyResultParser.parse(body, dependencies.json))
       else -> throw UndefinedResultException(body)

@@ -1,12 +1,12 @@
 package client
 
-import io.ktor.http.t0
+import io.ktor.http.URLBuilder
 
-private object ShopsPathLambda : (t0, t0) -> Unit {
+internal object ShopsPathLambda : (URLBuilder, URLBuilder) -> Unit {
   /**
    * The second argument is ignored. Only the fixed "/shops" text is handed to the receiver.
    */
-  override operator fun invoke(receiver: t0, it: t0) {
-    receiver.m("""/shops""")
+  override operator fun invoke(receiver: URLBuilder, it: URLBuilder) {
+    receiver.encodedPath = """/shops"""
   }
 }

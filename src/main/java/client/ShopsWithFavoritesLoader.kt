@@ -8,7 +8,7 @@ public class ShopsWithFavoritesLoader(
   private val shopsFavoritesController: ShopsFavoritesController
 ) {
   public suspend fun loadShopsWithFavorites(): ShopsMap {
-    val loadedShops = getShopsMap.load().getPayload()
+    val loadedShops = getShopsMap.load().unwrapSuccess()
     // Only the first emitted favorites snapshot is used, so later changes do not reach the
     // returned map.
     val favorites = shopsFavoritesController.favoritesFlow.first()

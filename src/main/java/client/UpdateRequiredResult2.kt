@@ -1,11 +1,11 @@
 package client
 
 /**
- * Every construction runs result.validate() on the UpdateRequiredAlert before the instance exists.
+ * Every construction runs result.model on the UpdateRequiredAlert before the instance exists.
  */
-data class UpdateRequiredResult(override val result: UpdateRequiredAlert) : ApiResult(){
+data class UpdateRequiredResult2(override val result: UpdateRequiredAlert2) : ApiResult2(){
   init {
-    result.validate()
+    result.model
   }
 
   override fun toString(): String = "UpdateRequired(result=$result)"

@@ -1,0 +1,6 @@
+package client
+
+/**
+ * The shops map use case of ShopsMapPresenter (loadShopsWithFavorites over GET /shops).
+ */
+typealias GetShopsMap = ShopsWithFavoritesLoader
