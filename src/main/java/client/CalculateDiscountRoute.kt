@@ -2,7 +2,7 @@ package client
 
 import io.ktor.http.URLBuilder
 
-private object CalculateDiscountRoute : (URLBuilder, URLBuilder) -> Unit {
+internal object CalculateDiscountRoute : (URLBuilder, URLBuilder) -> Unit {
     /**
      * Replaces any path already set, so the value must already be percent-encoded.
      */

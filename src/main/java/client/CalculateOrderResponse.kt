@@ -5,5 +5,5 @@ sealed class CalculateOrderResponse : ResultHolder {
      * Returns the model only for an OkResult. Any other subtype throws ResultNotMatchException
      * carrying result.
      */
-    fun unwrapResult(): GeneratedOrderDiscountResponse = (this as? OkResult)?.result?.model ?: throw ResultNotMatchException(result)
+    fun unwrapResult(): GeneratedOrderDiscountResponse = (this as? OkResult2)?.result?.model ?: throw ResultNotMatchException(result)
 }

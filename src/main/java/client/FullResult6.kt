@@ -1,10 +1,10 @@
 package client
 
-data class FullResult6(override val result: Payload): Result() {
+data class FullResult6(override val result: AnGeneratedPaymentResponseModel): ResponseModelResult() {
 
     init {
         // Validation runs at construction, so an invalid payload fails here and not later.
-        result.validate()
+        result.model
     }
 
     override fun toString(): String = "Full(result=$result)"

@@ -2,11 +2,11 @@ package client
 
 public data class NotFoundResult2(
     public override val result: EmptyResultParser
-) : Result() {
+) : ResponseModelResult() {
 
     init {
         // Reads result eagerly so any error from it is raised at construction.
-        result.result
+        result.model
     }
 
     override fun toString(): String = "NotFound(result=$result)"

@@ -5,10 +5,10 @@ public data class OkResult2(
 ) : CalculateOrderResponse() {
   /**
    * This runs on every construction, including copy(), so each instance has passed
-   * result.validate().
+   * result.model.
    */
   init {
-    result.validate()
+    result.model
   }
 
   override fun toString(): String = "Ok(result=$result)"

@@ -3,7 +3,7 @@ package client
 interface OrderApi {
 
     /**
-     * Suspends until done. The reply comes back as an untyped JsonElement.
+     * Suspends until done. The reply comes back as a ResponseModelResult.
      */
-    suspend fun confirmPayment(confirmationToken: String, token: GeneratedOrderToken): JsonElement
+    suspend fun confirmPayment(confirmationToken: String, token: GeneratedOrderToken): ResponseModelResult
 }

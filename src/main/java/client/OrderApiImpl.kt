@@ -7,20 +7,20 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import client.TextContent
+import io.ktor.http.content.TextContent
 
 internal class OrderApiImpl(private val dependencies: ClientDependencies) : OrderApi {
-    override suspend fun confirmPayment(companyKey: String, ordertoken: OrderToken): SealedFormItemBase {
+    override suspend fun confirmPayment(companyKey: String, ordertoken: GeneratedOrderToken): ResponseModelResult {
         val client = dependencies.client
 
         val result = client.request<HttpStatement> {
         // The route is built from companyKey and ordertoken, and the same token is also sent as
         // the JSON body.
-        url(OrderPaymentRouteConfigurer(this@OrderApiImpl, companyKey, ordertoken))
+        url(OrderPaymentRouteConfigurer(companyKey))
         method = HttpMethod("POST")
         body =
                 TextContent(
-                dependencies.json.stringify(OrderToken.serializer(),
+                dependencies.json.stringify(GeneratedOrderTokenSerializer,
                         ordertoken),
                         ContentType.Application.Json)
         // Each header is added only when the provider returns a non-null value, so a missing value
@@ -55,7 +55,7 @@ internal class OrderApiImpl(private val dependencies: ClientDependencies) : Orde
         return when(requestResultName) {
                         "None" -> NotFoundResult2(EmptyResultParser.parse(requestPayload,
                     dependencies.json))
-                        "PaymentResponse" -> FullResult6(Payload.parse(requestPayload,
+                        "PaymentResponse" -> FullResult6(ResponseParser().parse(requestPayload,
                     dependencies.json))
                 else -> throw UndefinedResultException(requestPayload)
             }

@@ -7,14 +7,14 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import client.TextContent
+import io.ktor.http.content.TextContent
 
 /**
  * Posts the discount request as JSON and picks the result type from the X-Result-Name response
  * header.
  */
 class OrderDiscountRepository(private val dependencies: ClientDependencies): ResultLoader2 {
-    override suspend fun load(request: GeneratedOrderDiscountRequest): ResultBase  {
+    override suspend fun load(request: GeneratedOrderDiscountRequest): CalculateOrderResponse  {
         return  dependencies.client.request<HttpStatement>{
             // Set request param
             url(CalculateDiscountRoute)
@@ -28,11 +28,11 @@ class OrderDiscountRepository(private val dependencies: ClientDependencies): Res
             )
 
             // Each header is sent only when its provider returns a non-null value.
-            dependencies.headersProvider.companyKey()?.let { header("companyKey", it) }
-            dependencies.headersProvider.cityId()?.let { header("cityId", it) }
-            dependencies.headersProvider.deviceOS()?.let { header("deviceOS", it) }
-            dependencies.headersProvider.deviceId()?.let { header("deviceId", it) }
-            dependencies.headersProvider.apiVersion()?.let { header("apiVersion", it) }
+            dependencies.headersProvider.companyKey?.let { header("companyKey", it) }
+            dependencies.headersProvider.cityId?.let { header("cityId", it) }
+            dependencies.headersProvider.deviceOS?.let { header("deviceOS", it) }
+            dependencies.headersProvider.deviceId?.let { header("deviceId", it) }
+            dependencies.headersProvider.apiVersion?.let { header("apiVersion", it) }
 
             accept(ContentType.Application.Json)
         }.execute().let{ response ->
@@ -45,7 +45,7 @@ class OrderDiscountRepository(private val dependencies: ClientDependencies): Res
             // text.
             when (resultName){
                 "OrderDiscountResponse" ->
-                OkResult2(OrderDiscountResponse.fromJson(text, dependencies.json))
+                OkResult2(SingleItemJsonParser().parse(text, dependencies.json))
                 else -> throw UndefinedResultException(text)
             }
         }

@@ -1,10 +1,10 @@
 package client
 
 data class OrderDiscountResponse(
-    override val model: OrderDiscountResponse2
-) : ModelWrapper<OrderDiscountResponse2>() {
+    override val model: GeneratedOrderDiscountResponse
+) : Wrapper<GeneratedOrderDiscountResponse>() {
 
-    companion object
+    companion object {}
 
     /**
      * The printed label differs from the class name, so search logs for this label.

@@ -1,14 +1,14 @@
 package client
 
 import io.ktor.http.encodeURLQueryComponent
-import io.ktor.http.t0
+import io.ktor.http.URLBuilder
 
 /**
  * orderNumber is encoded before replacing the placeholder; toString on a String returns it
  * unchanged.
  */
 internal fun OrderPaymentRouteConfigurer(
-        orderNumber: String): t0.(t0) -> Unit = {
-    m("/order/payment/{orderNumber}".replace("{orderNumber}",
+        orderNumber: String): URLBuilder.(URLBuilder) -> Unit = {
+    encodedPath = ("/order/payment/{orderNumber}".replace("{orderNumber}",
     orderNumber.toString().encodeURLQueryComponent()))
 }

@@ -6,7 +6,7 @@ sealed class ResponseModelResult : ResultHolder {
      * Any subclass other than ResponseModelSuccess, or a null along the chain, throws
      * ResultNotMatchException.
      */
-    fun unwrapResponseModel(): ResponseModel =
-        (this as? ResponseModelSuccess)?.result?.model
+    fun unwrapResponseModel(): PaymentResponse =
+        (this as? FullResult6)?.result?.model
             ?: throw ResultNotMatchException(result)
 }

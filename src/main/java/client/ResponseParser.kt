@@ -2,7 +2,7 @@ package client
 
 import kotlinx.serialization.json.Json
 
-internal class ResponseParser private constructor() {
+internal class ResponseParser {
     /**
      * Parses the whole input as PaymentResponse; parse errors propagate to the caller.
      */

@@ -5,6 +5,6 @@ public interface ResultLoader2 {
     /**
      * A suspending call, so it must be invoked from a coroutine or another suspend function.
      */
-    public suspend fun load(request: GeneratedOrderDiscountRequest): ResultBase4
+    public suspend fun load(request: GeneratedOrderDiscountRequest): CalculateOrderResponse
 
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 /**
  * The constructor is private, so no instance can be created outside this class.
  */
-class SingleItemJsonParser private constructor() {
+class SingleItemJsonParser {
 
     fun parse(input: String, json: Json): OrderDiscountResponse {
         // Errors from json.parse propagate, and nothing is wrapped on failure.
