@@ -10,11 +10,9 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 
 class ApiCallExecutor(private val dependencies: ClientDependencies): ResultProvider {
-    override suspend fun provide(): ResultBase {
+    override suspend fun provide(): RemainsConfigResult {
         val call = dependencies.client.request<HttpStatement> {
-            url {
-                takeFrom(ConfigRemainsRoutePath)
-            }
+            url(ConfigRemainsRoute)
             method = HttpMethod("GET")
             // Each header is sent only when its value is non-null.
             dependencies.headersProvider.companyKey?.let { header("companyKey", it) }
@@ -34,14 +32,14 @@ class ApiCallExecutor(private val dependencies: ClientDependencies): ResultProvi
             when (resultName) {
                  "RemainsConfig" -> {
                     OkResult(
-                        AnGeneratedRemainsConfig.parse(
+                        RemainsConfigJsonParser.decode(
                             responseBody,
                             dependencies.json
                         )
                     )
                  }
                 "None" -> {
-                    NotFoundResult(EmptyResultParser.parse(responseBody, dependencies.json))
+                    RemainsConfigNotFound(EmptyResultParser.parse(responseBody, dependencies.json))
                 }
                 else -> throw UndefinedResultException(responseBody)
             }

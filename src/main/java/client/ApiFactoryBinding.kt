@@ -1,11 +1,13 @@
 package client
 
+import org.kodein.di.generic.instance
+
 /**
  * Each invoke builds a new EventFetcher from the dependencies obtained through the context.
  */
-internal object ApiFactoryBinding : (org.kodein.di.m1.o<*>) -> EventFetcher {
-  override fun invoke(context: org.kodein.di.m1.o<*>): EventFetcher {
-    val dependencies = context.c().a(org.kodein.di.g(ClientDependencies::class.java), null)
+internal object ApiFactoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> EventFetcher {
+  override fun invoke(context: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): EventFetcher {
+    val dependencies = context.instance<ClientDependencies>()
     return EventFetcher(dependencies)
   }
 }

@@ -2,7 +2,9 @@ package client
 
 import org.kodein.di.Kodein
 
-/**
- * The module is named by this string, and its bindings come from DefaultApiBindings.
- */
-val module = Kodein.Module("client.DefaultApi", init = DefaultApiBindings)
+object ApiInjection {
+    /**
+     * The module is named by this string, and its bindings come from ServiceBindings.bindServices.
+     */
+    val module = Kodein.Module("client.DefaultApi", init = ServiceBindings.bindServices)
+}

@@ -28,7 +28,7 @@ internal class ApiResultLoader(private val dependencies: ClientDependencies) : S
             dependencies.headersProvider.cityId?.let {
                 header("cityId", it)
             }
-            dependencies.headersProvider.deviceOs?.let {
+            dependencies.headersProvider.deviceOS?.let {
                 header("deviceOS", it)
             }
             dependencies.headersProvider.deviceId?.let {

@@ -15,13 +15,13 @@ class BankCardsFetcher(private val dependencies: ClientDependencies): CreateOrde
             url(OrderCardsUrlBuilder)
             method = HttpMethod("GET")
             // Each header is sent only when its provider returns a non-null value.
-            dependencies.headersProvider.companyKey()?.let { header("companyKey", it) }
-            dependencies.headersProvider.cityId()?.let { header("cityId", it) }
-            dependencies.headersProvider.deviceOS()?.let { header("deviceOS", it) }
-            dependencies.headersProvider.deviceId()?.let { header("deviceId", it) }
-            dependencies.headersProvider.apiVersion()?.let { header("apiVersion", it) }
+            dependencies.headersProvider.companyKey?.let { header("companyKey", it) }
+            dependencies.headersProvider.cityId?.let { header("cityId", it) }
+            dependencies.headersProvider.deviceOS?.let { header("deviceOS", it) }
+            dependencies.headersProvider.deviceId?.let { header("deviceId", it) }
+            dependencies.headersProvider.apiVersion?.let { header("apiVersion", it) }
             // The tag cached for this endpoint is sent as ETag, which lets the server answer 304.
-            dependencies.eTagCache.getEtag("GeneratedGetBankCards")?.let { header("ETag", it) }
+            dependencies.eTagCache.getETag("GeneratedGetBankCards")?.let { header("ETag", it) }
             accept(ContentType.Any)
         }.execute()
 
@@ -48,7 +48,7 @@ class BankCardsFetcher(private val dependencies: ClientDependencies): CreateOrde
         return when (resultName) {
             "ListOfBankCard" -> FullState4(BankCardListState.decode(body, dependencies.json))
             "None" -> NotModified(EmptyResultParser.parse(body, dependencies.json))
-            "UpdateRequiredAlert" -> UpdateRequired(UpdateRequiredAlert2.decode(body, dependencies.json))
+            "UpdateRequiredAlert" -> UpdateRequired(UpdateRequiredAlert2.parse(body, dependencies.json))
             else -> throw UndefinedResultException(body)
         }
     }

@@ -1,14 +1,13 @@
 package client
 
+import org.kodein.di.generic.instance
+
 /**
  * Every call resolves ClientDependencies from the receiver and returns a new BankCardsFetcher.
  */
-internal object BankCardsFetcherProvider : (org.kodein.di.m1.o<out Any>) -> BankCardsFetcher {
-    override fun invoke(receiver: org.kodein.di.m1.o<out Any>): BankCardsFetcher {
-        val dependencies = receiver.c().a(
-            org.kodein.di.g_2<ClientDependencies>(ClientDependencies::class.java),
-            null,
-        )
+internal object BankCardsFetcherProvider : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> BankCardsFetcher {
+    override fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): BankCardsFetcher {
+        val dependencies = receiver.instance<ClientDependencies>()
         return BankCardsFetcher(dependencies)
     }
 }

@@ -18,7 +18,7 @@ class BannerRepository(
     override suspend fun lookup(string: String) : ApiResult {
         val backendClient = dependencies.client
         val httpResponse = backendClient.request<HttpStatement> {
-            url(BannerUrlBuilder(this@BannerRepository, string))
+            url(BannerUrlBuilder(string))
             method = HttpMethod("GET")
             dependencies.headersProvider.companyKey?.let { this.header("companyKey", it) }
             dependencies.headersProvider.cityId?.let { this.header("cityId", it) }
@@ -56,7 +56,7 @@ class BannerRepository(
         return when (resultName) {
             "Banner" -> FullResult4(GeneratedBanner.create(bodyString, dependencies.json))
             "None" -> NotModified4(EmptyResultParser.parse(bodyString, dependencies.json))
-            "UpdateRequiredAlert" -> UpdateRequired4(UpdateRequiredAlert2.create(bodyString, dependencies.json))
+            "UpdateRequiredAlert" -> UpdateRequired4(UpdateRequiredAlert2.parse(bodyString, dependencies.json))
             else -> throw UndefinedResultException(bodyString)
         }
     }

@@ -1,10 +1,12 @@
 package client
 
+import org.kodein.di.generic.instance
+
 /**
- * Builds a BannerRepository from the DiscountConfig value returned by c().a.
+ * Builds a BannerRepository from the ClientDependencies value resolved by instance().
  */
-val ClientBindingFactory: org.kodein.di.m1.o<out Any>.() -> BannerRepository = {
-    val discountConfig = c().a(org.kodein.di.g_2(DiscountConfig::class.java), null)
+val ClientBindingFactory: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>.() -> BannerRepository = {
+    val discountConfig = instance<ClientDependencies>()
 
     BannerRepository(discountConfig)
 }

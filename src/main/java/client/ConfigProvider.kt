@@ -1,13 +1,15 @@
 package client
 
-object ConfigProvider : (org.kodein.di.m1.o<Any?>) -> BoardSearchSuggestionsFetcher {
+import org.kodein.di.generic.instance
+
+object ConfigProvider : (org.kodein.di.bindings.NoArgSimpleBindingKodein<Any?>) -> BoardSearchSuggestionsFetcher {
 
     /**
      * Builds a new fetcher on every call; nothing is cached here.
      */
-    override fun invoke(receiver: org.kodein.di.m1.o<Any?>): BoardSearchSuggestionsFetcher {
+    override fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<Any?>): BoardSearchSuggestionsFetcher {
         return BoardSearchSuggestionsFetcher(
-            receiver.c().a(org.kodein.di.g_2(ClientDependencies::class.java), null)
+            receiver.instance<ClientDependencies>()
         )
     }
 }

@@ -1,13 +1,15 @@
 package client
 
-object DependenciesFactory : (org.kodein.di.m1.o<out Any?>) -> ConfigFetcher {
+import org.kodein.di.generic.instance
+
+object DependenciesFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any?>) -> ConfigFetcher {
 
     /**
      * Builds a new ConfigFetcher on every call, with no instance shared between calls.
      */
-    override operator fun invoke(receiver: org.kodein.di.m1.o<out Any?>): ConfigFetcher {
+    override operator fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any?>): ConfigFetcher {
         val clientDependencies: ClientDependencies =
-            receiver.c().a(org.kodein.di.g_2(ClientDependencies::class.java), null)
+            receiver.instance<ClientDependencies>()
         return ConfigFetcher(clientDependencies)
     }
 }

@@ -1,15 +1,16 @@
 package client
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.generic.instance
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Each call builds a new DependencyProvider2 around the ClientDependencies it looks up.
  */
-object DependencyProvider : (o<Any>) -> DependencyProvider2 {
+object DependencyProvider : (NoArgSimpleBindingKodein<*>) -> DependencyProvider2 {
 
-    override fun invoke(receiver: o<Any>): DependencyProvider2 {
-        val dependencies: ClientDependencies = receiver.c().a(g_2(ClientDependencies::class.java), null)
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): DependencyProvider2 {
+        val dependencies: ClientDependencies = receiver.instance<ClientDependencies>()
         return DependencyProvider2(dependencies)
     }
 }

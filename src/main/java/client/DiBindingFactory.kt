@@ -1,15 +1,16 @@
 package client
 
-import org.kodein.di.g
-import org.kodein.di.m1.o
+import org.kodein.di.generic.instance
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Each call builds a new CheckoutProcessService from a DiscountConfig resolved through the
+ * Each call builds a new OrderApiImpl from a ClientDependencies resolved through the
  * argument.
  */
-internal object CheckoutIocComponentCheckoutProcessService : (o<out Any>) -> CheckoutProcessService {
-  override fun invoke(it: o<out Any>): CheckoutProcessService {
-    val discountConfig = it.c().a(g(DiscountConfig::class.java), null)
-    return CheckoutProcessService(discountConfig)
+internal object CheckoutIocComponentCheckoutProcessService : (NoArgSimpleBindingKodein<*>) -> OrderApiImpl {
+  override fun invoke(it: NoArgSimpleBindingKodein<*>): OrderApiImpl {
+    val discountConfig = it.instance<ClientDependencies>()
+    return OrderApiImpl(discountConfig)
   }
 }

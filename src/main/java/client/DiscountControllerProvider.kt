@@ -1,13 +1,13 @@
 package client
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 /**
  * Each invocation builds a new repository from the bound ClientDependencies.
  */
-private object DiscountControllerProvider : (NoArgSimpleBindingKodein<out Any>) -> OrderDetailsRepository {
-    override fun invoke(receiver: NoArgSimpleBindingKodein<out Any>): OrderDetailsRepository =
+internal object DiscountControllerProvider : (NoArgSimpleBindingKodein<*>) -> OrderDetailsRepository {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): OrderDetailsRepository =
         OrderDetailsRepository(
             receiver.instance<ClientDependencies>()
         )

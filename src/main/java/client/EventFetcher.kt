@@ -7,7 +7,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import client.TextContent
+import io.ktor.http.content.TextContent
 
 internal class EventFetcher(private val dependencies: ClientDependencies) : ValueLoader {
 

@@ -2,7 +2,9 @@ package client
 
 import org.kodein.di.Kodein
 
-/**
- * HelperApiModuleInit supplies the bindings, and the name string identifies this module.
- */
-val helperApiModule: Kodein.Module = Kodein.Module("client.HelperApi", init = HelperApiModuleInit)
+object HelperApiBinding {
+    /**
+     * ServiceBindings2 supplies the bindings, and the name string identifies this module.
+     */
+    val binding: Kodein.Module = Kodein.Module("client.HelperApi", init = ServiceBindings2)
+}

@@ -1,11 +1,13 @@
 package client
 
-import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.generic.instance
 
 /**
- * DiscountConfig must be bound in the container, or resolving this binding fails.
+ * ClientDependencies must be bound in the container, or resolving this binding fails.
  */
-internal val KodeinBindingFactory: NoArgBindingDI<Any>.() -> CreationConfigFetcher = {
-    CreationConfigFetcher(instance<DiscountConfig>())
+internal val KodeinBindingFactory: NoArgSimpleBindingKodein<*>.() -> CreationConfigFetcher = {
+    CreationConfigFetcher(instance<ClientDependencies>())
 }

@@ -4,7 +4,7 @@ class NotModifiedResult3(
     override val result: EmptyResultParser,
 ) : BoardResult() {
     init {
-        result.validate()
+        result.model
     }
 
     /**

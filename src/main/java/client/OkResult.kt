@@ -2,12 +2,12 @@ package client
 
 data class OkResult(
     override val result: AnGeneratedRemainsConfig
-) : ResultWrapper3() {
+) : RemainsConfigResult() {
     /**
      * preInit runs on every construction, including copy().
      */
     init {
-        result.preInit()
+        result.model
     }
 
     override fun toString(): String = "Ok(result=$result)"

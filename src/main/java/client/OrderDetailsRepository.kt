@@ -12,19 +12,19 @@ public class OrderDetailsRepository(
 	private val `dependencies`: ClientDependencies,
 ) : GetConfigApi {
 	public override suspend fun getConfig(cartId: String): BoardResult {
-		val client = `dependencies`.getClient()
+		val client = `dependencies`.client
 		val response = client.request<HttpStatement> {
 			url(OrderDetailsRoute(cartId))
 			method = HttpMethod("GET")
-			`dependencies`.headersProvider.companyKey()?.let { header("companyKey",
+			`dependencies`.headersProvider.companyKey?.let { header("companyKey",
 					it) }
-			`dependencies`.headersProvider.cityId()?.let { header("cityId", it) }
-			`dependencies`.headersProvider.deviceOS()?.let { header("deviceOS", it) }
-			`dependencies`.headersProvider.deviceId()?.let { header("deviceId", it) }
-			`dependencies`.headersProvider.apiVersion()?.let { header("apiVersion",
+			`dependencies`.headersProvider.cityId?.let { header("cityId", it) }
+			`dependencies`.headersProvider.deviceOS?.let { header("deviceOS", it) }
+			`dependencies`.headersProvider.deviceId?.let { header("deviceId", it) }
+			`dependencies`.headersProvider.apiVersion?.let { header("apiVersion",
 					it) }
 			// Sends the tag stored for this endpoint, if any, so the server may answer 304.
-			`dependencies`.etagCache.webETag("GeneratedGetOrderDetails")?.let {
+			`dependencies`.eTagCache.getETag("GeneratedGetOrderDetails")?.let {
 					header("ETag",
 					it) }
 			accept(ContentType.Application.Json)
@@ -38,21 +38,21 @@ public class OrderDetailsRepository(
 		// cannot be served.
 		if (response.status.value == 304) {
 			if (etag == null) throw NoETagException(response.call.request.url.toString())
-			responseBody = `dependencies`.etagCache.getBody(etag)
+			responseBody = `dependencies`.eTagCache.getBody(etag)
 		} else {
 			responseBody = response.readText()
 			// Only bodies sent with an ETag are cached, under the same key used to look up the
 			// tag.
 			if (etag != null)
-					`dependencies`.etagCache.save("GeneratedGetOrderDetails", etag,
+					`dependencies`.eTagCache.put("GeneratedGetOrderDetails", etag,
 					responseBody)
 		}
 		return when (resultName) {
-			"UpdateRequiredAlert" -> UpdateRequired(UpdateRequiredAlert.parse(responseBody,
+			"UpdateRequiredAlert" -> UpdateRequired6(UpdateRequiredAlert2.parse(responseBody,
 					`dependencies`.json))
-			"OrderDetails" -> FullResult(OrderDetailsState.parse(responseBody,
+			"OrderDetails" -> FullResult5(CreatedResultParser().parseCreated(responseBody,
 					`dependencies`.json))
-			"None" -> NotModified(EmptyResultParser.parse(responseBody, `dependencies`.json))
+			"None" -> NotModifiedResult3(EmptyResultParser.parse(responseBody, `dependencies`.json))
 			else -> throw UndefinedResultException(responseBody)
 		}
 	}

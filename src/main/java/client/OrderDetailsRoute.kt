@@ -3,7 +3,7 @@ package client
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodeURLQueryComponent
 
-class OrderDetailsRoute(discountController: DiscountController, private val orderId: String) : (URLBuilder, URLBuilder) -> Unit {
+class OrderDetailsRoute(private val orderId: String) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(
         builder: URLBuilder,
         it: URLBuilder,

@@ -20,31 +20,28 @@ class OrderPreviewsListApiImpl(
      * header.
      */
     override suspend fun fetch(query: String): ContentPartsResult {
-        val httpClient = dependencies.httpClient
+        val httpClient = dependencies.client
         val request = HttpRequestBuilder().apply {
-            url {
-                takeFrom(dependencies.baseUrl)
-                parameters.append("query", query)
-            }
+            url(OrderPreviewsBlock(this, query))
             method = HttpMethod("GET")
-            val companyKey = dependencies.requestParams.companyKey
+            val companyKey = dependencies.headersProvider.companyKey
             // Each optional header is sent only when its request parameter is non-null.
             if (companyKey != null) {
                 header("companyKey", companyKey)
             }
-            val cityId = dependencies.requestParams.cityId
+            val cityId = dependencies.headersProvider.cityId
             if (cityId != null) {
                 header("cityId", cityId)
             }
-            val deviceOS = dependencies.requestParams.deviceOS
+            val deviceOS = dependencies.headersProvider.deviceOS
             if (deviceOS != null) {
                 header("deviceOS", deviceOS)
             }
-            val deviceId = dependencies.requestParams.deviceId
+            val deviceId = dependencies.headersProvider.deviceId
             if (deviceId != null) {
                 header("deviceId", deviceId)
             }
-            val apiVersion = dependencies.requestParams.apiVersion
+            val apiVersion = dependencies.headersProvider.apiVersion
             if (apiVersion != null) {
                 header("apiVersion", apiVersion)
             }
@@ -63,7 +60,7 @@ class OrderPreviewsListApiImpl(
             if (eTag == null) {
                 throw NoETagException(httpResponse.call.request.url.toString())
             }
-            dependencies.eTagCache.getContent(eTag)
+            dependencies.eTagCache.getBody(eTag)
         } else {
             val text = httpResponse.readText()
             // Caches the body under this operation's name so later requests send the new ETag.

@@ -1,15 +1,15 @@
 package client
 
-object OrderUrlAppender : (io.ktor.http.t0, io.ktor.http.t0) -> Unit {
+object OrderUrlAppender : (io.ktor.http.URLBuilder, io.ktor.http.URLBuilder) -> Unit {
 
     /**
      * Only the first argument is used; the second is ignored.
      */
-    fun appendOrderPath(builder: io.ktor.http.t0, it: io.ktor.http.t0) {
-        builder.m("/order")
+    fun appendOrderPath(builder: io.ktor.http.URLBuilder, it: io.ktor.http.URLBuilder) {
+        builder.encodedPath = "/order"
     }
 
-    override fun invoke(p1: io.ktor.http.t0, p2: io.ktor.http.t0) {
+    override fun invoke(p1: io.ktor.http.URLBuilder, p2: io.ktor.http.URLBuilder) {
         appendOrderPath(p1, p2)
     }
 }

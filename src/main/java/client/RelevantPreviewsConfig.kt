@@ -7,7 +7,7 @@ object RelevantPreviewsConfig : (URLBuilder, URLBuilder) -> Unit {
      * Sets the relevant previews path on builder only; it is never read.
      */
     fun configureRelevantPath(builder: URLBuilder, it: URLBuilder) {
-        builder.m("/order/previews/relevant")
+        builder.encodedPath = "/order/previews/relevant"
     }
 
     override fun invoke(builder: URLBuilder, it: URLBuilder) {

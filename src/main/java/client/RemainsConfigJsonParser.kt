@@ -7,6 +7,6 @@ object RemainsConfigJsonParser {
      * Parses input as a RemainsConfig and hands the result to AnGeneratedRemainsConfig.
      */
     fun decode(input: String, json: Json): AnGeneratedRemainsConfig {
-        return AnGeneratedRemainsConfig(json.parse(RemainsConfig.Companion.serializer(), input))
+        return AnGeneratedRemainsConfig(json.parse(RemainsConfigSerializer, input))
     }
 }

@@ -15,19 +15,19 @@ class RemainsFetcher(
 ) : StringFetcher {
 
   override suspend fun load(n: String): NeResult {
-    val client = dependencies.getClient()
+    val client = dependencies.client
     val request = HttpRequestBuilder().apply {
-      url(RemainsUrlConfigurer(this@RemainsFetcher, n))
+      url(RemainsUrlConfigurer(n))
       method = HttpMethod.Get
-      val headers = dependencies.getHeadersProvider()
-      headers.getCompanyKey()?.let { header("companyKey", it) }
-      headers.getCityId()?.let { header("cityId", it) }
-      headers.getDeviceOS()?.let { header("deviceOS", it) }
-      headers.getDeviceId()?.let { header("deviceId", it) }
-      headers.getApiVersion()?.let { header("apiVersion", it) }
+      val headers = dependencies.headersProvider
+      headers.companyKey?.let { header("companyKey", it) }
+      headers.cityId?.let { header("cityId", it) }
+      headers.deviceOS?.let { header("deviceOS", it) }
+      headers.deviceId?.let { header("deviceId", it) }
+      headers.apiVersion?.let { header("apiVersion", it) }
       
       // Same key as the save below: "GeneratedGetRemains" links the sent ETag to the stored body.
-      dependencies.getETagCache().getETag("GeneratedGetRemains")?.let {
+      dependencies.eTagCache.getETag("GeneratedGetRemains")?.let {
         header("ETag", it)
       }
       
@@ -43,20 +43,20 @@ class RemainsFetcher(
       // A 304 with no ETag leaves no cached body to reuse.
       if (etag == null) throw NoETagException(response.call.request.url.toString())
       // Not modified: reuse the body cached under this ETag
-      dependencies.getETagCache().get(etag)
+      dependencies.eTagCache.getBody(etag)
     } else {
       val body = response.readText()
       if (etag != null) {
         // Bodies without an ETag are not cached.
-        dependencies.getETagCache().save("GeneratedGetRemains", etag, body)
+        dependencies.eTagCache.put("GeneratedGetRemains", etag, body)
       }
       body
     }
     // An unmatched result name fails, and the exception carries the raw body.
     return when (resultName) {
-      "Remains" -> FullAltState(GeneratedRemains.parse(result, dependencies.getJson()))
-      "None" -> NotModifiedFailure(EmptyResultParser.parse(result, dependencies.getJson()))
-      "UpdateRequiredAlert" -> UpdateRequiredNotice(UpdateRequiredAlert2.parse(result, dependencies.getJson()))
+      "Remains" -> FullAltState(GeneratedRemains.parse(result, dependencies.json))
+      "None" -> NotModifiedFailure(EmptyResultParser.parse(result, dependencies.json))
+      "UpdateRequiredAlert" -> UpdateRequiredNotice(UpdateRequiredAlert2.parse(result, dependencies.json))
       else -> throw UndefinedResultException(result)
     }
   }

@@ -1,13 +1,14 @@
 package client
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.generic.instance
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Every invocation builds a new RemainsFetcher rather than reusing one.
  */
-internal val RepositoryFactory: o<*>.() -> RemainsFetcher = {
+internal val RepositoryFactory: NoArgSimpleBindingKodein<*>.() -> RemainsFetcher = {
     RemainsFetcher(
-            c().a(g_2(ClientDependencies::class.java), null)
+            instance<ClientDependencies>()
     )
 }

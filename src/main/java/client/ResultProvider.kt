@@ -4,5 +4,5 @@ public interface ResultProvider {
   /**
    * Suspending, so it can only be called from a coroutine or another suspend function.
    */
-  public abstract suspend fun provide(): ResultWrapper3
+  public abstract suspend fun provide(): RemainsConfigResult
 }

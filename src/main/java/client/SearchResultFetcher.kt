@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import client.TextContent
+import io.ktor.http.content.TextContent
 
 /**
  * Sends one POST per call, picks the result type from the X-Result-Name header, and reuses a
@@ -49,7 +49,7 @@ class SearchResultFetcher(private val dependencies: ClientDependencies) : Result
         val body = if (response.status.value == 304) {
             // A 304 without an ETag gives no key for getBody, so the call fails.
             if (eTag == null) {
-                throw NoETagException(response.call.request.G().toString())
+                throw NoETagException(response.call.request.url.toString())
             }
             dependencies.eTagCache.getBody(eTag)
         } else {

@@ -1,12 +1,14 @@
 package client
 
-internal class ServiceBindingFactory : (org.kodein.di.m1.o<out Any>) -> ProductFetcher {
+import org.kodein.di.generic.instance
+
+internal class ServiceBindingFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> ProductFetcher {
   /**
    * A new ProductFetcher is built on every invocation, around the ApiClient fetched from the
    * receiver.
    */
-  override fun invoke(receiver: org.kodein.di.m1.o<out Any>): ProductFetcher {
-    val apiClient = receiver.c().a(org.kodein.di.g_2(ApiClient::class.java), null)
+  override fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): ProductFetcher {
+    val apiClient = receiver.instance<ClientDependencies>()
     return ProductFetcher(apiClient)
   }
 }

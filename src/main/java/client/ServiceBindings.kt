@@ -1,8 +1,8 @@
 package client
 
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 /**
  * Each interface is bound to one concrete class, and each binding names the creator that builds
@@ -16,23 +16,23 @@ internal object ServiceBindings {
      * second binding of the same type unless overriding is allowed.
      */
     internal val bindServices: Kodein.Builder.() -> Unit = {
-        bind<CalculateOrderDiscountApi>() with singleton<Any?, Any?, OrderDiscountRepository>(creator = ServicesProvider)
-        bind<ValueLoader>() with singleton<Any?, Any?, EventFetcher>(creator = ApiFactoryBinding)
-        bind<CreateOrderSource>() with singleton<Any?, Any?, BankCardsFetcher>(creator = BankCardsFetcherProvider)
-        bind<AsyncLookup>() with singleton<Any?, Any?, BannerRepository>(creator = ClientBindingFactory)
-        bind<DataFetcher>() with singleton<Any?, Any?, BoardResultFetcher>(creator = ServiceProvider)
-        bind<ResultLoader>() with singleton<Any?, Any?, BoardSearchSuggestionsFetcher>(creator = ConfigProvider)
-        bind<ScreenStateSource>() with singleton<Any?, Any?, ScreenStateFetcher>(creator = DependencyProvider)
-        bind<ConfigSource>() with singleton<Any?, Any?, ConfigFetcher>(creator = DependenciesFactory)
-        bind<DataSource>() with singleton<Any?, Any?, CreationConfigFetcher>(creator = KodeinBindingFactory)
-        bind<GetConfigApi>() with singleton<Any?, Any?, OrderDetailsRepository>(creator = DiscountControllerProvider)
-        bind<SuspendingStringLoader>() with singleton<Any?, Any?, OrderPreviewsListApiImpl>(creator = DependencyFactory)
-        bind<StringLoader>() with singleton<Any?, Any?, ProductFetcher>(creator = ServiceBindingFactory)
-        bind<ConfigLoader>() with singleton<Any?, Any?, ProductDetailsApiImpl>(creator = ProductDetailsProvider)
-        bind<SuspendingLoader>() with singleton<Any?, Any?, ApiResultLoader>(creator = ApiResultLoaderProvider)
-        bind<StringFetcher>() with singleton<Any?, Any?, RemainsFetcher>(creator = RepositoryFactory)
-        bind<OrdersLoader>() with singleton<Any?, Any?, ShopsMapResultFetcher>(creator = ServiceFactory)
-        bind<OrderApi>() with singleton<Any?, Any?, GeneratedPaymentOrderImpl>(creator = DiBindingFactory)
-        bind<ResultFetcher>() with singleton<Any?, Any?, SearchResultFetcher>(creator = SearchResultFetcherProvider)
+        bind<ResultLoader2>() with singleton<Any?, OrderDiscountRepository>(creator = ServicesProvider)
+        bind<ValueLoader>() with singleton<Any?, EventFetcher>(creator = ApiFactoryBinding)
+        bind<CreateOrderSource>() with singleton<Any?, BankCardsFetcher>(creator = BankCardsFetcherProvider)
+        bind<AsyncLookup>() with singleton<Any?, BannerRepository>(creator = ClientBindingFactory)
+        bind<DataFetcher>() with singleton<Any?, BoardResultFetcher>(creator = ServiceProvider)
+        bind<ResultLoader>() with singleton<Any?, BoardSearchSuggestionsFetcher>(creator = ConfigProvider)
+        bind<ScreenStateSource>() with singleton<Any?, DependencyProvider2>(creator = DependencyProvider)
+        bind<ConfigSource>() with singleton<Any?, ConfigFetcher>(creator = DependenciesFactory)
+        bind<DataSource>() with singleton<Any?, CreationConfigFetcher>(creator = KodeinBindingFactory)
+        bind<GetConfigApi>() with singleton<Any?, OrderDetailsRepository>(creator = DiscountControllerProvider)
+        bind<SuspendingStringLoader>() with singleton<Any?, OrderPreviewsListApiImpl>(creator = DependencyFactory)
+        bind<StringLoader>() with singleton<Any?, ProductFetcher>(creator = ServiceBindingFactory())
+        bind<ConfigLoader>() with singleton<Any?, ProductDetailsApiImpl>(creator = L4Provider)
+        bind<SuspendingLoader>() with singleton<Any?, ApiResultLoader>(creator = ApiResultLoaderProvider)
+        bind<StringFetcher>() with singleton<Any?, RemainsFetcher>(creator = RepositoryFactory)
+        bind<OrdersLoader>() with singleton<Any?, ShopsMapResultFetcher>(creator = ServiceFactory)
+        bind<OrderApi>() with singleton<Any?, OrderApiImpl>(creator = CheckoutIocComponentCheckoutProcessService)
+        bind<ResultFetcher>() with singleton<Any?, SearchResultFetcher>(creator = SearchResultFetcherProvider)
     }
 }

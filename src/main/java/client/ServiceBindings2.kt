@@ -1,20 +1,20 @@
 package client
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.a0
-import org.kodein.di.s
+import org.kodein.di.Kodein
+import org.kodein.di.TT
+import org.kodein.di.bindings.Singleton
 
 /**
  * Registers ResultProvider and ResultMarker bindings, built by ApiCallExecutorProvider and
  * ModelFactory respectively.
  */
-object ServiceBindings2 : (s) -> Unit {
-    fun bindServices(binding: s) {
-        binding.d(g_2(ResultProvider::class.java), null, null).a(a0(binding.c(), binding.a(), g_2(ApiCallExecutor::class.java), null, true, ApiCallExecutorProvider))
-        binding.d(g_2(ResultMarker::class.java), null, null).a(a0(binding.c(), binding.a(), g_2(ApiServiceFactory::class.java), null, true, ModelFactory))
+object ServiceBindings2 : (Kodein.Builder) -> Unit {
+    fun bindServices(binding: Kodein.Builder) {
+        binding.Bind(TT(ResultProvider::class.java), null, null).with(Singleton(binding.scope, binding.contextType, TT(ApiCallExecutor::class.java), null, true, ApiCallExecutorProvider))
+        binding.Bind(TT(ResultMarker::class.java), null, null).with(Singleton(binding.scope, binding.contextType, TT(ApiServiceFactory::class.java), null, true, ModelFactory))
     }
 
-    override fun invoke(binding: s) {
+    override fun invoke(binding: Kodein.Builder) {
         bindServices(binding)
     }
 }

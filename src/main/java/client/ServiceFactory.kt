@@ -1,11 +1,12 @@
 package client
 
-import org.kodein.di.g_2
-import org.kodein.di.m1.o
+import org.kodein.di.generic.instance
 
-object ServiceFactory : (o<out Any>) -> ShopsMapResultFetcher {
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+
+internal object ServiceFactory : (NoArgSimpleBindingKodein<*>) -> ShopsMapResultFetcher {
     /**
      * Resolves ClientDependencies from the container each time a fetcher is built.
      */
-    override fun invoke(resultFetcher: o<out Any>): ShopsMapResultFetcher = ShopsMapResultFetcher(resultFetcher.c().a(g_2(ClientDependencies::class.java), null))
+    override fun invoke(resultFetcher: NoArgSimpleBindingKodein<*>): ShopsMapResultFetcher = ShopsMapResultFetcher(resultFetcher.instance<ClientDependencies>())
 }

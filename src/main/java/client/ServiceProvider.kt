@@ -1,12 +1,14 @@
 package client
 
+import org.kodein.di.generic.instance
+
 /**
- * Each invocation builds a new BoardResultFetcher around the DiscountConfig looked up through the
+ * Each invocation builds a new BoardResultFetcher around the ClientDependencies looked up through the
  * receiver.
  */
-internal object ServiceProvider : (org.kodein.di.m1.o<out Any>) -> BoardResultFetcher {
-    override fun invoke(receiver: org.kodein.di.m1.o<out Any>): BoardResultFetcher {
-        val dependencies: DiscountConfig = receiver.c().a(org.kodein.di.g_2(DiscountConfig::class.java), null)
+internal object ServiceProvider : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> BoardResultFetcher {
+    override fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): BoardResultFetcher {
+        val dependencies: ClientDependencies = receiver.instance<ClientDependencies>()
         return BoardResultFetcher(dependencies)
     }
 }

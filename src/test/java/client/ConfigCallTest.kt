@@ -9,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** GET /config through GetConfig and ConfigFetcher: tabs, the ETag 304 answer, an update-required answer. */
+/**
+ * GET /config through GetConfig and ConfigFetcher (tabs, the ETag 304 answer, an update-required
+ * answer) and GET /helper/config/remains through GeneratedGetCompanyRemainsConfig.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConfigCallTest {
     private val standIn = StandInClient()
@@ -31,6 +34,13 @@ class ConfigCallTest {
         val cached = standIn.eTags.getBody(tag!!)
         standIn.eTags.put("GeneratedGetConfig", tag, cached.replace("\"Catalog\"", "\"Cached\""))
         assertEquals("Cached", getConfig.getItems().tabs[0].title)
+    }
+
+    @Test
+    fun remainsConfig() = runBlocking {
+        val remains = GeneratedGetCompanyRemainsConfig(ApiCallExecutor(standIn.dependencies)).execute()
+        assertEquals(true, remains.useRemains)
+        assertEquals(10L, remains.moreThan)
     }
 
     @Test
