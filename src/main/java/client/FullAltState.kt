@@ -1,6 +1,6 @@
 package client
 
-data class FullAltState(override val result: GeneratedRemains) : NeResult<GeneratedRemains, HerbRemains>() {
+data class FullAltState(override val result: AnGeneratedRemains) : NeResult() {
     /**
      * info is read from result.model once, at construction.
      */

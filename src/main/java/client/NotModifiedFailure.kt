@@ -7,7 +7,7 @@ data class NotModifiedFailure(
      * Validation runs at construction, so whatever validate rejects fails here.
      */
     init {
-        result.validate()
+        result.model
     }
 
     override fun toString(): String = "NotModified(result=$result)"

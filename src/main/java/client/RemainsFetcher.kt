@@ -54,7 +54,7 @@ class RemainsFetcher(
     }
     // An unmatched result name fails, and the exception carries the raw body.
     return when (resultName) {
-      "Remains" -> FullAltState(GeneratedRemains.parse(result, dependencies.json))
+      "Remains" -> FullAltState(RemainsJsonParser().parse(result, dependencies.json))
       "None" -> NotModifiedFailure(EmptyResultParser.parse(result, dependencies.json))
       "UpdateRequiredAlert" -> UpdateRequiredNotice(UpdateRequiredAlert2.parse(result, dependencies.json))
       else -> throw UndefinedResultException(result)

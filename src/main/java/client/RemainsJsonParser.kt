@@ -4,10 +4,10 @@ import kotlinx.serialization.json.Json
 
 public class RemainsJsonParser {
 
-    public fun parse(input: String, json: Json): GeneratedRemains {
+    public fun parse(input: String, json: Json): AnGeneratedRemains {
         // Malformed or mismatching input makes json.parse throw, so no partial result is returned.
-        val model = json.parse(GeneratedRemainsModel.serializer(), input)
-        return GeneratedRemains(model)
+        val model = json.parse(RemainsSerializer, input)
+        return AnGeneratedRemains(model)
     }
 
 }

@@ -1,12 +1,12 @@
 package client
 
-internal data class UpdateRequiredNotice(override val result: UpdateRequiredAlert) : NeResult() {
+internal data class UpdateRequiredNotice(override val result: UpdateRequiredAlert2) : NeResult() {
     /**
      * The alert is validated at construction, so a failing validate() prevents the wrapper from
      * being created.
      */
     init {
-        result.validate()
+        result.model
     }
 
     override fun toString(): String = "UpdateRequired(result=$result)"
