@@ -1,16 +1,17 @@
 package ru.syneren.eshop
 
-import g.a.a.j_2
-import io.ktor.client.engine.okhttp.c
-import io.ktor.client.features.x0
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.features.HttpSend
+import io.ktor.client.features.defaultRequest
 
 /**
  * Applies FeatureInstaller, then HttpClientConfigurator, to the same configuration object.
  */
-object ClientEngineConfigurator: (j_2<c>) -> Unit {
-    override operator fun invoke(p1: j_2<c>) {
-        p1.g(x0.d, FeatureInstaller)
-        io.ktor.client.features.e_2.a(p1, HttpClientConfigurator)
-        p1.k(false)
+object ClientEngineConfigurator: (HttpClientConfig<OkHttpConfig>) -> Unit {
+    override operator fun invoke(p1: HttpClientConfig<OkHttpConfig>) {
+        p1.install(HttpSend, FeatureInstaller)
+        p1.defaultRequest(HttpClientConfigurator)
+        p1.expectSuccess = false
     }
 }

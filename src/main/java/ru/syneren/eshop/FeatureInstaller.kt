@@ -1,13 +1,13 @@
 package ru.syneren.eshop
 
-import io.ktor.client.features.x0
+import io.ktor.client.features.HttpSend
 import ru.syneren.eshop.ui.utils.CurlCommand
 
-object FeatureInstaller : (x0) -> Unit {
-    override fun invoke(p1: x0) {
+object FeatureInstaller : (HttpSend) -> Unit {
+    override fun invoke(p1: HttpSend) {
         // Logs every sent request as a curl command.
-        p1.d { call, _ ->
-            App.logger?.debug { CurlCommand(call.f(), App.instance).toCurl() }
+        p1.intercept { call, _ ->
+            App.logger?.debug { CurlCommand(call.request, App.instance).toCurl() }
             // The call is returned unchanged, and the curl text is built only when App.logger is
             // non-null.
             call
