@@ -1,0 +1,35 @@
+package client
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
+import org.robolectric.RobolectricTestRunner
+
+/** The binding creators of ServiceBindings resolve ClientDependencies and build working fetchers. */
+@RunWith(RobolectricTestRunner::class)
+class CreatorsTest {
+    private val standIn = StandInClient()
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun fetchersFromTheContainer() = runBlocking {
+        val kodein = Kodein {
+            bind<ClientDependencies>() with instance(standIn.dependencies)
+            bind<ConfigSource>() with singleton<Any?, ConfigFetcher>(creator = DependenciesFactory)
+            bind<StringLoader>() with singleton<Any?, ProductFetcher>(creator = ServiceBindingFactory())
+            bind<ResultProvider>() with singleton(creator = ApiCallExecutorProvider)
+        }.direct
+        assertEquals("Catalog", GetConfig(kodein.instance()).execute().tabs[0].title)
+        assertEquals("milk-1l", kodein.instance<StringLoader>().load("milk-1l").unwrapProduct().preview.id)
+        assertEquals(10L, GeneratedGetCompanyRemainsConfig(kodein.instance()).execute().moreThan)
+    }
+}
