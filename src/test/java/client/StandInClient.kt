@@ -1,6 +1,6 @@
 package client
 
-import com.russhwolf.settings.PropertiesSettings
+import com.russhwolf.settings.SharedPreferencesSettings
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.defaultRequest
@@ -11,7 +11,7 @@ import ru.syneren.eshop.HttpClientConfigurator
 import ru.syneren.eshop.cache.ETagFileCache
 import stubs.server.StandInServer
 import java.nio.file.Files
-import java.util.Properties
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The stand-in server on 127.0.0.1 and a free port, and the client's dependencies pointed at it
@@ -19,7 +19,7 @@ import java.util.Properties
  */
 class StandInClient(sdkVersion: String = "0.531") {
     val server = StandInServer(0).start()
-    val eTags = ETagFileCache(Files.createTempDirectory("etags").toFile(), PropertiesSettings(Properties()))
+    val eTags = ETagFileCache(Files.createTempDirectory("etags").toFile(), SharedPreferencesSettings(RuntimeEnvironment.getApplication().getSharedPreferences("etags", 0)))
     val dependencies: ClientDependencies
 
     init {
