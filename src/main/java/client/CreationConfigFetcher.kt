@@ -66,11 +66,11 @@ public class CreationConfigFetcher (private val dependencies: ClientDependencies
         }
         // Any result name other than these three throws, carrying the raw body.
         return when (resultName) {
-            "None" -> NotModified3(EmptyResultParser.parse(json,
+            "None" -> NotModified(EmptyResultParser.parse(json,
                     dependencies.json))
-            "UpdateRequiredAlert" -> UpdateRequired3(UpdateRequiredAlert2.parse(json,
+            "UpdateRequiredAlert" -> UpdateRequiredState(UpdateRequiredAlert2.parse(json,
                     dependencies.json))
-            "OrderCreationConfig" -> FullResult3(OrderCreationConfig.Companion.parse(json,
+            "OrderCreationConfig" -> FullResult3(OrderCreationConfigParser().parse(json,
                     dependencies.json))
             else -> throw UndefinedResultException(json)
         }

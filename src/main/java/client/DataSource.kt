@@ -4,5 +4,5 @@ internal interface DataSource {
     /**
      * This function suspends, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun load(): ResultBase
+    suspend fun load(): ResultBase3
 }

@@ -1,7 +1,7 @@
 package client
 
 data class FullResult3(
-    override val result: OrderCreationConfig
+    override val result: AnGeneratedOrderCreationConfig
 ) : ResultBase3() {
     /**
      * The value is discarded; an exception from the read aborts construction.

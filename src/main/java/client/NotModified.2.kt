@@ -5,6 +5,6 @@ package client
  */
 data class NotModified(override val result: EmptyResultParser) : ResultBase3() {
     init {
-        result.no
+        result.model
     }
 }

@@ -59,7 +59,7 @@ object RemainsSerializer : GeneratedSerializer<GeneratedRemains> {
         input.endStructure(descriptor)
         // If inCities is absent, l0 stays null with bit 1 clear; only workTimes present gives fl =
         // 2.
-        return GeneratedRemains(fl, l0, l1)
+        return GeneratedRemains(fl, l0, l1, null)
     }
 
     override fun serialize(encoder: Encoder, value: GeneratedRemains) {

@@ -6,6 +6,6 @@ sealed class ResultBase3 : ResultHolder {
      * Throws ResultNotMatchException unless this is a FullResult3 with a non-null model.
      */
     fun requireResult(): GeneratedOrderCreationConfig {
-        return (this as? FullResult3)?.value?.model ?: throw ResultNotMatchException(result)
+        return (this as? FullResult3)?.result?.model ?: throw ResultNotMatchException(result)
     }
 }

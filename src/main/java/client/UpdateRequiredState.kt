@@ -1,6 +1,6 @@
 package client
 
-data class UpdateRequiredState(override val result: UpdateRequiredAlert2) : ResultBase3<UpdateRequiredAlert2, UpdateRequiredAlert>() {
+data class UpdateRequiredState(override val result: UpdateRequiredAlert2) : ResultBase3() {
     /**
      * info is read from result.model once, at construction.
      */
