@@ -10,13 +10,13 @@ import kotlinx.serialization.MissingFieldException
  * to an empty list.
  */
 data class GeneratedOrderDetails(
-        val preview: ProductsGroup,
+        val preview: OrderPreview,
         val products: List<GeneratedOrderProduct> = emptyList()
 ) {
         // Used by the serializer: bit n of seen1 is set when element n was decoded.
         constructor(
                 seen1: Int,
-                preview: ProductsGroup?,
+                preview: OrderPreview?,
                 products: List<GeneratedOrderProduct>?,
                 serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
         ) : this(
@@ -28,7 +28,7 @@ data class GeneratedOrderDetails(
         fun serializer(): KSerializer<GeneratedOrderDetails> = GeneratedOrderDetailsSerializer
                 public fun write(self: GeneratedOrderDetails, output: kotlinx.serialization.CompositeEncoder, serialDesc: kotlinx.serialization.SerialDescriptor): Unit{
                         
-                        output.encodeSerializableElement(serialDesc, 0, ProductsSerializer, self.preview)
+                        output.encodeSerializableElement(serialDesc, 0, OrderPreviewSerializer, self.preview)
                         // An empty products list is left out unless output.D returns true for
                         // index 1. Decoding then restores it as emptyList().
                         if ((self.products != emptyList<client.GeneratedOrderProduct>()) || (output.shouldEncodeElementDefault(serialDesc, 1))) output.encodeSerializableElement(serialDesc, 1, kotlinx.serialization.internal.ArrayListSerializer(OrderProductSerializer), self.products)

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * GET /remains/{id} (GeneratedGetRemains over RemainsFetcher), GET /order/creation/config
- * (CreationConfigFetcher) and POST /order/payment/{number} (OrderApiImpl).
+ * (CreationConfigFetcher), POST /order/payment/{number} (OrderApiImpl) and GET /order/details/{id}
+ * (GeneratedGetOrderDetails over OrderDetailsRepository).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderCallsTest {
@@ -36,14 +37,19 @@ class OrderCallsTest {
     }
 
     @Test
-    fun platformPaymentOfAnOrder() = runBlocking {
+    fun paymentAndDetailsOfAnOrder() = runBlocking {
         // An order placed on the server; the client confirms its payment by number.
         val body = Json.plain.parseJson("""{"items": [{"productId": "milk-1l", "quantity": 1, "price": 89.9}],
             "receivingWay": "pickup", "pickupAddress": {"pointId": "msk-1"}, "payment": {"methodId": "gpay"}}""") as JsonObject
-        val number = standIn.server.orders.create(body, standIn.server.baseUrl).second.getObject("preview").getPrimitive("number").content
+        val preview = standIn.server.orders.create(body, standIn.server.baseUrl).second.getObject("preview")
+        val number = preview.getPrimitive("number").content
         val orders = OrderApiImpl(standIn.dependencies)
         val paid = orders.confirmPayment(number, GeneratedOrderToken("dG9rZW4=\n")).unwrapResponseModel()
         assertEquals(true, paid.success)
         assertTrue(orders.confirmPayment("999999", GeneratedOrderToken("dG9rZW4=")) is NotFoundResult2)
+
+        val details = OrderDetailsRepository(standIn.dependencies).getConfig(preview.getPrimitive("id").content).board
+        assertEquals(number.toLong(), details.preview.number)
+        assertEquals(listOf("milk-1l" to 1L), details.products.map { it.preview.id to it.quantity })
     }
 }
