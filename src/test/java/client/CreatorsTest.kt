@@ -12,7 +12,10 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
 
-/** The binding creators of ServiceBindings resolve ClientDependencies and build working fetchers. */
+/**
+ * The binding creators of ServiceBindings resolve ClientDependencies and build working fetchers;
+ * HelperApiBinding.binding (ServiceBindings2) binds the remains settings call.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreatorsTest {
     private val standIn = StandInClient()
@@ -26,7 +29,7 @@ class CreatorsTest {
             bind<ClientDependencies>() with instance(standIn.dependencies)
             bind<ConfigSource>() with singleton<Any?, ConfigFetcher>(creator = DependenciesFactory)
             bind<StringLoader>() with singleton<Any?, ProductFetcher>(creator = ServiceBindingFactory())
-            bind<ResultProvider>() with singleton(creator = ApiCallExecutorProvider)
+            import(HelperApiBinding.binding)
         }.direct
         assertEquals("Catalog", GetConfig(kodein.instance()).execute().tabs[0].title)
         assertEquals("milk-1l", kodein.instance<StringLoader>().load("milk-1l").unwrapProduct().preview.id)
