@@ -7,7 +7,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import client.TextContent
+import io.ktor.http.content.TextContent
 
 internal class EventFetcher(private val dependencies: ClientDependencies) : ValueLoader {
 
@@ -57,7 +57,7 @@ internal class EventFetcher(private val dependencies: ClientDependencies) : Valu
         // Names must match exactly, case included; any other value throws with the raw body.
         return when (eventName) {
             "UpdateRequiredAlert" -> UpdateRequiredResult(
-                AnGeneratedUpdateRequiredAlert.parse(
+                UpdateRequiredAlert2.parse(
                     eventText,
                     dependencies.json
                 )
