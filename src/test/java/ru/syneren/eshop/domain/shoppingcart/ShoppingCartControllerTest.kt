@@ -11,9 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.syneren.eshop.AppRepositories
+import ru.syneren.eshop.NoAnalytics
 import ru.syneren.eshop.di.WorkContextHolder
-import ru.syneren.eshop.presentation.AnalyticsTracker
-import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.productcache.ProductPreviewCache
 import ru.syneren.eshop.productcache.RecentProductsCache
 import ru.syneren.eshop.productcache.ShoppingCartItemsCache
@@ -27,18 +26,6 @@ class ShoppingCartControllerTest {
     )
     private val work = WorkContextHolder(Dispatchers.Unconfined)
 
-    private object NoAnalytics : AnalyticsTracker, FirebaseAnalytic {
-        override fun logSearch(query: String, value: Double) {}
-        override fun logViewCategory(categoryId: String, value: Double) {}
-        override fun logCart(items: Map<String, Int>, value: Double) {}
-        override fun logOrder(items: Map<String, Int>, value: Double) {}
-        override fun logPurchase(transactionId: String, value: Double, items: List<FirebaseAnalytic.Product>) {}
-        override fun logAddToCart(value: Double, item: FirebaseAnalytic.Product) {}
-        override fun logRemoveFromCart(value: Double, item: FirebaseAnalytic.Product) {}
-        override fun logBeginCheckout(value: Double, items: List<FirebaseAnalytic.Product>) {}
-        override fun logViewItem(value: Double, item: FirebaseAnalytic.Product) {}
-        override fun logViewItemList(value: Double, items: List<FirebaseAnalytic.Product>) {}
-    }
 
     private fun controller() = ShoppingCartController(
         RecommendationsController(RecentProductsCache(database), ProductPreviewCache(database), work),
