@@ -18,7 +18,7 @@ class GetFullProduct(
     } else {
         // Details are looked up by preview.id, and productId is ignored whenever a preview is
         // given.
-        val details = getProductDetails.loadConfig(preview.id).payload
+        val details = getProductDetails.loadConfig(preview.id).getPayload()
         Product(preview, details)
     }
 

@@ -1,7 +1,8 @@
 package ru.syneren.eshop.deliverysettings
 
-import f.e.a.c
-import f.e.a.h_2
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.nullableString
+import com.russhwolf.settings.string
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -14,26 +15,26 @@ import ru.syneren.eshop.presentation.orderCreation.CartStateHolder
  * wayId-prefixed keys.
  */
 class DeliverySettingsRepository(
-    private val settings: h_2,
+    private val settings: Settings,
     internal val json: Json
 ) : CartStateHolder {
     /**
      * This has no setter and setCart never writes it. getCart therefore rebuilds only the ways
      * whose ids are already stored under RECEIVING_WAY_IDS.
      */
-    private val receivingWayIdsString: String? by c.c(settings, "RECEIVING_WAY_IDS")
-    private var selectedReceivingWayId: String? by c.c(settings, "SELECTED_RECEIVING_WAY_ID")
-    private var userName: String by c.d(settings, "USER_NAME", "")
-    private var userPhone: String by c.d(settings, "USER_PHONE", "")
-    private var userEmail: String by c.d(settings, "USER_EMAIL", "")
+    private val receivingWayIdsString: String? by settings.nullableString("RECEIVING_WAY_IDS")
+    private var selectedReceivingWayId: String? by settings.nullableString("SELECTED_RECEIVING_WAY_ID")
+    private var userName: String by settings.string("USER_NAME", "")
+    private var userPhone: String by settings.string("USER_PHONE", "")
+    private var userEmail: String by settings.string("USER_EMAIL", "")
 
     /**
      * The value is a JSON array of strings, for example ["a","b"]. An absent value gives an empty
-     * list, and malformed JSON throws from decodeFromString.
+     * list, and malformed JSON throws from parse.
      */
     private val receivingWayIds: List<String>
         get() = receivingWayIdsString
-            ?.let { json.decodeFromString(ListSerializer(String.serializer()), it) }.orEmpty()
+            ?.let { json.parse(ListSerializer(String.serializer()), it) }.orEmpty()
 
     override fun getCart(): OrderCreationBlocksState? {
         // Without a selected way the result is null, even when user name, phone or email are

@@ -3,7 +3,9 @@ package ru.syneren.eshop.domain.shoppingcart
 import client.GeneratedProductPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.favorites.dao.ProductDao
@@ -118,5 +120,21 @@ class ShoppingCartController(private val recommendationsController: Recommendati
     private fun removeFromCart(productPreview: GeneratedProductPreview) {
         shoppingCartItemsDao.removeItem(productPreview.id)
         recommendationsController.addRecommendation(productPreview)
+    }
+
+    // The presenters' names for the members above.
+    fun observeShoppingCart(): Flow<ShoppingCart> = cartFlow
+    fun cartAsync(): Flow<ShoppingCart> = cartFlow
+    /** The number of lines in the cart, for the tab badge. */
+    fun observeItemsCount(): Flow<Int> = cartFlow.map { it.items.size }
+    fun addProduct(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
+    fun increaseQuantity(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
+    fun decreaseQuantity(productPreview: GeneratedProductPreview) = decrease(productPreview)
+    fun applyUpdate(cartUpdate: CartUpdate) = removeEndedItems(cartUpdate)
+    fun reset() = clear()
+
+    /** Takes the product's line out of the cart whatever its count. */
+    fun removeProduct(productPreview: GeneratedProductPreview) {
+        launch { updateCart(cartChannel.value, productPreview, 0) }
     }
 }

@@ -2,7 +2,7 @@ package ru.syneren.eshop.entity.shoppingCart
 
 import client.DeliveryAddress2
 import client.DeliveryMethod
-import client.DeliveryMethodSerializer
+import client.ReceivingWaySerializer as DeliveryMethodSerializer
 import client.GeneratedOrderItem
 import client.OrderContacts
 import client.GeneratedOrderCreate
@@ -28,7 +28,7 @@ data class OrderFields(
         val receivingAt: ReceivingAt?
 ) {
     /**
-     * Payment type is the chosen item's id. Online details carrying the card's bindingId are sent
+     * Payment type is the chosen item's id. Online details carrying the card's id are sent
      * only when that item is an OnlinePaymentOption; any other method leaves online null.
      */
     fun createOrder(orderItems: List<GeneratedOrderItem>, paymentMethod: CartItemBase, total: Double) = GeneratedOrderCreate(
@@ -36,10 +36,10 @@ data class OrderFields(
             receivingWay = receivingWay,
             pickupAddress = pickupAddress,
             deliveryAddress = deliveryAddress,
-            payment = OrderCreatePayment(type = paymentMethod.id, online = (paymentMethod as? OnlinePaymentOption)?.let { OrderCreatePaymentOnline(it.bankCard.bindingId) }),
+            payment = OrderCreatePayment(methodId = paymentMethod.id, online = (paymentMethod as? OnlinePaymentOption)?.let { OrderCreatePaymentOnline(it.bankCard.id) }),
             senderContacts = senderContacts,
             receiverContacts = receiverContacts,
             comment = comment,
             receivingAt = receivingAt,
-            total = total)
+            discount = total)
 }

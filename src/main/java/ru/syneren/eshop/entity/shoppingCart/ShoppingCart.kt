@@ -54,6 +54,9 @@ data class ShoppingCart(
         return FullItem(this.getOrCreateItem(product.preview), product)
     }
 
+    /** The board's name for [getOrCreateItem]. */
+    fun itemFor(productPreview: GeneratedProductPreview): Item = getOrCreateItem(productPreview)
+
     fun getOrCreateItem(productPreview: GeneratedProductPreview): Item {
         // An absent product yields an item with quantity 0 that is not added to items.
         return findItem(productPreview.id) ?: Item(productPreview, 0)

@@ -8,7 +8,7 @@ import client.Shop
  */
 fun Shop.isMatch(filter: ShopFilter): Boolean {
     return when (filter.kind) {
-        ShopFilterKind.Favorites -> this.isInFavorites
-        ShopFilterKind.WorkingNow -> this.isOpenNow
+        ShopFilterKind.Favorites -> this.isInFavorites()
+        ShopFilterKind.WorkingNow -> this.isOpenNow()
     }
 }

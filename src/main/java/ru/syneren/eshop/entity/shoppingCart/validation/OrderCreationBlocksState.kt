@@ -2,7 +2,7 @@ package ru.syneren.eshop.entity.shoppingCart.validation
 
 import client.BaseModel
 import client.Contacts
-import client.DeliveryAddress
+import client.DeliveryAddress2
 import client.GeneratedDeliveryAddressValue
 import client.DeliveryMethod
 import client.OrderContacts
@@ -69,12 +69,12 @@ data class OrderCreationBlocksState(
     fun toOrderFields(blocksForWay: List<BaseModel>): OrderFields {
         val scoped = selectedScoped
         val hasContacts = blocksForWay.any { it is Contacts }
-        // The uppercased selectedReceivingWayId must match a DeliveryMethod constant, or valueOf
-        // throws IllegalArgumentException. Order contacts are sent only when the way has a
+        // selectedReceivingWayId must be a DeliveryMethod's wire name ("pickup", "courierDelivery"),
+        // or first throws NoSuchElementException. Order contacts are sent only when the way has a
         // Contacts block.
         return OrderFields(
-            deliveryMethod = DeliveryMethod.valueOf(selectedReceivingWayId.uppercase()),
-            orderContacts =
+            receivingWay = DeliveryMethod.values().first { it.toString() == selectedReceivingWayId },
+            senderContacts =
                 if (hasContacts) {
                     OrderContacts(
                         name = userName,
@@ -99,18 +99,18 @@ data class OrderCreationBlocksState(
                 scoped.selectedPickupPointId?.let { pickupId ->
                     scoped.selectedPickupPointsGroupId?.let {
                         // Needs both a pickup point id and a group id. Only the point id is sent.
-                        PickupAddress(pickupId = pickupId)
+                        PickupAddress(pointId = pickupId)
                     }
                 },
             deliveryAddress =
                 scoped.selectedDeliveryCitiesGroupId?.let { groupId ->
                     scoped.selectedDeliveryCityId?.let { cityId ->
-                        DeliveryAddress(
+                        DeliveryAddress2(
                             cityId = cityId,
-                            fields =
+                            values =
                                 scoped.deliveryAddressValues.map { (key, value) ->
                                     GeneratedDeliveryAddressValue(
-                                        addressKey = key,
+                                        id = key,
                                         value = value,
                                     )
                                 },
@@ -121,7 +121,7 @@ data class OrderCreationBlocksState(
             receivingAt =
                 scoped.selectedDate?.let { date ->
                     ReceivingAt(
-                        date =
+                        customString =
                             when (date) {
                                 is CustomString -> {
                                     // Only a CustomString date supplies a string. Other date kinds
@@ -134,7 +134,7 @@ data class OrderCreationBlocksState(
                                     null
                                 }
                             },
-                        time = scoped.selectedTime,
+                        timeInterval = scoped.selectedTime,
                     )
                 },
         )

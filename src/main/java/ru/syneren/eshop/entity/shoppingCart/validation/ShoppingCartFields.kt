@@ -39,9 +39,9 @@ class ShoppingCartFields {
         blankChecker = BlankChecker.nullableValidator(),
         requiredChecker = WayRequiredChecker(
             owner = this,
-            isRequired = ::isRequiredName,
+            isRequired = NoOpAction,
         ),
-        rule = NoOpAction
+        rule = NoOpReceivingWayAction
     )
 
     /**
@@ -277,12 +277,12 @@ class ShoppingCartFields {
         // fields.
         val fieldIds = config?.configsForWay?.flatMap { way ->
             way.deliveryAddress?.fieldRows?.flatMap { it.cells } ?: emptyList()
-        }?.map { it.field }?.toSet() ?: emptySet()
+        }?.map { it.id }?.toSet() ?: emptySet()
         // Ids shared by several ways collapse into one field. Fields for ids still present are
         // reused and ids no longer present are dropped.
         blocksByWayId = fieldIds.map {
             it to (blocksByWayId[it] ?: ScopedField<String>(
-                getValue = FindOptionValue(it),
+                getValue = StringValueLookup(it),
                 blankChecker = BlankChecker.stringValidator(),
                 requiredChecker = WayBlockRequiredChecker(this, IsAddressFieldRequired(it)),
                 rule = HasNonBlankStringValue(it)
