@@ -11,4 +11,9 @@ object EmptyResultParser : Wrapper<Unit>() {
     fun parse(input: String, json: Json): EmptyResultParser {
         return this
     }
+
+    /** parse under the name SearchResultFetcher calls (NoneResultWrapper.decode). */
+    fun decode(input: String, json: Json): EmptyResultParser = parse(input, json)
 }
+
+typealias NoneResultWrapper = EmptyResultParser

@@ -1,6 +1,6 @@
 package client
 
-data class FullResult(override val result: ResultPayload) : ResultBase2() {
+data class FullResult2(override val result: ResultPayload) : ResultBase2() {
     /**
      * Invokes result as soon as the instance is constructed.
      */

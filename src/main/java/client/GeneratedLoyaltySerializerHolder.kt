@@ -10,6 +10,6 @@ sealed class GeneratedLoyaltySerializerHolder {
         /**
          * Every call returns the same serializer object.
          */
-        fun getSerializer(): KSerializer<SearchResult> = SearchResultSerializer
+        fun getSerializer(): KSerializer<GeneratedSearchResult> = SearchResultSerializer
     }
 }

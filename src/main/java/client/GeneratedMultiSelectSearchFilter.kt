@@ -14,7 +14,25 @@ public data class GeneratedMultiSelectSearchFilter(
   public open val initialValueIds: List<String> = emptyList(),
   public open val `values`: List<MultiSelectSearchFilterValue> = emptyList()
 ) {
+  // Used by the serializer: bit n of seen1 is set when element n was decoded.
+  public constructor(
+    seen1: Int,
+    title: String?,
+    initialValueIds: List<String>?,
+    values: List<MultiSelectSearchFilterValue>?,
+    serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
+  ) : this(
+    if ((seen1 and 1) != 0) title!! else "",
+    if ((seen1 and 2) != 0) initialValueIds!! else emptyList(),
+    if ((seen1 and 4) != 0) values!! else emptyList()
+  )
+
   public companion object {
+    /** The writer under the name its serializer calls. */
+    @JvmStatic
+    public fun write(self: GeneratedMultiSelectSearchFilter, output: CompositeEncoder, serialDesc: SerialDescriptor): Unit =
+      writeSelf(self, output, serialDesc)
+
     @JvmStatic
     public fun writeSelf(
       self: GeneratedMultiSelectSearchFilter,

@@ -26,6 +26,8 @@ class GeneratedSearchResultPart(
         if ((seen1 and 0b10) != 0) contentParts ?: emptyList() else emptyList()
 
     companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<GeneratedSearchResultPart> = GeneratedSearchResultPartSerializer
+
         @JvmStatic
         fun `write$Self`(self: GeneratedSearchResultPart, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // A null id is its default and is skipped unless the format asks for defaults.

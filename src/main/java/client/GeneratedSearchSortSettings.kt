@@ -12,6 +12,17 @@ data class GeneratedSearchSortSettings(
   val initialId: String,
   val items: List<GeneratedSearchSort> = listOf(),
 ) {
+  // Used by the serializer: bit n of seen1 is set when element n was decoded.
+  constructor(
+    seen1: Int,
+    initialId: String?,
+    items: List<GeneratedSearchSort>?,
+    serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
+  ) : this(
+    if ((seen1 and 1) == 0) throw kotlinx.serialization.MissingFieldException("initialId") else initialId!!,
+    if ((seen1 and 2) != 0) items!! else listOf()
+  )
+
   companion object {
     @JvmStatic
     fun write(self: GeneratedSearchSortSettings, output: CompositeEncoder,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package client
 
 import kotlinx.serialization.CompositeEncoder
@@ -9,6 +11,17 @@ data class GeneratedToggleSearchFilter(
   val title: String = "",
   val initialValue: Boolean,
 ) {
+  // Used by the serializer: bit n of seen1 is set when element n was decoded.
+  constructor(
+    seen1: Int,
+    title: String?,
+    initialValue: Boolean,
+    serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
+  ) : this(
+    if ((seen1 and 1) != 0) title!! else "",
+    if ((seen1 and 2) == 0) throw kotlinx.serialization.MissingFieldException("initialValue") else initialValue
+  )
+
   companion object {
     @JvmStatic
     fun write(self: GeneratedToggleSearchFilter, output: CompositeEncoder,

@@ -1,7 +1,7 @@
 package client
 
 class Interval(
-    val id: String,
+    override val id: String,
     val minTitle: String,
     val maxTitle: String,
     val measure: String,

@@ -6,16 +6,16 @@ package client
  */
 fun SearchFilter.toItem(): LabeledItem? =
   toggle?.let { toggle ->
-    LabeledItem.Toggle(id, toggle.title, toggle.initialValue)
+    Toggle(id, toggle.title, toggle.initialValue)
   } ?: multiSelect?.let { multiSelect ->
-    LabeledItem.MultiSelect(
+    MultiSelect(
       id,
       multiSelect.title,
       multiSelect.initialValueIds,
       multiSelect.values
     )
   } ?: interval?.let { interval ->
-    LabeledItem.Interval(
+    Interval(
       id,
       interval.minTitle,
       interval.maxTitle,

@@ -1,6 +1,6 @@
 package client
 
-data class NotModified(override val result: EmptyResultParser) : GeneratedResultBase2() {
+data class NotModifiedResult(override val result: EmptyResultParser) : ResultBase2() {
     /**
      * handleIfError runs on the result as soon as this is constructed.
      */

@@ -2,23 +2,25 @@
 
 package client
 
+import kotlinx.serialization.builtins.nullable
+
 /**
  * Descriptor order (id, settings, contentParts) fixes indexes 0–2 both here and in
  * childSerializers.
  */
-internal object SearchResultSerializer : kotlinx.serialization.internal.GeneratedSerializer<SearchResult> {
+internal object SearchResultSerializer : kotlinx.serialization.internal.GeneratedSerializer<GeneratedSearchResult> {
   override val descriptor: kotlinx.serialization.SerialDescriptor =
     kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("client.GeneratedSearchResult", this, 3).apply {
       addElement("id", true)
       addElement("settings", false)
       addElement("contentParts", true)
     }
-  override fun serialize(encoder: kotlinx.serialization.Encoder, value: SearchResult) {
+  override fun serialize(encoder: kotlinx.serialization.Encoder, value: GeneratedSearchResult) {
     val output = encoder.beginStructure(descriptor)
-    SearchResult.write(value, output, descriptor)
+    GeneratedSearchResult.write(value, output, descriptor)
     output.endStructure(descriptor)
   }
-  override fun deserialize(decoder: kotlinx.serialization.Decoder): SearchResult {
+  override fun deserialize(decoder: kotlinx.serialization.Decoder): GeneratedSearchResult {
     val input = decoder.beginStructure(descriptor)
     // Bits 1, 2 and 4 mark id, settings and contentParts. The mask goes to the constructor as its
     // first argument.
@@ -65,7 +67,7 @@ internal object SearchResultSerializer : kotlinx.serialization.internal.Generate
       }
     }
     input.endStructure(descriptor)
-    return SearchResult(seen, id, settings, contentParts, null)
+    return GeneratedSearchResult(seen, id, settings, contentParts, null)
   }
   override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
     return arrayOf(kotlinx.serialization.internal.makeNullable(kotlinx.serialization.internal.StringSerializer), SearchSettingsSerializer, kotlinx.serialization.internal.ArrayListSerializer(GeneratedContentPartSerializer))

@@ -74,7 +74,7 @@ override fun serialize(encoder: Encoder, value: GeneratedSearchSettings) {
 }
 override fun childSerializers(): Array<KSerializer<*>> {
     @Suppress("INVISIBLE_MEMBER")
-    return arrayOf(makeNullable(SearchSortSettingsSerializer),
+    return arrayOf(SearchSortSettingsSerializer,
         makeNullable(GeneratedSearchFiltersSettingsSerializer))
 }
 }

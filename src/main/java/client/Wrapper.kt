@@ -5,4 +5,11 @@ package client
  */
 sealed class Wrapper<out T : Any> {
     abstract val model: T
+
+    /** Reads the model (the result holders call it on construction under these names). */
+    fun validate(): T = model
+
+    fun handleIfError(): T = model
+
+    operator fun invoke(): T = model
 }
