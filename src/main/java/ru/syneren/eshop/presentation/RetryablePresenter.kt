@@ -29,6 +29,22 @@ abstract class RetryablePresenter<TView: PresenterView>: BasePresenter<TView>(),
         override val errorHandler = viewBinding(ErrorHandlerSelector)
     }
 
+    // The presenters name the view bindings so too.
+    abstract inner class ViewProxy : ViewBindings()
+    abstract inner class PresenterBoundView : ViewBindings()
+
+    /**
+     * launchWithRetry in this presenter's scope under the names the presenters use: the flag is
+     * true when the view already shows data, and then a failure offers no retry.
+     */
+    fun launchRetrying(retry: Boolean, block: suspend CoroutineScope.() -> Unit) = launchWithRetry(retry, block)
+    fun launchRetrying(presenter: CoroutineScope, ignore: Boolean, block: suspend CoroutineScope.() -> Unit) =
+        presenter.launchWithRetry(ignore, block)
+    fun launchLoading(retry: Boolean, block: suspend CoroutineScope.() -> Unit) = launchWithRetry(retry, block)
+    fun launchWithProgress(retry: Boolean, block: suspend CoroutineScope.() -> Unit) = launchWithRetry(retry, block)
+    fun retry(retry: Boolean, block: suspend CoroutineScope.() -> Unit) = launchWithRetry(retry, block)
+    fun getScope(): CoroutineScope = this
+
     protected fun CoroutineScope.launchWithRetry(
         retryOnFailure: Boolean,
         block: suspend CoroutineScope.() -> Unit
