@@ -139,6 +139,13 @@ abstract class BasePresenter<TView : Any> : PresenterRef<TView>, AttachedHost<TV
             accessor(v)(a[0] as T1, a[1] as T2, a[2] as T3, a[3] as T4, a[4] as T5, a[5] as T6, a[6] as T7)
         }.let { f -> { a1, a2, a3, a4, a5, a6, a7 -> f(listOf(a1, a2, a3, a4, a5, a6, a7)) } }
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T1, T2, T3, T4, T5, T6> viewAction6(
+        accessor: (TView) -> (T1, T2, T3, T4, T5, T6) -> Unit
+    ): (T1, T2, T3, T4, T5, T6) -> Unit =
+        forward(false) { v, a -> accessor(v)(a[0] as T1, a[1] as T2, a[2] as T3, a[3] as T4, a[4] as T5, a[5] as T6) }
+            .let { f -> { a1, a2, a3, a4, a5, a6 -> f(listOf(a1, a2, a3, a4, a5, a6)) } }
+
     // Forwarders that run only while a view is attached, by the callback's parameter count.
     fun command0(accessor: (TView) -> () -> Unit) = forward0(false, accessor)
     fun callback(accessor: (TView) -> () -> Unit) = forward0(false, accessor)

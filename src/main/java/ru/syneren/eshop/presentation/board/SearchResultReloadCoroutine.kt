@@ -1,23 +1,22 @@
 package ru.syneren.eshop.presentation.board
 
 suspend fun reloadSearchResults(presenter: SearchResultPresenter) {
-    presenter.viewOf().setLoading(true)
+    presenter.viewOf().isLoading = true
     // The finally block clears the loading flag even when search throws; the exception still
     // reaches the caller.
     try {
         val searchResult =
             presenter.searchUseCaseOf().search(presenter.searchRequestOf(), null)
-        presenter.viewOf().setItems(searchResult.items)
+        presenter.viewOf().contentParts = searchResult.contentParts
         val settings = searchResult.settings
-        presenter.viewOf().setSettingsAvailable(
-            settings != null && (settings.sorting != null || settings.filters != null)
-        )
-        presenter.viewOf().setSorting(settings?.sorting)
+        presenter.viewOf().isSortAndFiltersVisible =
+            settings != null && (settings.sort != null || settings.filters != null)
+        settings?.sort?.let { presenter.viewOf().searchSortSettings = it }
         // Preselect the sort option that the sorting marks as selected
-        if (presenter.viewOf().getSelectedSortOption() == null) {
-            presenter.viewOf().setSelectedSortOption(
-                presenter.viewOf().getSorting()?.options?.firstOrNull {
-                    it.id == presenter.viewOf().getSorting()?.selected
+        if (presenter.getSelectedSortOption() == null) {
+            presenter.setSelectedSortOption(
+                settings?.sort?.items?.firstOrNull {
+                    it.id == settings.sort.initialId
                 }
             )
         }
@@ -25,6 +24,6 @@ suspend fun reloadSearchResults(presenter: SearchResultPresenter) {
         presenter.setResultsOf(settings?.filters?.filters ?: emptyList())
         presenter.viewOf().isFiltersVisible = presenter.resultsOf().isNotEmpty()
     } finally {
-        presenter.viewOf().setLoading(false)
+        presenter.viewOf().isLoading = false
     }
 }

@@ -1,0 +1,6 @@
+package ru.syneren.eshop.route
+
+/**
+ * The views and MainPresenter name the external destination so.
+ */
+typealias ExternalLink = External
