@@ -52,6 +52,12 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         }
     }
 
+    // The presenters' names for the calls above and below.
+    fun reset() = clear()
+    fun observeShoppingCart() = cartFlow
+    fun increaseQuantity(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
+    fun decreaseQuantity(productPreview: GeneratedProductPreview) = decrease(productPreview)
+
     fun increaseOrSwitch(productPreview: GeneratedProductPreview) {
         facebookAnalytic.logViewCategory(productPreview.id, productPreview.price)
         firebaseAnalytic.logAddToCart(productPreview.price, productPreview.toFirebaseAnalyticProduct())

@@ -1,6 +1,6 @@
 package ru.syneren.eshop.presentation.platform
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.presentation.CoroutinePresenter
 

@@ -5,12 +5,12 @@ import client.GeneratedGetOrderDetails
 import client.GeneratedProductPreview
 import client.OrderPreview
 import org.kodein.di.generic.instance
-import ru.syneren.eshop.presentation.RetryablePresenter
+import ru.syneren.eshop.presentation.CoroutinePresenter
 
 class OrderDetailsPresenter(
-    private val order: OrderPreview,
+    val order: OrderPreview,
     private val config: ConfigState
-) : RetryablePresenter<OrderDetailsView>() {
+) : CoroutinePresenter<OrderDetailsView>() {
 
     init {
         val localization = config.localization
@@ -45,8 +45,8 @@ class OrderDetailsPresenter(
      */
     private fun updateLoadingState() {
         // Retries silently once details are already shown
-        launchRetrying(retry = view.cart != null) {
-            view.cart = getOrderDetails.load(order)
+        launchRetrying(retry = view.orderDetails.products.isNotEmpty()) {
+            view.orderDetails = getOrderDetails.load(order)
         }
     }
 }

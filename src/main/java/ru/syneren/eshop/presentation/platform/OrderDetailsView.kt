@@ -7,8 +7,9 @@ import ru.syneren.eshop.presentation.LoadingView
 
 interface OrderDetailsView : LoadingView {
     /**
-     * Null until details load; the presenter treats non-null as shown and retries silently.
+     * The order's preview until its details load; the presenter treats loaded products as shown and
+     * retries silently.
      */
-    var cart: GeneratedOrderDetails?
+    var orderDetails: GeneratedOrderDetails
     val addToCartHandler: (GeneratedProductPreview, ConfigState) -> Unit
 }

@@ -3,7 +3,7 @@ package ru.syneren.eshop.presentation.platform
 import client.ConfigState
 import client.GeneratedGetOrderPreviewsList
 import client.OrderPreview
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.presentation.CoroutinePresenter
 
 class OrdersPresenter(

@@ -55,6 +55,6 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
         // The client is set before loadUrl so that redirects from the first load are already
         // intercepted.
         binding.webView.webViewClient = PayWebViewClient(fragment = this, binding = binding)
-        binding.webView.loadUrl(presenter.url)
+        binding.webView.loadUrl(presenter.getUrl())
     }
 }

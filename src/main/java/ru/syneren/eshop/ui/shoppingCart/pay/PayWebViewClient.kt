@@ -22,11 +22,11 @@ internal class PayWebViewClient(private val fragment: PayFragment, private val b
         return when {
             // Matching is by substring, and successUrl is tested first, so it wins when a URL
             // contains both. Returning true keeps the WebView from loading the URL.
-            url.contains(fragment.presenter.successUrl) -> {
+            url.contains(fragment.presenter.getSuccessUrl()) -> {
                 fragment.presenter.onCancelClick()
                 true
             }
-            url.contains(fragment.presenter.failUrl) -> {
+            url.contains(fragment.presenter.getFailUrl()) -> {
                 fragment.presenter.onSubmitClick()
                 true
             }
