@@ -9,6 +9,6 @@ class ReceivingDatesCard(
     /**
      * Both labels come straight from the zone: the id for the date and the title for the time.
      */
-    fun getDateLabel() = source.id
-    fun getTimeLabel() = source.title
+    val dateLabel get() = source.id
+    val timeLabel get() = source.title
 }

@@ -5,7 +5,7 @@ import ru.syneren.eshop.entity.shoppingCart.validation.ScopedState
 /**
  * Title members are delegated to source.
  */
-internal class ShoppingCartZones(
+class ShoppingCartZones(
     private val source: DeliveryZonesGroup,
     val renderedZones: List<ReceivingDatesCard>
 ) : Titled by source {

@@ -7,10 +7,12 @@ package client
  * @property id Идентификатор.
  */
 public interface Titled {
-    /**
-     * The title may be null, so callers must handle it being absent.
-     */
-    public val title: String?
+    public val title: String
 
     public val id: String
+
+    /**
+     * The id again, under which the order form's selection lists key a group.
+     */
+    public val subtitle: String get() = id
 }

@@ -1,10 +1,10 @@
 package ru.syneren.eshop.presentation.orderCreation.groupSelection
 
 /**
- * Returns the view's uiDispatcher, typed as Any?.
+ * Returns the view's uiDispatcher.
  */
-object ListCallbackAccessor : (ListSelectionView<*>) -> Any? {
-    override fun invoke(it: ListSelectionView<*>): Any? {
+object ListCallbackAccessor : (ListSelectionView<*>) -> (() -> Unit) -> Unit {
+    override fun invoke(it: ListSelectionView<*>): (() -> Unit) -> Unit {
         return it.uiDispatcher
     }
 }

@@ -1,10 +1,12 @@
 package ru.syneren.eshop.presentation.orderCreation.groupSelection
 
+import client.UpdateRequiredAlert
+
 /**
- * Returns the view's errorHandler, typed as Any?.
+ * Returns the view's errorHandler.
  */
-object ListOnSelectAccessor : (ListSelectionView<*>) -> Any? {
-    override fun invoke(it: ListSelectionView<*>): Any? {
+object ListOnSelectAccessor : (ListSelectionView<*>) -> (UpdateRequiredAlert) -> Unit {
+    override fun invoke(it: ListSelectionView<*>): (UpdateRequiredAlert) -> Unit {
         return it.errorHandler
     }
 }

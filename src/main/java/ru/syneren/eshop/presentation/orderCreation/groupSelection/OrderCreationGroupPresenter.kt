@@ -2,7 +2,7 @@ package ru.syneren.eshop.presentation.orderCreation.groupSelection
 
 import client.GeneratedOrderCreationGroupContract
 import kotlinx.coroutines.CoroutineScope
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.presentation.orderCreation.search.StringsSearchEngine
 
 class OrderCreationGroupPresenter(

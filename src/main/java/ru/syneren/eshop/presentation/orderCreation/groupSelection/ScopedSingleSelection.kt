@@ -2,8 +2,8 @@ package ru.syneren.eshop.presentation.orderCreation.groupSelection
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ScopedSingleSelection<T : Any?>(
-    onSelectValue: T,
+class ScopedSingleSelection<T : Any?>(
+    onSelectValue: T?,
     onSelect: (T) -> Unit,
     coroutineScope: CoroutineScope
 ) : SelectionPresenter<T, ListSelectionView<T>>(onSelectValue, onSelect, coroutineScope) {
@@ -11,5 +11,5 @@ internal class ScopedSingleSelection<T : Any?>(
      * Built while this presenter is still initializing; onSelectValue also serves as the initial
      * selectedValue.
      */
-    override val viewState: ListSelectionView<T> = SelectionStateImpl(this, onSelectValue)
+    override val state: ListSelectionView<T> = SelectionStateImpl(this, onSelectValue)
 }

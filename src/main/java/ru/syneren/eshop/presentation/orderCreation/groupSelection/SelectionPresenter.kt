@@ -11,6 +11,12 @@ abstract class SelectionPresenter<T, TState : ListSelectionView<T>>(
     private val onSelect: (T) -> Unit,
     coroutineScope: CoroutineScope
 ) : LocalizedPresenter<TState>(coroutineScope) {
+    /**
+     * The list's state, which is this presenter's stand-in view.
+     */
+    abstract val state: TState
+    override val view: TState get() = state
+
     fun select(value: T) {
         onSelect(value)
     }
@@ -19,7 +25,7 @@ abstract class SelectionPresenter<T, TState : ListSelectionView<T>>(
         state.values = values
     }
 
-    fun setSelectedValue(value: T) {
+    fun setSelectedValue(value: T?) {
         state.selectedValue = value
     }
 }

@@ -1,7 +1,6 @@
 package ru.syneren.eshop.presentation.orderCreation.groupSelection
 
-import app.PresenterRef
-import app.bridge.ViewAction1
+import client.UpdateRequiredAlert
 
 /**
  * Properties are stored in the selection's state, keyed by accessor objects; selectedValue starts
@@ -9,11 +8,11 @@ import app.bridge.ViewAction1
  */
 internal class SelectionStateImpl<T : Any?>(
     selection: ScopedSingleSelection<T>,
-    initialValue: T
+    initialValue: T?
 ) : ListSelectionView<T>() {
-    override var selectedValue: @UnsafeVariance T by selection.stateProperty(accessor = ListSelectedValueAccessor, defaultValue = initialValue)
+    override var selectedValue: T? by selection.stateProperty(accessor = { it::selectedValue }, defaultValue = initialValue)
 
-    override var values: List<T> by selection.stateProperty(accessor = ListValuesAccessor, defaultValue = emptyList<T>())
+    override var values: List<T> by selection.stateProperty(accessor = { it::values }, defaultValue = emptyList<T>())
 
     // Each accessor is registered before its action is created.
     init {
@@ -24,14 +23,14 @@ internal class SelectionStateImpl<T : Any?>(
      * Initializers run in declaration order, so the init block above registers the accessor before
      * this action is created.
      */
-    private val selectionFlow = selection.action(ListCallbackAccessor)
+    private val selectionFlow = selection.viewAction(ListCallbackAccessor)
 
     init {
         selection.registerAccessor(ListOnSelectAccessor)
     }
 
-    private val valuesFlow = selection.action(ListOnSelectAccessor)
+    private val valuesFlow = selection.viewAction(ListOnSelectAccessor)
 
-    override val errorHandler: ViewAction1<Any, PresenterRef<*>, Any?> get() = selectionFlow
-    override val uiDispatcher: ViewAction1<Any, PresenterRef<*>, Any?> get() = valuesFlow
+    override val errorHandler: (UpdateRequiredAlert) -> Unit get() = valuesFlow
+    override val uiDispatcher: (() -> Unit) -> Unit get() = selectionFlow
 }
