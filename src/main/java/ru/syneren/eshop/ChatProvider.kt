@@ -1,6 +1,6 @@
 package ru.syneren.eshop
 
-import kotlinx.serialization.json.a
+import kotlinx.serialization.json.Json
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.deliverysettings.DeliverySettingsRepository
 import org.kodein.di.generic.instance
@@ -12,7 +12,7 @@ class ChatProvider(private val owner: CaptureHolder): (NoArgSimpleBindingKodein<
     override fun invoke(p1: NoArgSimpleBindingKodein<out Any>): DeliverySettingsRepository {
         return DeliverySettingsRepository(
             owner.settings,
-            p1.instance<a>()
+            p1.instance<Json>()
         )
     }
 }

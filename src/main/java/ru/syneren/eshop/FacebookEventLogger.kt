@@ -35,7 +35,7 @@ class FacebookEventLogger(context: Context) : AnalyticsTracker {
     /**
      * Sent as a content-view event, with the query as content id and total as the value.
      */
-    override fun logSearch(query: String?, total: Double) {
+    override fun logSearch(query: String, total: Double) {
         val params = Bundle().apply {
             putString("fb_content_id", query)
             putString("fb_content_type", stringsProvider.getText(R.string.facebook_content_type))
@@ -49,7 +49,7 @@ class FacebookEventLogger(context: Context) : AnalyticsTracker {
     /**
      * Sent as an add-to-cart event, with the query as content id.
      */
-    override fun logViewCategory(query: String?, total: Double) {
+    override fun logViewCategory(query: String, total: Double) {
         val params = Bundle().apply {
             putString("fb_content_id", query)
             putString("fb_content_type", stringsProvider.getText(R.string.facebook_content_type))

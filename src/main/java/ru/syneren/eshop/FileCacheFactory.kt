@@ -5,7 +5,7 @@ import ru.syneren.eshop.cache.ETagFileCache
 
 class FileCacheFactory(
     private val module: Context,
-    private val cacheOptions: f.e.a.a
+    private val cacheOptions: com.russhwolf.settings.Settings
     ) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>) -> ETagFileCache {
     override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>): ETagFileCache {
         // Files live under filesDir, which the system does not clear the way it clears cacheDir.

@@ -67,14 +67,14 @@ class FirebaseDynamicLinkCreator : CallbackLoader {
             // Short-link success and failure are handled by the listener, not by the catch below.
             dynamicLinkBuilder.buildShortDynamicLink().addOnCompleteListener(ShortLinkListener(onShortLinkAvailable))
         } catch (exception: Exception) {
-            // Building errors are reported through a() when it is non-null, and any callback not
+            // Building errors are reported through logger when it is non-null, and any callback not
             // yet called is skipped.
-            a()?.b(exception)
+            logger?.error(exception)
         }
     }
 
     /**
-     * ShortLinkListener reaches a() through this companion.
+     * ShortLinkListener reaches logger through this companion.
      */
-    companion object : m.i.c()
+    companion object : app.log.LoggingBase()
 }

@@ -1,9 +1,9 @@
 package ru.syneren.eshop
 
-class NavigatorProvider(private val cicerone: l.a.a.b<l.a.a.f_2>) :
-    (org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>) -> l.a.a.e_2 {
+class NavigatorProvider(private val cicerone: com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>) :
+    (org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>) -> com.github.terrakok.cicerone.NavigatorHolder {
     /**
      * The argument is ignored; every call delegates to the shared cicerone.
      */
-    override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>): l.a.a.e_2 = cicerone.c()
+    override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<out Any>): com.github.terrakok.cicerone.NavigatorHolder = cicerone.getNavigatorHolder()
 }

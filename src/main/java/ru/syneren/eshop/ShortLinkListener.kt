@@ -12,12 +12,12 @@ class ShortLinkListener(private val callback: (String) -> Unit) : OnCompleteList
             val normalizedShortLink = result.result!!.shortLink?.normalizeScheme().toString()
             callback.invoke(normalizedShortLink)
             // Nothing is reported when a() returns null.
-            FirebaseDynamicLinkCreator.a()?.a(ShortLinkMessage(normalizedShortLink))
+            FirebaseDynamicLinkCreator.logger?.debug(ShortLinkMessage(normalizedShortLink))
         } else {
-            val logger = FirebaseDynamicLinkCreator.a()
+            val logger = FirebaseDynamicLinkCreator.logger
             // A failed task is expected to carry an exception; otherwise this throws.
             val exception = result.exception!!
-            logger?.b(exception)
+            logger?.error(exception)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.syneren.eshop.di
 
-import kotlinx.serialization.json.a
+import kotlinx.serialization.json.Json
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.syneren.eshop.route.DeepLinkParser
 import org.kodein.di.generic.instance
@@ -11,7 +11,7 @@ import org.kodein.di.generic.instance
 internal object JsonFactory : (NoArgSimpleBindingKodein<out Any>) -> DeepLinkParser {
     override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): DeepLinkParser {
         return DeepLinkParser(
-            json = di.instance<a>()
+            json = di.instance<Json>()
         )
     }
 }

@@ -6,10 +6,10 @@ import java.util.LinkedList
 /**
  * Builds a curl command line, for example: curl -X POST "url" -H "Name:value" -d 'body'.
  */
-class CurlCommand(request: g.a.a.m.b, private val ignoreHeaders: List<String>) {
+class CurlCommand(request: io.ktor.client.request.HttpRequest, private val ignoreHeaders: List<String>) {
 
-    private val url = request.G().toString()
-    private val method = request.S().c()
+    private val url = request.url.toString()
+    private val method = request.method.value
 
     private val headers = LinkedList<HttpHeader>()
 
@@ -17,14 +17,14 @@ class CurlCommand(request: g.a.a.m.b, private val ignoreHeaders: List<String>) {
     private var body: String? = null
 
     init {
-        val requestBody = request.s0()
+        val requestBody = request.content
         if(requestBody.contentType != null) {
             contentType = requestBody.contentType.toString()
             body = (requestBody as TextContent).text
         }
 
         // Only the first value of each header name is kept.
-        request.a().forEach { key, value ->
+        request.headers.forEach { key, value ->
             headers.add(HttpHeader(key, value[0]))
         }
     }
