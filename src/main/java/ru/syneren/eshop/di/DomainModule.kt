@@ -41,7 +41,7 @@ val domainModule = Kodein.Module("domain") {
     bind<
             ItemRepository
             >() with provider {
-        NhFactory(
+        ItemRepositoryFactory(
                 this
         )
     }
@@ -142,7 +142,7 @@ val domainModule = Kodein.Module("domain") {
     bind<
             OrderDiscountCalculator
             >() with provider {
-        PhFactory(
+        OrderDiscountCalculatorFactory(
                 this
         )
     }
@@ -156,14 +156,14 @@ val domainModule = Kodein.Module("domain") {
     bind<
             OrderPaymentUseCase
             >() with provider {
-        AdFactory(
+        OrderPaymentUseCaseFactory(
                 this
         )
     }
     bind<
             ShopsWithFavoritesLoader
             >() with provider {
-        RhFactory(
+        ShopsWithFavoritesLoaderFactory(
                 this
         )
     }

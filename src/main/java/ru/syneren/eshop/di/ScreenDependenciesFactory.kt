@@ -17,10 +17,10 @@ internal object ScreenDependenciesFactory : (NoArgSimpleBindingKodein<out Any>) 
     override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): ShoppingCartController {
         return ShoppingCartController(
             recommendationsController = di.instance<RecommendationsController>(),
-            cartApi = di.instance<CartRemoteApi>(),
-            productDao = di.instance<ProductDao>(),
-            analytics = di.instance<FirebaseAnalytic>(),
-            eventTracker = di.instance<AnalyticsTracker>(),
+            shoppingCartItemsDao = di.instance<CartRemoteApi>(),
+            productsDao = di.instance<ProductDao>(),
+            firebaseAnalytic = di.instance<FirebaseAnalytic>(),
+            facebookAnalytic = di.instance<AnalyticsTracker>(),
             workContextHolder = di.instance<WorkContextHolder>()
         )
     }

@@ -13,8 +13,8 @@ import org.kodein.di.generic.instance
 internal object ShopsWithFavoritesLoaderFactory : (NoArgSimpleBindingKodein<out Any>) -> ShopsWithFavoritesLoader {
     override operator fun invoke(di: NoArgSimpleBindingKodein<out Any>): ShopsWithFavoritesLoader {
         return ShopsWithFavoritesLoader(
-            loader = di.instance<OrdersLoader>(),
-            controller = di.instance<ShopsFavoritesController>()
+            getShopsMap = di.instance<OrdersLoader>(),
+            shopsFavoritesController = di.instance<ShopsFavoritesController>()
         )
     }
 }
