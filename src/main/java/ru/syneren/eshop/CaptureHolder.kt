@@ -2,7 +2,9 @@ package ru.syneren.eshop
 
 import com.russhwolf.settings.Settings
 
-/** Holds the app's settings store, which the settings providers (catalog, chat) build on. */
+/**
+ * Holds the application's settings store; CatalogProvider and ChatProvider build their stores over it.
+ */
 interface CaptureHolder {
     val settings: Settings
 }

@@ -54,6 +54,12 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         }
     }
 
+    // The presenters' names for the calls above and below.
+    fun reset() = clear()
+    fun observeShoppingCart() = cartFlow
+    fun increaseQuantity(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
+    fun decreaseQuantity(productPreview: GeneratedProductPreview) = decrease(productPreview)
+
     fun increaseOrSwitch(productPreview: GeneratedProductPreview) {
         facebookAnalytic.logViewCategory(productPreview.id, productPreview.price)
         firebaseAnalytic.logAddToCart(productPreview.price, productPreview.toFirebaseAnalyticProduct())
@@ -123,15 +129,11 @@ class ShoppingCartController(private val recommendationsController: Recommendati
     }
 
     // The presenters' names for the members above.
-    fun observeShoppingCart(): Flow<ShoppingCart> = cartFlow
     fun cartAsync(): Flow<ShoppingCart> = cartFlow
     /** The number of lines in the cart, for the tab badge. */
     fun observeItemsCount(): Flow<Int> = cartFlow.map { it.items.size }
     fun addProduct(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
-    fun increaseQuantity(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
-    fun decreaseQuantity(productPreview: GeneratedProductPreview) = decrease(productPreview)
     fun applyUpdate(cartUpdate: CartUpdate) = removeEndedItems(cartUpdate)
-    fun reset() = clear()
 
     /** Takes the product's line out of the cart whatever its count. */
     fun removeProduct(productPreview: GeneratedProductPreview) {

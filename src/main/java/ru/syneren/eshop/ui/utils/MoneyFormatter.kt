@@ -2,7 +2,9 @@ package ru.syneren.eshop.ui.utils
 
 import ru.syneren.eshop.ui.utils.helpers.formatPrice
 
-/** The price formatter's name of [formatPrice]: two decimals, thousands grouped with a space. */
+/**
+ * The amount text PriceFormatter puts into its money templates (see Double.formatPrice).
+ */
 object MoneyFormatter {
     fun format(price: Double): String = price.formatPrice()
 }
