@@ -45,8 +45,8 @@ internal class ApiResultLoader(private val dependencies: ClientDependencies) : S
             // unknown name throws with that raw body.
             response.readText().let { body ->
                 when (resultName) {
-                    "ListOfOrderPreview" -> ContentPartsFallbackResult.FullResult.FullResult7(OrderPreviewListPart.Companion.deserialize(body, dependencies.json))
-                    "UpdateRequiredAlert" -> ContentPartsFallbackResult.UpdateRequiredFallbackState(UpdateRequiredAlert.Companion.deserialize(body, dependencies.json))
+                    "ListOfOrderPreview" -> FullResult7(OrderPreviewListPart.deserialize(body, dependencies.json))
+                    "UpdateRequiredAlert" -> RelevantOrdersUpdateRequired(UpdateRequiredAlert2.parse(body, dependencies.json))
                     else -> throw UndefinedResultException(body)
                 }
             }

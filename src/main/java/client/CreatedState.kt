@@ -1,7 +1,7 @@
 package client
 
 data class CreatedState(override val result: OrderCreatedState) :
-    ResultWrapper2<OrderCreatedState, GeneratedOrderCreated>() {
+    ResultWrapper2() {
     /**
      * info is read from result.model once, at construction.
      */

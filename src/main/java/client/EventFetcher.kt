@@ -56,7 +56,7 @@ internal class EventFetcher(private val dependencies: ClientDependencies) : Valu
 
         // Names must match exactly, case included; any other value throws with the raw body.
         return when (eventName) {
-            "UpdateRequiredAlert" -> UpdateRequiredResult(
+            "UpdateRequiredAlert" -> OrderCreationUpdateRequired(
                 UpdateRequiredAlert2.parse(
                     eventText,
                     dependencies.json

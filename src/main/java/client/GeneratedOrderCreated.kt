@@ -27,6 +27,8 @@ data class GeneratedOrderCreated(
     )
 
     companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<GeneratedOrderCreated> = GeneratedOrderCreatedSerializer
+
         @JvmStatic
         fun write(self: GeneratedOrderCreated, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeSerializableElement(serialDesc, 0, OrderPreviewSerializer, self.preview)

@@ -1,6 +1,6 @@
 package client
 
-data class NotModified(override val result: EmptyResultParser) : ContentPartsResult() {
+data class NotModified6(override val result: EmptyResultParser) : ContentPartsResult() {
   /**
    * Every construction, copy() included, calls validate() on the result first.
    */

@@ -71,19 +71,19 @@ class OrderPreviewsListApiImpl(
         }
         // An unrecognized result name throws with the raw body attached.
         return when (resultName) {
-            "UpdateRequiredAlert" -> ContentPartsResult.UpdateRequiredState(
-                    UpdateRequiredAlert.parse(rawData, dependencies.json)
+            "UpdateRequiredAlert" -> OrderPreviewsUpdateRequired(
+                    UpdateRequiredAlert2.parse(rawData, dependencies.json)
             )
 
-            "OrderPreviewsListPart" -> ContentPartsResult.PartResult(
+            "OrderPreviewsListPart" -> PartResult3(
                     OrderPreviewsListPart.parse(rawData, dependencies.json)
             )
 
-            "None" -> ContentPartsResult.Empty(
+            "None" -> NotModified6(
                     EmptyResultParser.parse(rawData, dependencies.json)
             )
 
-            "ListOfOrderPreview" -> ContentPartsResult.Full(
+            "ListOfOrderPreview" -> Full2(
                     OrderPreviewListPart.parse(rawData, dependencies.json)
             )
 

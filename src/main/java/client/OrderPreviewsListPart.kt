@@ -5,33 +5,33 @@ package client
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.CompositeEncoder
 import kotlinx.serialization.SerializationConstructorMarker
-import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * As a data class, equality and hashing come from model alone.
  */
 public data class OrderPreviewsListPart(
-  private val model: GeneratedOrderPreviewsListPart
+  override val model: GeneratedOrderPreviewsListPart
 ) : Wrapper<GeneratedOrderPreviewsListPart>() {
-    // Used by the serializer: bit n of seen1 is set when element n was decoded.
+    // Used by OrderPreviewsListPartSerializer, which reads the part's one element, previews:
+    // bit 0 of seen1 is set when it was decoded.
     constructor(
         seen1: Int,
-        model: GeneratedOrderPreviewsListPart?,
+        previews: List<OrderPreview>?,
         serializationConstructorMarker: SerializationConstructorMarker?
-    ) : this(
-        if ((seen1 and 1) == 0) throw MissingFieldException("previews") else model!!
-    )
-
-  public override fun getModel(): GeneratedOrderPreviewsListPart = model
+    ) : this(GeneratedOrderPreviewsListPart(seen1, previews, serializationConstructorMarker))
 
   public override fun toString(): String =
-      "AnGeneratedOrderPreviewsListPart(model=" + getModel() + ")"
+      "AnGeneratedOrderPreviewsListPart(model=" + model + ")"
 
   public companion object {
+        /** The answer "OrderPreviewsListPart": the page of order previews after afterId. */
+        fun parse(string: String, json: Json): OrderPreviewsListPart = json.parse(OrderPreviewsListPartSerializer, string)
+
         @JvmStatic
         fun writeSelf(self: OrderPreviewsListPart, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            output.encodeSerializableElement(serialDesc, 0, ListSerializer(OrderPreviewSerializer), self.model)
+            output.encodeSerializableElement(serialDesc, 0, ListSerializer(OrderPreviewSerializer), self.model.previews)
         }
     }
 }

@@ -51,7 +51,7 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
             paymentSummaryItems = dec.decodeNullableSerializableElement(desc, 0, ArrayListSerializer(PaymentApplePaySummaryItemsSerializer).nullable) as List<PaymentApplePaySummaryItem>?
             paymentGateway = dec.decodeNullableSerializableElement(desc, 1, PaymentGatewaySerializer.nullable) as PaymentGatewayInfo?
             allowedCardNetworks = dec.decodeNullableSerializableElement(desc, 2, ArrayListSerializer(StringSerializer).nullable) as List<String>?
-            merchantCapabilities = dec.decodeNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer) as MerchantCapability?
+            merchantCapabilities = dec.decodeNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer.nullable) as MerchantCapability?
             countryCode = dec.decodeNullableSerializableElement(desc, 4, StringSerializer.nullable) as String?
             currencyCode = dec.decodeNullableSerializableElement(desc, 5, StringSerializer.nullable) as String?
             flags = 0x7FFFFFFF
@@ -80,7 +80,7 @@ object PaymentApplePaySerializer : GeneratedSerializer<PaymentApplePay> {
                         flags = flags or 0b100
                     }
                     3 -> {
-                        merchantCapabilities = (if (flags and 0b1000 != 0b0) dec.updateNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer, merchantCapabilities) else dec.decodeNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer)) as MerchantCapability?
+                        merchantCapabilities = (if (flags and 0b1000 != 0b0) dec.updateNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer.nullable, merchantCapabilities) else dec.decodeNullableSerializableElement(desc, 3, MerchantCapabilitiesSerializer.nullable)) as MerchantCapability?
                         flags = flags or 0b1000
                     }
                     4 -> {

@@ -12,6 +12,17 @@ public data class PaymentSummaryItem(
   public val label: String? = null,
   public val `value`: String? = null
 ) {
+  // Used by the serializer: bit n of seen1 is set when element n was decoded.
+  public constructor(
+    seen1: Int,
+    label: String?,
+    `value`: String?,
+    serializationConstructorMarker: kotlinx.serialization.SerializationConstructorMarker?
+  ) : this(
+    if ((seen1 and 1) != 0) label else null,
+    if ((seen1 and 2) != 0) `value` else null
+  )
+
   public override fun toString(): String =
       "GeneratedPaymentApplePay_paymentSummaryItems(label=" + label + ", value=" + `value` + ")"
 
