@@ -47,7 +47,7 @@ class BankCardsFetcher(private val dependencies: ClientDependencies): CreateOrde
         // with the body.
         return when (resultName) {
             "ListOfBankCard" -> FullState4(BankCardListState.decode(body, dependencies.json))
-            "None" -> NotModified(EmptyResultParser.parse(body, dependencies.json))
+            "None" -> BankCardsNotModified(EmptyResultParser.parse(body, dependencies.json))
             "UpdateRequiredAlert" -> UpdateRequired(UpdateRequiredAlert2.parse(body, dependencies.json))
             else -> throw UndefinedResultException(body)
         }

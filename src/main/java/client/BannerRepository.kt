@@ -54,7 +54,7 @@ class BannerRepository(
         
         // Any result name other than these three throws, carrying the body.
         return when (resultName) {
-            "Banner" -> FullResult4(GeneratedBanner.create(bodyString, dependencies.json))
+            "Banner" -> FullBannerResult(GeneratedBanner.create(bodyString, dependencies.json))
             "None" -> NotModified4(EmptyResultParser.parse(bodyString, dependencies.json))
             "UpdateRequiredAlert" -> UpdateRequired4(UpdateRequiredAlert2.parse(bodyString, dependencies.json))
             else -> throw UndefinedResultException(bodyString)
