@@ -1,5 +1,4 @@
 package ru.syneren.eshop.domain.shoppingCart
 
-// The presenters spell the package shoppingCart; the classes live in domain.shoppingcart.
+// The presenters spell the package shoppingCart; the class lives in domain.shoppingcart.
 typealias DiscountController = ru.syneren.eshop.domain.shoppingcart.CartTotalCalculator
-typealias PostPlatformPayment = ru.syneren.eshop.domain.shoppingcart.OrderPaymentUseCase
