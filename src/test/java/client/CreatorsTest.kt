@@ -9,11 +9,10 @@ import org.kodein.di.Kodein
 import org.kodein.di.direct
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The binding creators of ServiceBindings resolve ClientDependencies and build working fetchers;
+ * ApiInjection.module (ServiceBindings) binds every fetcher over the ClientDependencies it resolves;
  * HelperApiBinding.binding (ServiceBindings2) binds the remains settings call.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +26,12 @@ class CreatorsTest {
     fun fetchersFromTheContainer() = runBlocking {
         val kodein = Kodein {
             bind<ClientDependencies>() with instance(standIn.dependencies)
-            bind<ConfigSource>() with singleton<Any?, ConfigFetcher>(creator = DependenciesFactory)
-            bind<StringLoader>() with singleton<Any?, ProductFetcher>(creator = ServiceBindingFactory())
+            import(ApiInjection.module)
             import(HelperApiBinding.binding)
         }.direct
         assertEquals("Catalog", GetConfig(kodein.instance()).execute().tabs[0].title)
         assertEquals("milk-1l", kodein.instance<StringLoader>().load("milk-1l").unwrapProduct().preview.id)
+        assertEquals("card-4242", kodein.instance<CreateOrderSource>().fetch().items.first().id)
         assertEquals(10L, GeneratedGetCompanyRemainsConfig(kodein.instance()).execute().moreThan)
     }
 }
