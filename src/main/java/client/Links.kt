@@ -3,4 +3,4 @@ package client
 /**
  * As a data class, equals, hashCode and copy cover id, title and list.
  */
-data class Links(override val id: String, override val title: String, val list: List<GeneratedLink>): StatusResult()
+data class Links(val id: String, override val title: String, val list: List<GeneratedLink>): StatusResult()

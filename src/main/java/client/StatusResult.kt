@@ -5,5 +5,5 @@ package client
  */
 sealed class StatusResult {
 
-    abstract val value: String
+    abstract val title: String
 }
