@@ -5,12 +5,16 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import app.log.LoggingBase
 import org.kodein.di.generic.instance
+import client.ConfigState
 import ru.syneren.eshop.enumswitch.plural.Localizer
 
 abstract class CoroutinePresenter<TView : PresenterView> : LifecycleAware, RetryablePresenter<TView>() {
     companion object : LoggingBase()
 
-    private val localizationManager by instance<Localizer>()
+    internal val localizationManager by instance<Localizer>()
+
+    /** The presenters that get a config hand its localization on. */
+    protected fun ConfigState.load() = localizationManager.setLocalization(localization)
 
     /**
      * SupervisorJob keeps one failing child from cancelling its siblings.

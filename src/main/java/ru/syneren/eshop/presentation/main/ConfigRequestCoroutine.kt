@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 internal fun configRequestCoroutine(presenter: MainPresenter): suspend CoroutineScope.() -> Unit = {
     val config = presenter.getConfig.getItems()
     presenter.config = config
-    presenter.localizationManager.setLocalization(config.getLocalization())
+    presenter.localizationManager.setLocalization(config.localization)
     val remains = presenter.getRemainsConfig.provide()
     presenter.remainsDao.save(
-        remains.getPayload().getItems()
+        remains.unwrapRemainsConfig()
     )
-    presenter.view.tabs = config.getTabs()
+    presenter.view.tabs = config.tabs
     if (presenter.view.selectedTab == null) {
         // Only when no tab is selected; first() throws if config has no tabs.
-        presenter.view.selectedTab = config.getTabs().first()
+        presenter.view.selectedTab = config.tabs.first()
     }
     presenter.onConfigLoaded()
 }

@@ -3,4 +3,4 @@ package ru.syneren.eshop.presentation.main
 /**
  * Maps a view to its errorHandler, the source for stringViewAction.
  */
-internal object ErrorHandlerAccessor : (MainView) -> ((String) -> Unit) by { it.errorHandler }
+internal object ErrorHandlerAccessor : (MainView) -> ((client.UpdateRequiredAlert) -> Unit) by { it.errorHandler }

@@ -6,4 +6,4 @@ import client.Tab
 /**
  * Maps a view to its goToSearchHandler, the source for viewAction3.
  */
-internal object GoToSearchHandlerAccessor : (MainView) -> ((Tab, String, ConfigState) -> Unit) by { it.goToSearchHandler }
+internal object GoToSearchHandlerAccessor : (MainView) -> ((Tab, String, ConfigState) -> Unit) by { it.goToProductHandler }

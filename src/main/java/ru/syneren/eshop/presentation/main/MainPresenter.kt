@@ -26,11 +26,11 @@ import org.kodein.di.generic.instance
 class MainPresenter : CoroutinePresenter<MainView>() {
 
     private val deepLinkParser: DeepLinkParser by instance()
-    private val getConfig: GetConfig by instance()
-    private val getRemainsConfig: GeneratedGetCompanyRemainsConfig by instance()
+    internal val getConfig: GetConfig by instance()
+    internal val getRemainsConfig: GeneratedGetCompanyRemainsConfig by instance()
     private val networkStatusController: ConnectivityStore by instance()
     private val shoppingCartController: ShoppingCartController by instance()
-    private val remainsDao: RemainsDao by instance()
+    internal val remainsDao: RemainsDao by instance()
     override val view: MainView = MainViewImpl(this)
 
     private var configState: ConfigState? = null
@@ -38,32 +38,33 @@ class MainPresenter : CoroutinePresenter<MainView>() {
     init {
         // The presenter is the coroutine scope, so the cart count keeps reaching the view until
         // the presenter's scope ends.
-        shoppingCartController.observeItemsCount()
-            .onEach { view.shoppingCartItemsCount = it }
+        shoppingCartController.cartFlow
+            .onEach(cartCountCollector(this))
             .launchIn(this)
     }
 
     private val pendingDeepLinks = mutableListOf<String>()
 
-    fun getConfig(): ConfigState? = configState
-
-    fun setConfig(config: ConfigState?) {
+    var config: ConfigState?
+        get() = configState
+        set(config) {
         configState = config
     }
 
     /**
      * Returns -1 while no config is held.
      */
-    fun getConfigVersion(): Int = configState?.klCategoryVersion ?: -1
+    val configVersion: Int get() = configState?.shoppingCartTabIndex ?: -1
 
 
     private fun dispatchDeepLink(link: String) {
         when (val dest = deepLinkParser.parse(link)) {
-            is Search -> goToSearch(view.selectedTab!!, tagId = dest.tagId, query = dest.query, configState = configState!!)
+            is Search -> goToSearchResult(view.selectedTab!!, dest.title.orEmpty(), dest.tagId, dest.q, config = configState!!)
             is ProductFavorites -> view.goToTabHandler(view.selectedTab!!, dest.layout, configState!!)
             is ProductDetails -> view.goToProductHandler(view.selectedTab!!, dest.id, configState!!)
             is BannerDetails -> view.tabSelectHandler(view.selectedTab!!, dest.id)
             is ExternalLink -> view.itemSelectHandler(dest)
+            null -> Unit
         }
     }
 
@@ -78,14 +79,11 @@ class MainPresenter : CoroutinePresenter<MainView>() {
 
     private fun observeConfig() {
         // The flag is true only when a config was loaded earlier, i.e. on a later start.
-        launchWithProgress(configState != null) {
-            configState = getConfig.execute()
-            // The config is assigned before this, so processPendingLinks below sees it and can
-            // flush links queued during loading.
-            remainsDao.save(getRemainsConfig.execute())
-            processPendingLinks()
-        }
+        launchWithProgress(configState != null, configRequestCoroutine(this))
     }
+
+    /** Links queued while the config was loading are dispatched now. */
+    internal fun onConfigLoaded() = processPendingLinks()
 
     fun onDeepLink(deepLink: String) {
         pendingDeepLinks.add(deepLink)
@@ -97,7 +95,7 @@ class MainPresenter : CoroutinePresenter<MainView>() {
     }
 
     fun onUpdateRequired(alert: UpdateRequiredAlert) {
-        view.errorHandler(alert.button.title)
+        view.errorHandler(alert)
     }
 
     fun setLocale(localeKey: String) {

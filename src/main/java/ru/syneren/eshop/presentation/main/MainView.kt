@@ -23,14 +23,12 @@ interface MainView : PresenterView {
 
     val goToTabHandler: (cartItem: CartItem, viewMode: ViewMode, configState: ConfigState) -> Unit
 
-    val goToSearchHandler: (cartItem: CartItem, batchId: String, tagId: String, query: String, filters: SelectedSearchFilters?, sequence: String?, configState: ConfigState) -> Unit
+    val searchResultHandler: (cartItem: CartItem, title: String, tagId: String?, query: String?, filters: SelectedSearchFilters?, sortId: String?, configState: ConfigState) -> Unit
 
     val goToProductHandler: (cartItem: CartItem, id: String, configState: ConfigState) -> Unit
 
     val itemSelectHandler: (cartItem: ExternalLink) -> Unit
 
     val tabSelectHandler: (cartItem: CartItem, query: String) -> Unit
-
-    val errorHandler: (error: String) -> Unit
 
 }

@@ -47,7 +47,7 @@ class ProductRemainsPresenter(
     fun findItemById(id: String?): WeekWorkTime? {
         return id?.let { id ->
             view.remains?.let { remians ->
-                remians.items?.firstOrNull { it.id == id }
+                remians.workTimes?.firstOrNull { it.id == id }
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.syneren.eshop.presentation.remains
 
-class ProductRemainsViewState(presenter: ProductRemainsPresenter) : ViewBindings(), ProductRemainsView {
+class ProductRemainsViewState(presenter: ProductRemainsPresenter) : ProductRemainsView {
 
     /**
      * Null means the remains have not been loaded yet.
