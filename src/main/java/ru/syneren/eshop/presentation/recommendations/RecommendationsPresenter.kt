@@ -20,7 +20,7 @@ class RecommendationsPresenter(
         config.localization
     }
 
-    val hasKlTabs = config.hasKlTabs
+    val hasKlTabs = config.hasShoppingCartTab
 
     /**
      * Recommendations stay empty until the controller first emits.
@@ -41,13 +41,13 @@ class RecommendationsPresenter(
      * Declared after view, because initializers run in order and view would still be null above.
      */
     init {
-        recommendationsController.observeRecommendations()
+        recommendationsController.stateFlow
             .onEach { view.recommendations = it.items }
             .launchIn(this)
     }
 
     fun addToCart(productPreview: GeneratedProductPreview) {
-        shoppingCartController.addProduct(productPreview)
+        shoppingCartController.increaseOrSwitch(productPreview)
     }
 
     fun openProduct(productPreview: GeneratedProductPreview) {
