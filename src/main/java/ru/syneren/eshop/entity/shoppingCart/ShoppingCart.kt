@@ -17,6 +17,9 @@ data class ShoppingCart(
         val quantity: Int
     ) {
 
+        /** The product of the line, as the cart screen names it. */
+        val product get() = productPreview
+
         fun hasQuantity(): Boolean {
             return quantity > 0
         }

@@ -1,15 +1,16 @@
 package ru.syneren.eshop.presentation.platform
 
-import client.ProductsGroup
+import client.OrderPreview
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.RetryablePresenter
 
-class OrderCreationScreen(presenter: ShoppingCartPresenter) : RetryablePresenter<OrderListViewModel>.ViewBindings(),
-        OrderListViewModel {
+// The bindings extend an inner class of the presenter, so they are created in the presenter's scope.
+fun OrderCreationScreen(presenter: ShoppingCartPresenter): OrderListViewModel = with(presenter) {
+    object : RetryablePresenter<OrderListViewModel>.ViewBindings(), OrderListViewModel {
 
     override var items: List<ShoppingCart.Item> by presenter.D(OrderItemsPropertyFactory, emptyList())
 
-    override var relevantOrders: List<ProductsGroup> by presenter.D(RelevantOrdersFactory, emptyList())
+    override var relevantOrders: List<OrderPreview> by presenter.D(RelevantOrdersFactory, emptyList())
 
     override var totalPrice: Double by presenter.D(TotalPriceFactory, 0.0)
 
@@ -46,4 +47,5 @@ class OrderCreationScreen(presenter: ShoppingCartPresenter) : RetryablePresenter
         presenter.s(it)
     }
 
+}
 }

@@ -10,10 +10,7 @@ import ru.syneren.eshop.presentation.LoadingView
  */
 interface OrderCreationView : LoadingView {
 
-    val items:              List<ShoppingCart.Item>
-    fun setItems(items:                 List<ShoppingCart.Item>)
-    fun setRelevantOrders(orders:       List<OrderPreview>)
-    fun setTotalPrice(totalPrice:       Double)
+    var items:              List<ShoppingCart.Item>
 
     /**
      * Callbacks taking ConfigState receive the presenter's config; errorCallback's String is the
@@ -26,6 +23,6 @@ interface OrderCreationView : LoadingView {
     val orderCallback:      (OrderPreview, ConfigState) -> Unit
     val itemsCallback:      () -> Unit
 
-    val relevantOrders:     List<OrderPreview>
-    val totalPrice:         Double
+    var relevantOrders:     List<OrderPreview>
+    var totalPrice:         Double
 }

@@ -2,7 +2,7 @@ package ru.syneren.eshop.presentation.platform
 
 import kotlin.reflect.KMutableProperty0
 
-private object OrderDetailsLoadingPropertyFactory : (OrderCreationView) -> KMutableProperty0<Boolean> {
+internal object OrderDetailsLoadingPropertyFactory : (OrderCreationView) -> KMutableProperty0<Boolean> {
     /**
      * Returns a reference bound to this view's isLoading, not its current value.
      */

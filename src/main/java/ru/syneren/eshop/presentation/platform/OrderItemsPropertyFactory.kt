@@ -3,7 +3,7 @@ package ru.syneren.eshop.presentation.platform
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import kotlin.reflect.KMutableProperty0
 
-private object OrderItemsPropertyFactory : (OrderCreationView) -> KMutableProperty0<List<ShoppingCart.Item>> {
+internal object OrderItemsPropertyFactory : (OrderCreationView) -> KMutableProperty0<List<ShoppingCart.Item>> {
     /**
      * Bound reference to items, so assignments replace the view's list directly.
      */

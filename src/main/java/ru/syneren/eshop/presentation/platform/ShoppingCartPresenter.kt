@@ -48,8 +48,8 @@ class ShoppingCartPresenter(
         private val updateDelay = 300.milliseconds
     }
 
-    override fun attach() {
-        super.attach()
+    override fun onAttach() {
+        super.onAttach()
         refresh()
         firebaseAnalytic.logBeginCheckout(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
     }
@@ -73,7 +73,7 @@ class ShoppingCartPresenter(
         updateJob?.cancel()
         updateJob = null
         launch {
-            view.setRelevantOrders(getRelevantOrders.load())
+            view.relevantOrders = getRelevantOrders.load()
         }
     }
 
