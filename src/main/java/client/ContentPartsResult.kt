@@ -2,8 +2,10 @@ package client
 
 public sealed class ContentPartsResult : ResultHolder {
   /**
-   * Only Full2 with a non-null model yields a list; otherwise throws with the result.
+   * Full2 yields its list and PartResult3 the previews of its part; otherwise throws with the
+   * result.
    */
   public val contentParts: List<OrderPreview>
-    get() = (this as? Full2)?.result?.model ?: throw ResultNotMatchException(result)
+    get() = (this as? Full2)?.result?.model ?: (this as? PartResult3)?.result?.model?.previews
+      ?: throw ResultNotMatchException(result)
 }

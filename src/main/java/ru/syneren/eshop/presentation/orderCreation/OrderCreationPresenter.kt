@@ -44,7 +44,7 @@ class OrderCreationPresenter(
 
     private var cartState: OrderCreation? = null
 
-    private val view: OrderCreationView = OrderCreationViewState(this)
+    override val view: OrderCreationView = OrderCreationViewState(this)
 
     private val getOrderCreation: GetOrderCreationConfig by instance()
 
@@ -330,8 +330,8 @@ class OrderCreationPresenter(
     private val currentOrder: OrderCreationBlocksState
         get() = view.blocksState!!
 
-    override val isBlocking: Boolean
-        get() = when {
+    override fun isBlocking(): Boolean =
+        when {
             view.isDeliveryZonesGroupsPopUpShowed -> {
                 view.isDeliveryZonesGroupsPopUpShowed = false
                 true
@@ -360,7 +360,7 @@ class OrderCreationPresenter(
                 view.isEndedProductsPopUpShowed = false
                 true
             }
-            else -> super.isBlocking
+            else -> super.isBlocking()
         }
 
     override fun onFirstViewAttach() {
@@ -418,8 +418,6 @@ class OrderCreationPresenter(
         // neither.
         view.indexHandler.emit(indexOfFirst)
     }
-
-    override fun getView() = view
 
     fun showComment() {
         val phone = cartState?.config?.orderPhoneNumber

@@ -23,13 +23,14 @@ class OrdersPresenter(
     private fun loadOrders(orderId: String? = null) {
         // True once any list, even an empty one, is set.
         retry(view.orders != null) {
-            getOrders.startSync(orderId)
+            // The page after an order joins the list; no id loads the list anew.
+            view.orders = view.orders.orEmpty().takeIf { orderId != null }.orEmpty() + getOrders.startSync(orderId)
         }
     }
 
     fun loadFirstOrder() {
         // The id is null with no list or an empty one, giving the same request as reload.
-        loadOrders(view.orders?.firstOrNull()?.id)
+        loadOrders(view.orders?.lastOrNull()?.id)
     }
 
     fun selectOrder(order: OrderPreview) {

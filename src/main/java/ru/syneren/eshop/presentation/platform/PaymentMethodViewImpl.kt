@@ -1,6 +1,6 @@
 package ru.syneren.eshop.presentation.platform
 
-import ru.syneren.eshop.presentation.RetryablePresenter.ViewBindings
+import ru.syneren.eshop.presentation.RetryablePresenter
 
 // The bindings extend an inner class of the presenter, so they are created in the presenter's scope.
 internal fun PaymentMethodViewImpl(
@@ -8,7 +8,7 @@ internal fun PaymentMethodViewImpl(
 ): PaymentMethodView = with(presenter) {
     // Each viewState pairs a property of the view with the value it holds before anything is set.
     // isLoading starts true, so loading shows until attach has fetched the payment methods.
-    object : ViewBindings(), PaymentMethodView {
+    object : RetryablePresenter<PaymentMethodView>.ViewBindings(), PaymentMethodView {
 
         override var paymentMethods by viewState({ it::paymentMethods }, null)
         override var selectedPaymentMethod by viewState({ it::selectedPaymentMethod }, null)

@@ -9,6 +9,6 @@ internal class ShoppingCartInitCoroutine(private val presenter: ShoppingCartPres
      */
     operator fun invoke(shoppingCart: ShoppingCart) {
         presenter.view.items = shoppingCart.items
-        presenter.view.totalPrice = shoppingCart.totalPrice
+        presenter.view.totalPrice = shoppingCart.getTotalPrice()
     }
 }

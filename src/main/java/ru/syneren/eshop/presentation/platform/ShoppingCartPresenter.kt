@@ -38,7 +38,7 @@ class ShoppingCartPresenter(
     init {
         config.localization
         // Every cart change re-arms the debounce, so a burst of edits reloads orders once.
-        shoppingCartController.observeShoppingCart().onEach { scheduleSilentUpdate() }.launchIn(this)
+        shoppingCartController.observeShoppingCart().onEach { ShoppingCartInitCoroutine(this)(it); scheduleSilentUpdate() }.launchIn(this)
     }
 
     companion object {
