@@ -29,6 +29,7 @@ import ru.syneren.eshop.favorites.dao.ProductDao
 import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.CallbackLoader
 import ru.syneren.eshop.presentation.FirebaseAnalytic
+import ru.syneren.eshop.ui.LocalCiceroneHolder
 
 /**
  * The application: builds the Kodein container from the modules in the files and assigns the
@@ -87,6 +88,7 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<RemainsSettings>() with singleton { CatalogProvider(app)(this) }
     bind<Router>() with singleton { RouterProvider(cicerone)(this) }
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
+    bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
 }
 
 /**

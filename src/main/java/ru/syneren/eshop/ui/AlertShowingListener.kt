@@ -8,9 +8,9 @@ internal class AlertShowingListener(
 ) : (UpdateRequiredAlert) -> Unit {
 
     /**
-     * The host's r4() result must be a MainActivity, or the cast throws.
+     * The host activity must be a MainActivity, or the cast throws.
      */
     override fun invoke(alert: UpdateRequiredAlert) {
-        (host.r4() as MainActivity).errorHandler(alert)
+        (host.requireActivity() as MainActivity).errorHandler(alert)
     }
 }

@@ -13,5 +13,22 @@ interface ArgumentsHost<TArgs> {
     var cachedArgs: TArgs?
     val fragment: Fragment
 
-    fun updateArgs(args: TArgs)
+    fun updateArgs(args: TArgs) = saveArgs(args)
+
+    /**
+     * Stores args in the fragment's arguments (see setArgs).
+     */
+    fun saveArgs(args: TArgs) = storeArgs(this, args)
 }
+
+/**
+ * The args of host, decoded from its arguments on first read (see getArgs).
+ */
+fun <TArgs> getArgs(host: ArgumentsHost<TArgs>): TArgs = host.getArgs()
+
+fun <TArgs> storeArgs(host: ArgumentsHost<TArgs>, args: TArgs) = host.setArgs(args)
+
+/**
+ * A fragment that takes its args through saveArgs, as MainActivity and the cart's recommendations see it.
+ */
+typealias ArgsFragmentFeature<TArgs> = ArgumentsHost<TArgs>

@@ -8,8 +8,8 @@ import client.UpdateRequiredAlert
 import kotlinx.serialization.json.Json
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
-import org.kodein.di.k0
-import org.kodein.di.r0
+import org.kodein.di.KodeinContext as k0
+import org.kodein.di.KodeinTrigger as r0
 import ru.syneren.eshop.DiComponent
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.di
@@ -94,10 +94,10 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
 
                 it.supportActionBar?.let { actionBar ->
                     if (titleRes != null) {
-                        actionBar.s(true)
-                        actionBar.t(titleRes!!)
+                        actionBar.setDisplayHomeAsUpEnabled(true)
+                        actionBar.setTitle(titleRes!!)
                     } else {
-                        actionBar.s(false)
+                        actionBar.setDisplayHomeAsUpEnabled(false)
                     }
                 }
             }
@@ -112,6 +112,6 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     }
 
     override fun handleBackPress(): Boolean {
-        return presenter.blocking
+        return presenter.isBlocking()
     }
 }

@@ -14,17 +14,17 @@ abstract class BasePresenterActivity : PresenterActivity(), PresenterView, AppKo
 
     // Shows a dialog with a single button that runs the given retry action.
     private val retryDialog: (() -> Unit) -> Unit = { onRetry ->
-        androidx.appcompat.app.p(this).apply {
-            n(stringsProvider.getText(R.string.main_retryTitle))
-            l(stringsProvider.getText(R.string.main_retryButtonText), RetryClickListener(onRetry))
-            p()
+        androidx.appcompat.app.AlertDialog.Builder(this).apply {
+            setTitle(stringsProvider.getText(R.string.main_retryTitle))
+            setPositiveButton(stringsProvider.getText(R.string.main_retryButtonText), RetryClickListener(onRetry))
+            show()
         }
     }
 
     /**
      * The retry dialog function is exposed as the UI dispatcher.
      */
-    override fun getUiDispatcher() = retryDialog
+    override val uiDispatcher get() = retryDialog
 
     protected abstract val presenter: CoroutinePresenter<*>
 

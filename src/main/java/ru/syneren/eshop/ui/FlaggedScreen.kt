@@ -1,8 +1,16 @@
 package ru.syneren.eshop.ui
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
 abstract class FlaggedScreen(
     private val isEnabled: Boolean
-) : l.a.a.h.a.b() {
+) : FragmentScreen {
+
+    abstract fun createFragment(): Fragment
+
+    override fun createFragment(factory: FragmentFactory): Fragment = createFragment()
 
     /**
      * Fixed when the screen is constructed.

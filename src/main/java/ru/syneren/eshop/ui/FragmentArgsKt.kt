@@ -3,17 +3,17 @@ package ru.syneren.eshop.ui
 import androidx.core.os.bundleOf
 
 // Arguments are kept as JSON in the fragment's arguments bundle and cached after the first read.
-fun <TArgs : Any> ArgumentsHost<TArgs>.getArgs(): TArgs {
+fun <TArgs> ArgumentsHost<TArgs>.getArgs(): TArgs {
     // First read decodes the JSON; throws if arguments or the key are missing.
     if (cachedArgs == null) {
-        cachedArgs = json.b(argsSerializer, fragment.arguments!!.getString(ARGUMENTS_KEY)!!)
+        cachedArgs = json.parse(argsSerializer, fragment.arguments!!.getString(ARGUMENTS_KEY)!!)
     }
     return cachedArgs!!
 }
 
-fun <TArgs : Any> ArgumentsHost<TArgs>.setArgs(args: TArgs) {
+fun <TArgs> ArgumentsHost<TArgs>.setArgs(args: TArgs) {
     // Replaces the whole arguments bundle, and caches args so they are not decoded again.
-    fragment.arguments = bundleOf(ARGUMENTS_KEY to json.d(argsSerializer, args))
+    fragment.arguments = bundleOf(ARGUMENTS_KEY to json.stringify(argsSerializer, args))
     cachedArgs = args
 }
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 
 class FragmentCreatingFeature(
         private val factory: FragmentFactoryHolder<*>,
-        allowCache: Boolean,
-        enabled: Boolean
-) : FlaggedScreen(enabled) {
+        replaceCurrentScreen: Boolean,
+        showOnTop: Boolean
+) : FlaggedScreen(showOnTop) {
     override fun createFragment(): Fragment {
         // The new fragment must implement ArgumentsHost, or the cast throws; it receives the
         // holder itself as its arguments.
@@ -15,3 +15,8 @@ class FragmentCreatingFeature(
         }
     }
 }
+
+/**
+ * The screen TabContainerFragment opens first in a tab.
+ */
+typealias FeatureScreen = FragmentCreatingFeature

@@ -1,15 +1,15 @@
 package ru.syneren.eshop.ui
 
 import android.annotation.SuppressLint
-import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as b0
 
-class LambdaDiffCallback<TItem>(private val isSameItems: (oldItem: TItem, newItem: TItem) -> Boolean) : b0<TItem>() {
+class LambdaDiffCallback<TItem : Any>(private val areItemsTheSame: (oldItem: TItem, newItem: TItem) -> Boolean) : b0<TItem>() {
     @SuppressLint("DiffUtilEquals")
-    override fun a(oldItem: TItem, newItem: TItem) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: TItem, newItem: TItem) = oldItem == newItem
 
     /**
      * The lambda decides here; the other override uses plain equality.
      */
-    override fun b(oldItem: TItem, newItem: TItem) = isSameItems(oldItem, newItem)
+    override fun areItemsTheSame(oldItem: TItem, newItem: TItem) = areItemsTheSame.invoke(oldItem, newItem)
 
 }

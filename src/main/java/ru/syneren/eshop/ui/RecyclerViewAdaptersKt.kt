@@ -1,8 +1,8 @@
 package ru.syneren.eshop.ui
 
-import f.d.a.b
-import f.d.a.c
-import f.d.a.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d_2
 
 fun c<List<DiffItem>>.getRecyclerViewAdapter(): d_2<DiffItem> = d_2(
     ItemDiffCallback(),
@@ -13,4 +13,4 @@ fun c<List<DiffItem>>.getRecyclerViewAdapter(): d_2<DiffItem> = d_2(
  * Returns 0 when no delegate is given.
  */
 fun c<List<DiffItem>>.getViewTypeForDelegate(delegate: b<List<DiffItem>>?) =
-    delegate?.let{ this.e(it) } ?: 0
+    delegate?.let{ this.getViewType(it) } ?: 0

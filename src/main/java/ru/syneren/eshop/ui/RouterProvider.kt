@@ -4,5 +4,5 @@ package ru.syneren.eshop.ui
  * BaseArgsFragment casts its O2() result to this type to get its router.
  */
 interface RouterProvider {
-    val router: l.a.a.f_2
+    val router: com.github.terrakok.cicerone.Router
 }

@@ -41,7 +41,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
     /**
      * Lazy so that childFragmentManager is first read in onResume, when the fragment is attached.
      */
-    private val navigator by lazy { TabFragmentTransaction(this, activity, childFragmentManager, R.id.tabContainer) }
+    private val navigator by lazy { TabFragmentTransaction(this, requireActivity(), childFragmentManager, R.id.tabContainer) }
 
     fun requireArgs(): Args = getArgs()
 
@@ -52,11 +52,11 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
     override fun onResume() {
         super.onResume()
         // Balanced by the call in onPause, which is made before super.onPause().
-        cicerone.c().b(navigator)
+        cicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onPause() {
-        cicerone.c().a()
+        cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
@@ -76,7 +76,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
                 is ShopsMap -> FeatureScreen(ShopsMapFragment.Args(null), true, true)
                 is ShoppingCartEntry -> FeatureScreen(ShoppingCartFragment.Args(requireArgs().config), true, true)
             }
-            router.f(childFragment)
+            router.replaceScreen(childFragment)
         }
     }
 
@@ -107,7 +107,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
      */
     override var cachedArgs: Args? = null
     override val fragment get() = this
-    override val router: l.a.a.f_2 get() = cicerone.d()
+    override val router: com.github.terrakok.cicerone.Router get() = cicerone.router
     override val argsSerializer: KSerializer<Args>
         get() = Args.serializer()
     override val json: Json by di.instance()
@@ -121,7 +121,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
         } else if (childFragmentManager.backStackEntryCount == 0) {
             false
         } else {
-            router.d()
+            router.exit()
             true
         }
     }

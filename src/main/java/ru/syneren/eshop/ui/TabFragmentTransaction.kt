@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.napsy.injir.R
 
 class TabFragmentTransaction(
@@ -12,16 +16,24 @@ class TabFragmentTransaction(
     fragmentManager: FragmentManager,
     containerId: Int
 ) :
-    l.a.a.h.a.a(activity, fragmentManager, containerId) {
-    override fun q(command: l.a.a.i.c, fragment: Fragment?, nextFragment: Fragment?, transaction: FragmentTransaction?) {
-        // A command that is not l.a.a.i.d_2, or does not carry a FlaggedScreen, counts as enabled.
-        val screen = (command as? l.a.a.i.d_2)?.a() as? FlaggedScreen
+    AppNavigator(activity, containerId, fragmentManager) {
+    // The command being applied; setupFragmentTransaction reads its screen.
+    private var command: Command? = null
 
-        val isScreenEnabled = screen?.isEnabled ?: true
+    override fun applyCommand(command: Command) {
+        this.command = command
+        super.applyCommand(command)
+    }
+
+    override fun setupFragmentTransaction(screen: FragmentScreen, transaction: FragmentTransaction, fragment: Fragment?, nextFragment: Fragment) {
+        // A command that is not l.a.a.i.d_2, or does not carry a FlaggedScreen, counts as enabled.
+        val screen = (command as? Forward)?.screen as? FlaggedScreen
+
+        val isScreenEnabled = screen?.isEnabled() ?: true
 
         // A null fragment or a disabled screen leaves the transaction without custom animations.
         if (fragment != null && isScreenEnabled) {
-            transaction?.setCustomAnimations(
+            transaction.setCustomAnimations(
                 R.anim.enter,
                 R.anim.exit,
                 R.anim.pop_enter,

@@ -1,18 +1,38 @@
 package ru.syneren.eshop.ui
 
-import client.CartItem
+import client.Board2
+import client.ShoppingCartEntry
+import client.ShopsMap2
+import client.Tab as CartItem
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 
 class TabRouters {
-    private val routers = mutableMapOf<String, l.a.a.b<l.a.a.f_2>>()
+    private val routers = mutableMapOf<String, Cicerone<Router>>()
 
     /**
      * One router per distinct subtitle, created on first request and reused afterwards.
      */
-    fun getRouter(tab: CartItem): l.a.a.b<l.a.a.f_2> {
+    fun getRouter(tab: CartItem): Cicerone<Router> {
 
         if (!routers.containsKey(tab.subtitle)) {
-            routers[tab.subtitle] = l.a.a.b.a()
+            routers[tab.subtitle] = Cicerone.create()
         }
         return routers[tab.subtitle]!!
     }
 }
+
+/**
+ * The tag a tab is known by: its cicerone, its container fragment and its menu item.
+ */
+val CartItem.subtitle: String
+    get() = when (this) {
+        is Board2 -> key
+        is ShopsMap2 -> tag
+        is ShoppingCartEntry -> tag
+    }
+
+/**
+ * The holder of the tabs' cicerones, as fragments and MainActivity ask for it.
+ */
+typealias LocalCiceroneHolder = TabRouters

@@ -6,6 +6,6 @@ internal object ThrowingFragmentFactory : () -> Nothing {
      * Fails only when a fragment is requested, not when the holder is built.
      */
     override fun invoke(): Nothing {
-        throw kotlin.l_2("createFragment must be defined")
+        throw NotImplementedError("createFragment must be defined")
     }
 }
