@@ -9,6 +9,6 @@ fun TextView.setMarkdown(markdownSource: String) {
     // Two trailing spaces turn a single newline into a Markdown line break
     val markdown = markdownSource.replace("\n", "  \n")
 
-    val markwon = g.b.a.g_2.b(this.context)
-    markwon.c(this, markdown)
+    val markwon = io.noties.markwon.Markwon.create(this.context)
+    markwon.setMarkdown(this, markdown)
 }

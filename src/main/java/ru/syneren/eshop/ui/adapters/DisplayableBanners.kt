@@ -13,7 +13,7 @@ data class DisplayableBanners(
     /**
      * Data-class equality compares the column count, height ratio and the whole banner list.
      */
-    override fun isContentTheSame(anotherDisplayableItem: DiffItem): Boolean {
+    override fun isSameItem(anotherDisplayableItem: DiffItem): Boolean {
         return anotherDisplayableItem is DisplayableBanners && this == anotherDisplayableItem
     }
 

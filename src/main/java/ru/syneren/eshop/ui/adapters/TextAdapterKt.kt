@@ -2,12 +2,12 @@ package ru.syneren.eshop.ui.adapters
 
 import ru.syneren.eshop.ui.DiffItem
 
-fun createTextAdapter(): f.d.a.b<List<DiffItem>> {
+fun createTextAdapter(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<DiffItem>> {
     // Text items reuse the title layout binding but fill only descriptionText.
-    return f.d.a.e.c(
-        TextViewCreator,
-        TextItemMatcher,
-        TextBinder,
-        TextInflater
+    return com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<DisplayableText, DiffItem, ru.syneren.eshop.binding.BoardTittleItemBinding>(
+        viewBinding = TextViewCreator,
+        on = TextItemMatcher,
+        block = TextBinder,
+        layoutInflater = TextInflater
     )
 }

@@ -4,16 +4,16 @@ import android.view.View
 import ru.syneren.eshop.binding.BoardTittleItemBinding
 import ru.syneren.eshop.ui.setMarkdown
 
-object TextBinder : (f.d.a.e.b<DisplayableText, BoardTittleItemBinding>) -> Unit {
+object TextBinder : (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DisplayableText, BoardTittleItemBinding>) -> Unit {
     override fun invoke(
-        builder: f.d.a.e.b<DisplayableText, BoardTittleItemBinding>
+        builder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DisplayableText, BoardTittleItemBinding>
     ) {
         builder.apply {
-            M {
+            bind {
                 // Set on every bind, since a recycled view keeps whatever visibility it had
                 // before.
-                N().descriptionText.visibility = View.VISIBLE
-                N().descriptionText.setMarkdown(O().model)
+                binding.descriptionText.visibility = View.VISIBLE
+                binding.descriptionText.setMarkdown(item.model)
             }
         }
     }

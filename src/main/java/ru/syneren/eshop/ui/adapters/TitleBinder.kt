@@ -3,15 +3,15 @@ package ru.syneren.eshop.ui.adapters
 import android.view.View
 import ru.syneren.eshop.binding.BoardTittleItemBinding
 
-object TitleBinder : (f.d.a.e.b<DisplayableTittle, BoardTittleItemBinding>) -> Unit {
+object TitleBinder : (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DisplayableTittle, BoardTittleItemBinding>) -> Unit {
     override fun invoke(
-        builder: f.d.a.e.b<DisplayableTittle, BoardTittleItemBinding>
+        builder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DisplayableTittle, BoardTittleItemBinding>
     ) {
         builder.apply {
-            M {
+            bind {
                 // An empty title hides titleText; set on every bind since views are recycled.
-                N().titleText.visibility = if (O().model.isNotEmpty()) View.VISIBLE else View.GONE
-                N().titleText.text = O().model
+                binding.titleText.visibility = if (item.model.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.titleText.text = item.model
             }
         }
     }
