@@ -25,8 +25,8 @@ abstract class BaseBottomSheetDialog(context: Context) : BottomSheetDialog(conte
 
     override fun onStart() {
         super.onStart()
-        behavior.S(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.N(BottomSheetStateCallback(this))
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setBottomSheetCallback(BottomSheetStateCallback(this))
     }
 
     override fun onStop() {

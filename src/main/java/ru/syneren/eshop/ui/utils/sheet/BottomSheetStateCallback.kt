@@ -10,8 +10,8 @@ class BottomSheetStateCallback internal constructor(private val dialog: BaseBott
     BottomSheetBehavior.BottomSheetCallback() {
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
-        if (slideOffset < 0.1 && dialog.behavior.K() == BottomSheetBehavior.STATE_SETTLING) {
-            dialog.behavior.S(BottomSheetBehavior.STATE_HIDDEN)
+        if (slideOffset < 0.1 && dialog.behavior.state == BottomSheetBehavior.STATE_SETTLING) {
+            dialog.behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
 
