@@ -20,7 +20,6 @@ import org.kodein.di.generic.singleton
 import ru.syneren.eshop.cache.ConnectivityStore
 import ru.syneren.eshop.cart.remote.CartRemoteApi
 import ru.syneren.eshop.deliverysettings.RemainsSettings
-import ru.syneren.eshop.deviceid.DeviceIdProvider
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.di.invoke
 import ru.syneren.eshop.domain.recommendations.dao.RecentlyViewedDao
@@ -90,9 +89,3 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
     bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
 }
-
-/**
- * The device id source AnalyticsClientInfo reads through the Context HttpClientFactory holds.
- */
-val Context.deviceIdProvider: DeviceIdProvider
-    get() = DeviceIdProvider(applicationContext)
