@@ -20,7 +20,6 @@ import org.kodein.di.generic.singleton
 import ru.syneren.eshop.cache.ConnectivityStore
 import ru.syneren.eshop.cart.remote.CartRemoteApi
 import ru.syneren.eshop.deliverysettings.RemainsSettings
-import ru.syneren.eshop.deviceid.DeviceIdProvider
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.di.invoke
 import ru.syneren.eshop.domain.recommendations.dao.RecentlyViewedDao
@@ -29,6 +28,7 @@ import ru.syneren.eshop.favorites.dao.ProductDao
 import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.CallbackLoader
 import ru.syneren.eshop.presentation.FirebaseAnalytic
+import ru.syneren.eshop.ui.LocalCiceroneHolder
 
 /**
  * The application: builds the Kodein container from the modules in the files and assigns the
@@ -87,10 +87,5 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<RemainsSettings>() with singleton { CatalogProvider(app)(this) }
     bind<Router>() with singleton { RouterProvider(cicerone)(this) }
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
+    bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
 }
-
-/**
- * The device id source AnalyticsClientInfo reads through the Context HttpClientFactory holds.
- */
-val Context.deviceIdProvider: DeviceIdProvider
-    get() = DeviceIdProvider(applicationContext)
