@@ -18,6 +18,11 @@ abstract class PresenterFragment : VisibilityAwareFragment() {
         presenterHolder = holder
     }
 
+    /** The fragment itself is the view (the form every screen uses). */
+    @Suppress("UNCHECKED_CAST")
+    fun <TView : Any, TPresenter : BasePresenter<TView>> bindPresenter(createPresenter: () -> TPresenter) =
+        bindPresenter(this as TView, createPresenter)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // bindPresenter must be called before this point, or this throws.
