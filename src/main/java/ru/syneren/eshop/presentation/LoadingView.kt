@@ -6,3 +6,7 @@ interface LoadingView: PresenterView {
      */
     var isLoading: Boolean
 }
+
+fun LoadingView.setLoading(isLoading: Boolean) {
+    this.isLoading = isLoading
+}
