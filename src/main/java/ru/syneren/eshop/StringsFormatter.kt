@@ -1,6 +1,4 @@
 package ru.syneren.eshop
 
-/**
- * The price, quantity and measure texts, as the screens name PriceFormatter.
- */
+/** The screens name the price and quantity formatter (bound by PriceFormatterFactory) so. */
 typealias StringsFormatter = PriceFormatter
