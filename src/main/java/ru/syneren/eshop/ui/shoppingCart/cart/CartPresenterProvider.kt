@@ -11,7 +11,7 @@ internal class CartPresenterProvider(
     override fun invoke(): ShoppingCartPresenter {
         return ShoppingCartPresenter(
             config = fragment.args.config,
-            hasOrderAlertText = OrderAlertCheck(this)
+            needToShowAlert = OrderAlertCheck(this)
         )
     }
 }

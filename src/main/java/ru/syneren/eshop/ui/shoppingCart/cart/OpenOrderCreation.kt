@@ -11,6 +11,6 @@ internal class OpenOrderCreation(
     override fun invoke(shoppingCart: ShoppingCart, config: ConfigState) {
         val args = OrderCreationFragment.Args(shoppingCart = shoppingCart, config = config)
         // Passes the given cart and config, not the fragment's own config.
-        fragment.router.e(FragmentCreatingFeature(args, true, true))
+        fragment.router.navigateTo(FragmentCreatingFeature(args, true, true))
     }
 }

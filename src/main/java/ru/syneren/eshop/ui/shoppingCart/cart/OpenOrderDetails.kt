@@ -10,7 +10,7 @@ internal class OpenOrderDetails(
 ) : (OrderPreview, ConfigState) -> Unit {
     override fun invoke(order: OrderPreview, config: ConfigState) {
         // Order details take the config from the fragment's args.
-        val args = OrderDetailsFragment.Args(orderPreview = order, config = fragment.args.config)
-        fragment.router.e(FragmentCreatingFeature(args, true, true))
+        val args = OrderDetailsFragment.Args(order = order, config = fragment.args.config)
+        fragment.router.navigateTo(FragmentCreatingFeature(args, true, true))
     }
 }

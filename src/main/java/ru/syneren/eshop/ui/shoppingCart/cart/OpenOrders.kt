@@ -10,6 +10,6 @@ internal class OpenOrders(
     override fun invoke(config: ConfigState) {
         // Only the config is passed on; the orders screen gets no cart data.
         val args = OrdersFragment.Args(config = config)
-        fragment.router.e(FragmentCreatingFeature(args, true, true))
+        fragment.router.navigateTo(FragmentCreatingFeature(args, true, true))
     }
 }

@@ -10,6 +10,6 @@ internal class OpenProductDetails(
     override fun invoke(productId: String, config: ConfigState) {
         // Config comes from the fragment's args; the second and third values are fixed.
         val args = ProductDetailsFragment.Args(productId, null, true, fragment.args.config)
-        fragment.router.e(FragmentCreatingFeature(args, true, true))
+        fragment.router.navigateTo(FragmentCreatingFeature(args, true, true))
     }
 }

@@ -9,10 +9,10 @@ internal class RecommendationsProvider(
 ) : () -> RecommendationsFragment {
     override fun invoke(): RecommendationsFragment {
         // Back navigation is always allowed for recommendations opened from the cart.
-        val args = RecommendationsFragment.Args(allowBackNavigation = true, config = fragment.args.config)
+        val args = RecommendationsFragment.Args(isFromShoppingCart = true, config = fragment.args.config)
         // Both casts throw if the factory returns null or another type; args are saved before
         // returning.
-        val recommendations: Fragment? = args.fragmentFactory.invoke()
+        val recommendations: Fragment? = args.createFragment.invoke()
         (recommendations as ArgsFragmentFeature<RecommendationsFragment.Args>).saveArgs(args)
         return recommendations as RecommendationsFragment
     }

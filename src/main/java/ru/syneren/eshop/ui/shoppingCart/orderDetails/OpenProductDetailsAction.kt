@@ -12,12 +12,12 @@ import ru.syneren.eshop.ui.board.productDetails.ProductDetailsFragment
 class OpenProductDetailsAction(private val fragment : OrderDetailsFragment) : (GeneratedProductPreview, ConfigState) -> Unit {
 
     override fun invoke(preview: GeneratedProductPreview, config: ConfigState) {
-        fragment.router.e(
+        fragment.router.navigateTo(
             FragmentCreatingFeature(
                 ProductDetailsFragment.Args(
-                    id = preview.id,
+                    productId = preview.id,
                     preview = preview,
-                    isComesFromCart = true,
+                    isFromShoppingCart = true,
                     config = config
                 ),
                 true,

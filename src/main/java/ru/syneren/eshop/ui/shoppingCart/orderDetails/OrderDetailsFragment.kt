@@ -13,6 +13,7 @@ import client.OrderPreviewSerializer
 import client.GeneratedProductPreview
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.json
 import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.OrderDetailsBinding
@@ -20,6 +21,8 @@ import ru.syneren.eshop.presentation.platform.OrderDetailsPresenter
 import ru.syneren.eshop.presentation.platform.OrderDetailsView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.getArgs
+import ru.syneren.eshop.ui.shoppingCart.ArgsSerializer
 import ru.syneren.eshop.ui.shoppingCart.orderDetails.adapter.OrderDetailsAdapter
 import ru.napsy.injir.R
 import summer.android.PresenterFragment
@@ -36,7 +39,15 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
             val order: OrderPreview,
             @Serializable(with = ConfigSerializer::class)
             val config: ConfigState
-    ) : FragmentFactoryHolder<OrderDetailsFragment>(::OrderDetailsFragment)
+    ) : FragmentFactoryHolder<OrderDetailsFragment>(::OrderDetailsFragment) {
+        companion object {
+            fun serializer(): KSerializer<Args> = ArgsSerializer(
+                "ru.syneren.eshop.ui.shoppingCart.orderDetails.OrderDetailsFragment.Args",
+                { args -> json { "order" to toJson(OrderPreviewSerializer, args.order); "config" to toJson(ConfigSerializer, args.config) } },
+                { obj -> Args(fromJson(OrderPreviewSerializer, obj.getValue("order")), fromJson(ConfigSerializer, obj.getValue("config"))) }
+            )
+        }
+    }
 
     /**
      * The presenter is built from the order and config in the deserialized Args.
@@ -57,7 +68,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
         binding = null
     }
 
-    override fun getTitleRes(): Int? = R.drawable.main_back
+    override val titleRes: Int? = R.drawable.main_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,10 +90,10 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
      * Held in a field, so getAddToCartHandler returns the same instance each time.
      */
     private val orderUpdateCallback: (GeneratedProductPreview, ConfigState) -> Unit = { product, config ->
-        findNavController().openProductDetails(product, isBioConfigEnabled, config)
+        OpenProductDetailsAction(this).invoke(product, config)
     }
 
-    override fun getAddToCartHandler(): ((GeneratedProductPreview, ConfigState) -> Unit) = orderUpdateCallback
+    override val addToCartHandler: (GeneratedProductPreview, ConfigState) -> Unit get() = orderUpdateCallback
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The result of super is discarded, and the view returned comes from the binding.
@@ -102,7 +113,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
      * productsAdapter. That throws if the setter runs before the first onViewCreated.
      */
     override var orderDetails: GeneratedOrderDetails by PresenterFragment.observable { value ->
-        binding?.orderView?.setOrder(value.preview)
+        binding?.orderView?.order = value.preview
         productsAdapter.submitList(value.products)
     }
 

@@ -7,6 +7,6 @@ class OnCloseAction(private val fragment: PayFragment) : () -> Unit {
 
     private fun closeScreen() {
         // The router is read from the fragment at invoke time, not captured.
-        fragment.router.d()
+        fragment.router.exit()
     }
 }

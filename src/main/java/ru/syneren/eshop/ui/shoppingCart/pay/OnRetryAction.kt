@@ -7,6 +7,6 @@ class OnRetryAction(private val fragment: PayFragment) : () -> Unit {
 
     private fun retryPayment() {
         // The router is looked up on each invoke through the fragment.
-        fragment.router.c(null)
+        fragment.router.backTo(null)
     }
 }

@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.json
 import ru.syneren.eshop.binding.ShoppingCartPayBinding
 import ru.syneren.eshop.presentation.platform.CheckoutView
 import ru.syneren.eshop.presentation.shoppingCart.PayPresenter
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.shoppingCart.ArgsSerializer
 import ru.napsy.injir.R
 
 class PayFragment : BaseArgsFragment<PayFragment.Args>(),
@@ -20,7 +23,15 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
         val url: String,
         val successUrl: String,
         val failUrl: String
-    ) : FragmentFactoryHolder<PayFragment>(::PayFragment)
+    ) : FragmentFactoryHolder<PayFragment>(::PayFragment) {
+        companion object {
+            fun serializer(): KSerializer<Args> = ArgsSerializer(
+                "ru.syneren.eshop.ui.shoppingCart.pay.PayFragment.Args",
+                { args -> json { "url" to args.url; "successUrl" to args.successUrl; "failUrl" to args.failUrl } },
+                { obj -> Args(obj.getPrimitive("url").content, obj.getPrimitive("successUrl").content, obj.getPrimitive("failUrl").content) }
+            )
+        }
+    }
 
     /**
      * The presenter is built from the fragment's args, so the args must be readable when it is
@@ -36,10 +47,10 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
      * onRefresh and onSubmit go to the router. onDismiss shows the success toast, and onReturn
      * shows the error toast.
      */
-    override val onRefresh: (() -> Unit)? = OnCloseAction(this)
-    override val onSubmit: (() -> Unit)? = OnRetryAction(this)
-    override val onDismiss: (() -> Unit)? = ShowDialogAction(this)
-    override val onReturn: (() -> Unit)? = CreateOrderAction(this)
+    override val onRefresh: () -> Unit = OnCloseAction(this)
+    override val onSubmit: () -> Unit = OnRetryAction(this)
+    override val onDismiss: () -> Unit = ShowDialogAction(this)
+    override val onReturn: () -> Unit = CreateOrderAction(this)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -31,7 +31,7 @@ class CartItemsAdapter(
         ItemProductComparator
     )
 ) {
-    companion object : m.i.c()
+    companion object : app.log.LoggingBase()
 
     private val stringsProvider by kodein.instance<StringsProvider>()
 
@@ -96,10 +96,10 @@ class CartItemsAdapter(
                 .load(product.imageUrl)
                 .also {
                     it.apply(
-                        com.bumptech.glide.u.e_2()
-                            .a0(ColorDrawable(Color.LTGRAY))
-                            .k(R.drawable.main_placeholder_small)
-                            .d()
+                        com.bumptech.glide.request.RequestOptions()
+                            .placeholder(ColorDrawable(Color.LTGRAY))
+                            .error(R.drawable.main_placeholder_small)
+                            .centerCrop()
                     )
                 }
                 .into(binding.imageView)

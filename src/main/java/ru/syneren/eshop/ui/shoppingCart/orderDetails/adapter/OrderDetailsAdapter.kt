@@ -49,14 +49,14 @@ class OrderDetailsAdapter(private val presenter : OrderDetailsPresenter) : ListA
         fun bind(orderProduct : GeneratedOrderProduct) = with(binding) {
             nameView.text = orderProduct.preview.title
             priceView.text = stringsFormatter.formatPriceByUnit(orderProduct.preview.price, orderProduct.preview.unit, orderProduct.preview.measureLocalizationKey)
-            quantityView.text = stringsFormatter.formatQuantity(orderProduct.quantity, orderProduct.preview.measureLocalizationKey)
+            quantityView.text = stringsFormatter.formatQuantity(orderProduct.quantity.toDouble(), orderProduct.preview.measureLocalizationKey)
             // Line total is the unit price times quantity, e.g. 120 × 3 = 360.
             totalPriceView.text = stringsFormatter.formatPrice(orderProduct.preview.price * orderProduct.quantity)
 
             Glide
                 .with(imageView)
                 .load(orderProduct.preview.imageUrl)
-                .apply(RequestOptions().a0(ColorDrawable(Color.LTGRAY)).k(R.drawable.main_placeholder_small).d())
+                .apply(RequestOptions().placeholder(ColorDrawable(Color.LTGRAY)).error(R.drawable.main_placeholder_small).centerCrop())
                 .into(imageView)
 
             // Set again on every bind, so a recycled holder always acts on the item it now shows.
