@@ -2,10 +2,10 @@ package client
 
 /**
  * Сервис для расчёта скидки на заказ.
- * @param getCalculateOrderDiscount Запрос расчёта скидки
+ * @param loader Запрос расчёта скидки
  */
 class OrderDiscountCalculator(
-    private val getCalculateOrderDiscount: GetCalculateOrderDiscount
+    private val loader: ResultLoader2
 ) {
 
     /**
@@ -16,17 +16,17 @@ class OrderDiscountCalculator(
     suspend fun calculateDiscount(
         items: List<GeneratedOrderItem>,
         deliveryMethod: DeliveryMethod
-    ): Double = getCalculateOrderDiscount(
+    ): Double = loader.load(
         GeneratedOrderDiscountRequest(
             products = items.map {
                 // One entry per cart item in the same order; duplicate ids stay separate. An empty
-                // cart sends an empty product list, and quantity is sent as count.
+                // cart sends an empty product list.
                 DiscountProduct(
-                    id = it.id,
-                    count = it.quantity
+                    id = it.productId,
+                    quantity = it.quantity
                 )
             },
-            deliveryMethod = deliveryMethod
+            receivingWay = deliveryMethod
         )
-    ).unwrapResult().result
+    ).unwrapResult().orderDiscount ?: 0.0
 }

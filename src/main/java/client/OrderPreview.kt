@@ -49,6 +49,8 @@ import kotlinx.serialization.Serializable
    * Lets extensions be called on the class name; the serialization plugin adds serializer() here.
    */
   companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<OrderPreview> = OrderPreviewSerializer
+
         @JvmStatic
         fun write(self: OrderPreview, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeStringElement(serialDesc, 0, self.id)
@@ -61,3 +63,6 @@ import kotlinx.serialization.Serializable
         }
     }
 }
+
+/** An order as the order lists and the order view show it (its preview). */
+typealias ProductsGroup = OrderPreview
