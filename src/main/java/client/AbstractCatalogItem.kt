@@ -3,4 +3,7 @@ package client
 /**
  * Abstract base that joins BaseModel with SortOption and declares no members of its own.
  */
-internal abstract class AbstractCatalogItem : BaseModel(), SortOption
+abstract class AbstractCatalogItem : DividedBlock() {
+    abstract val desc: String
+    abstract val title: String
+}

@@ -3,16 +3,16 @@ package client
 /**
  * Every accessor reads straight from the wrapped source on each call, and nothing is cached.
  */
-data class AdditionalInfoSource(private val source: OrderCreationAdditionalInfo) : AbstractCatalogItem() {
-    override fun getId() = source.desc
+data class AdditionalInfoSource(private val source: OrderCreationAdditionalInfo) : BaseModel() {
+    val id get() = source.desc
 
-    override fun getTitle() = source.title
+    val title get() = source.title
 
-    override fun isEnabled() = source.isDividerAfter
+    override fun isEnabled() = source.dividerAfter
 
-    override fun getTimeoutMillis() = source.weight
+    override val priority get() = source.weight
 
-    fun getSourceInfo() = source.comment
+    val sourceInfo get() = source.comment
 
     override fun toString() = "AdditionalInfo(source=$source)"
 }

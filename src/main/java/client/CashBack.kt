@@ -3,13 +3,13 @@ package client
 /**
  * Each property reads through to source on every access, so nothing is copied at construction.
  */
-data class CashBack(private val source: GeneratedOrderCreationCashBack) : BaseModel(), Identifiable {
-    override val isEnabled: Boolean
-        get() = source.isEnabled
+data class CashBack(private val source: GeneratedOrderCreationCashBack) : BaseModel() {
+    override fun isEnabled(): Boolean =
+        source.isEnabled
 
-    override val timeoutMillis: Long
+    override val priority: Long
         get() = source.timeoutMillis
 
-    val label: String
+    val label: String?
         get() = source.text
 }

@@ -10,16 +10,16 @@ internal data class Conditions(
      * Each override is a getter that reads source on every access, not a value stored at
      * construction.
      */
-    override val sourceDetails: OrderCreationReceiverContacts
-        get() = source.details
+    override val sourceDetails: OrderCreationReceiverContacts?
+        get() = source.receiverContacts
     override val enabled: Boolean
-        get() = source.enabled
+        get() = source.dividerAfter
 
     override val description: String
-        get() = source.description
+        get() = source.desc
 
     override val duration: Long
-        get() = source.duration
+        get() = source.weight
 
     override val title: String
         get() = source.title

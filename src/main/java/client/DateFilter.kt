@@ -3,4 +3,4 @@ package client
 /**
  * Holds an OrderCreationField as the field that ResultBase declares.
  */
-data class Date(override val field: OrderCreationField) : ResultBase()
+data class Date(override val result: OrderCreationField) : ResultBase()

@@ -9,4 +9,4 @@ internal data class Discount(
     val source: TotalPrice,
     override val weight: Long = 0L,
     override val dividerAfter: Boolean = true
-) : BaseModel()
+) : DividedBlock()

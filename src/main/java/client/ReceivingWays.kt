@@ -7,24 +7,24 @@ class ReceivingWays(
     private val source: GeneratedOrderCreationReceivingWays
 ) : AbstractCatalogItem() {
 
-    override val isEnabled: Boolean get() {
-        return source.isEnabled()
+    override val dividerAfter: Boolean get() {
+        return source.dividerAfter
     }
 
-    override val id: String get() {
-        return source.id()
+    override val desc: String get() {
+        return source.desc
     }
 
-    override val timeoutMillis: Long get() {
-        return source.timeoutMillis()
+    override val weight: Long get() {
+        return source.weight
     }
 
     val timeSlots: List<OrderReceivingWayField> get() {
-        return source.fields()
+        return source.fields
     }
 
     override val title: String get() {
-        return source.title()
+        return source.title
     }
 
     /**

@@ -1,12 +1,12 @@
 package client
 
 data class TimeField(
-    override val field: OrderCreationField
+    override val result: OrderCreationField
 ) : ResultBase() {
     /**
      * Prints as Time(field=...) instead of the data-class default name.
      */
     override fun toString(): String {
-        return "Time(field=" + this.field + ")"
+        return "Time(field=" + this.result + ")"
     }
 }

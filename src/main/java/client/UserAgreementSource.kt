@@ -4,13 +4,13 @@ package client
  * User agreement model backed by its source
  * */
 class UserAgreementSource(private val source: OrderCreationUserAgreement) :
-    BaseModel(), TimedToggle {
+    DividedBlock() {
 
-    override val isEnabled: Boolean
-        get() = source.isEnabled
+    override val dividerAfter: Boolean
+        get() = source.dividerAfter
 
-    override val timeoutMillis: Long
-        get() = source.timeoutMillis
+    override val weight: Long
+        get() = source.weight
 
     val link: OrderCreationLink
         get() = source.link
