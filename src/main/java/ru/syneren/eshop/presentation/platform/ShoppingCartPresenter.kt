@@ -38,7 +38,7 @@ class ShoppingCartPresenter(
     init {
         config.localization
         // Every cart change re-arms the debounce, so a burst of edits reloads orders once.
-        shoppingCartController.observeShoppingCart().onEach { scheduleSilentUpdate() }.launchIn(this)
+        shoppingCartController.observeShoppingCart().onEach { ShoppingCartInitCoroutine(this)(it); scheduleSilentUpdate() }.launchIn(this)
     }
 
     companion object {
@@ -48,8 +48,8 @@ class ShoppingCartPresenter(
         private val updateDelay = 300.milliseconds
     }
 
-    override fun attach() {
-        super.attach()
+    override fun onAttach() {
+        super.onAttach()
         refresh()
         firebaseAnalytic.logBeginCheckout(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
     }
@@ -73,7 +73,7 @@ class ShoppingCartPresenter(
         updateJob?.cancel()
         updateJob = null
         launch {
-            view.setRelevantOrders(getRelevantOrders.load())
+            view.relevantOrders = getRelevantOrders.load()
         }
     }
 
