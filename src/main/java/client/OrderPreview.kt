@@ -63,6 +63,3 @@ import kotlinx.serialization.Serializable
         }
     }
 }
-
-/** An order as the order lists and the order view show it (its preview). */
-typealias ProductsGroup = OrderPreview

@@ -28,3 +28,6 @@ class AnalyticsClientInfo(private val outer: HttpClientFactory): ClientInfo {
         return null
     }
 }
+
+/** The device id source over this context. */
+internal val android.content.Context.deviceIdProvider get() = ru.syneren.eshop.deviceid.DeviceIdProvider(this)
