@@ -5,19 +5,19 @@ import client.EmptyValue
 import client.ImmediateDelay
 
 /**
- * Common blocks come first, then the way's blocks, ordered by priority. Each enabled block is
- * followed by ImmediateDelay. minus removes only the first EmptyValue.Instance.
+ * Common blocks come first, then the way's blocks, ordered by priority. Each block with a divider
+ * after it is followed by ImmediateDelay. minus removes only the first EmptyValue.
  */
 fun OrderCreation.blocksForWay(receivingWayId: String): List<BaseModel> =
     (commonBlocks + (blocksByWayId[receivingWayId] ?: emptyList()))
         .sortedWith(BlockPriorityComparator())
         .flatMap { block ->
-            if (block.isEnabled()) {
+            if (block.dividerAfter) {
                 listOf(
                     block,
-                    ImmediateDelay.Instance,
+                    ImmediateDelay,
                 )
             } else {
                 listOf(block)
             }
-        }.minus(EmptyValue.Instance)
+        }.minus(EmptyValue)
