@@ -1,7 +1,7 @@
 package ru.syneren.eshop.presentation.board
 
 import client.MultiSelectSearchFilterValue
-import client.SearchFilterItem
+import client.MultiSelect
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.eshop.presentation.LocalizedPresenter
 
@@ -12,11 +12,7 @@ class SearchFilterPresenter(
     private val afterDialogClose: (String, List<String>) -> Unit,
     coroutineScope: CoroutineScope
 ) : LocalizedPresenter<SearchFilterView>(coroutineScope) {
-    private val view: SearchFilterView = createSearchFilterView()
-
-    override fun getView(): SearchFilterView {
-        return view
-    }
+    override val view: SearchFilterView = createSearchFilterView()
 
     fun applyFilter() {
         // Throws if setFilter has not been called before applying.
@@ -40,7 +36,7 @@ class SearchFilterPresenter(
         view.selectedIds = emptyList()
     }
 
-    fun setFilter(filter: SearchFilterItem.MultiSelect) {
+    fun setFilter(filter: MultiSelect) {
         view.filter = filter
     }
 

@@ -1,13 +1,13 @@
 package ru.syneren.eshop.presentation.board
 
-import client.SearchFilterItem
+import client.MultiSelect
 import ru.syneren.eshop.presentation.RetryablePresenter
 
 internal fun SearchFilterPresenter.createSearchFilterView(): SearchFilterView =
     object : RetryablePresenter<SearchFilterView>.ViewBindings(), SearchFilterView {
         // The second propertyGetter argument is the starting value, so there is no filter and no
         // selected ids until the presenter sets them.
-        override var filter: SearchFilterItem.MultiSelect? by propertyGetter(
+        override var filter: MultiSelect? by propertyGetter(
             { it::filter },
             null
         )

@@ -1,25 +1,23 @@
 package ru.syneren.eshop.presentation.board
 
-import client.BoardSearch
+import client.BoardSearchPlaceholder
 import client.BoardSearchSuggestion
 import client.ConfigState
 import client.GeneratedGetBoardSearchSuggestions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.syneren.eshop.presentation.CoroutinePresenter
 
 class SearchSuggestionsPresenter(
-    val search: BoardSearch,
+    val search: BoardSearchPlaceholder,
     private val config: ConfigState,
 ) : CoroutinePresenter<SuggestionsView>() {
-    private val view: SuggestionsView = createSuggestionsView()
+    override val view: SuggestionsView = createSuggestionsView()
 
     private val getSuggestions: GeneratedGetBoardSearchSuggestions by instance()
 
     private var job: Job? = null
-
-    override fun getView(): SuggestionsView = view
 
     /**
      * Detaching also stops any pending query load.
