@@ -1,13 +1,13 @@
 package ru.syneren.eshop.presentation.board
 
-import client.GeneratedProductPreview
+import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 
 /**
  * Holds no state; every read and write goes to receiver.products.
  */
 internal class ProductsProperty(val receiver: CartItemsView) {
 
-    var value: List<GeneratedProductPreview>
+    var value: List<ShoppingCart.Item>
         get() = receiver.products
         set(value) {
             receiver.products = value
