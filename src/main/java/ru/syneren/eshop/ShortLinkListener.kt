@@ -11,7 +11,7 @@ class ShortLinkListener(private val callback: (String) -> Unit) : OnCompleteList
             // "null" through toString().
             val normalizedShortLink = result.result!!.shortLink?.normalizeScheme().toString()
             callback.invoke(normalizedShortLink)
-            // Nothing is reported when a() returns null.
+            // Nothing is reported when logger is null.
             FirebaseDynamicLinkCreator.logger?.debug(ShortLinkMessage(normalizedShortLink))
         } else {
             val logger = FirebaseDynamicLinkCreator.logger
