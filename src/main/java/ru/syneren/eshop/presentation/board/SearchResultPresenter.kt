@@ -119,5 +119,5 @@ class SearchResultPresenter(
 /** The fragment's provider names the presenter so. */
 typealias SearchResultsPresenter = SearchResultPresenter
 
-/** The search use case with the page to start after (null for the first page). */
-internal suspend fun GetSearch.search(request: SearchParams, afterId: String?): SearchResult = invoke(request, afterId)
+/** The search use case with the page to start after (null for the first page, which the fetcher takes as empty). */
+internal suspend fun GetSearch.search(request: SearchParams, afterId: String?): SearchResult = invoke(request, afterId.orEmpty())
