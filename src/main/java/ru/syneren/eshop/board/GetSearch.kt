@@ -1,5 +1,6 @@
 package ru.syneren.eshop.board
 
+import client.PartResult
 import client.ResultFetcher
 import client.SearchParams
 import client.SearchResult
@@ -15,10 +16,16 @@ class GetSearch(
         query: SearchParams,
         filter: String,
     ): SearchResult {
-        val result = search.fetch(
+        val fetched = search.fetch(
             filter,
             query
-        ).requireValue()
+        )
+        // A page after filter (the afterId) comes as a part: its products without the settings.
+        if (fetched is PartResult) {
+            val cart = shoppingCartController.cartAsync().first()
+            return SearchResult(null, boardSectionParser.parseParts(fetched.result.model.contentParts, cart))
+        }
+        val result = fetched.requireValue()
 
         // first() suspends until the cart flow emits, then uses that one snapshot and ignores
         // later cart changes.
