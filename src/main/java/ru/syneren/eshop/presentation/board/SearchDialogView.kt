@@ -1,14 +1,14 @@
 package ru.syneren.eshop.presentation.board
 
-import client.BoardSearchPlaceholder
+import client.GeneratedBanner2
 import ru.syneren.eshop.presentation.PresenterView
 
 /**
- * Search dialog view; results come back through applyResult as a BoardSearchPlaceholder.
+ * Banner details view (BannerDetailsFragment): the banner, its share (id, link, text) and the
+ * load-error notice.
  */
 interface SearchDialogView : PresenterView {
-    val onApply: (String, String, String) -> Unit
+    val onApply: (String, String?, String?) -> Unit
     val dismissAction: () -> Unit
-    val searchQuery: BoardSearchPlaceholder
-    fun applyResult(result: BoardSearchPlaceholder)
+    var banner: GeneratedBanner2?
 }
