@@ -1,5 +1,6 @@
 package ru.syneren.eshop.presentation
 
+import client.ConfigState
 import kotlinx.coroutines.CoroutineScope
 import mvp.Lifecycle
 import org.kodein.di.generic.instance
@@ -10,4 +11,7 @@ import ru.syneren.eshop.enumswitch.plural.Localizer
  */
 abstract class LocalizedPresenter<TView : PresenterView>(coroutineScope: CoroutineScope) : Lifecycle, RetryablePresenter<TView>(), CoroutineScope by coroutineScope {
     private val localizationManager by instance<Localizer>()
+
+    /** The presenters that get a config hand its localization on. */
+    protected fun ConfigState.prepare() = localizationManager.setLocalization(localization)
 }

@@ -16,7 +16,7 @@ import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 
 class OrderSubmitter(override val coroutineContext: CoroutineContext,
-                     private val getSendingOrderProperty: () -> KMutableProperty0<Boolean?>,
+                     private val getSendingOrderProperty: () -> KMutableProperty0<Boolean>,
                      private val onSendOrderSuccess: () -> Unit,
                      private val onSendOrderError: () -> Unit,
                      private val onItemsEnded: (CartUpdate) -> Unit,

@@ -2,9 +2,9 @@ package ru.syneren.eshop.presentation.orderCreation
 
 import ru.syneren.eshop.entity.shoppingCart.CartUpdate
 
-internal class ApplyCartUpdate(private val presenter: OrderCreationPresenter) {
+internal class ApplyCartUpdate(private val presenter: OrderCreationPresenter) : (CartUpdate) -> Unit {
 
-    operator fun invoke(update: CartUpdate) = applyCartUpdate(update)
+    override fun invoke(update: CartUpdate) = applyCartUpdate(update)
 
     /**
      * The pop-up flag is set first, then the controller and then the presenter get the update.

@@ -7,5 +7,5 @@ import kotlin.reflect.KMutableProperty0
  */
 internal class CartCallbackFactory(private val presenter: OrderCreationPresenter) : () -> KMutableProperty0<Boolean> {
 
-    override fun invoke(): KMutableProperty0<Boolean> = IsSendingOrderProperty(presenter.view)
+    override fun invoke(): KMutableProperty0<Boolean> = presenter.view::isSendingOrder
 }

@@ -1,8 +1,8 @@
 package ru.syneren.eshop.presentation.orderCreation
 
-internal class ClearCallbacksOnCart(private val presenter: OrderCreationPresenter) {
+internal class ClearCallbacksOnCart(private val presenter: OrderCreationPresenter) : () -> Unit {
 
-    operator fun invoke() = clearCallbacks()
+    override fun invoke() = clearCallbacks()
 
     /**
      * The retry handler always runs before the reset handler.

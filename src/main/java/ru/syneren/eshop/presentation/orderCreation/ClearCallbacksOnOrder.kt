@@ -1,8 +1,8 @@
 package ru.syneren.eshop.presentation.orderCreation
 
-internal class ClearCallbacksOnOrder(private val presenter: OrderCreationPresenter) {
+internal class ClearCallbacksOnOrder(private val presenter: OrderCreationPresenter) : () -> Unit {
 
-    operator fun invoke() = clearCallbacksOrder()
+    override fun invoke() = clearCallbacksOrder()
 
     /**
      * Dismiss runs before reset; only the first call differs from ClearCallbacksOnCart.

@@ -46,8 +46,8 @@ class OrderCreationDiscountPresenter(
         val gen = items.map {
             GeneratedOrderItem(
                 productId = it.productPreview.id,
-                productQuantity = it.availableQuantity ?: 0L,
-                productDiscountId = it.productPreview.discountId
+                quantity = it.availableQuantity ?: 0L,
+                price = it.shopPrice ?: it.userPrice
             )
         }
         val result = discountController.calculateTotalPrice(gen, deliveryMethod)

@@ -84,7 +84,7 @@ class OrderCreationPresenter(
 
     val timeSelection = ScopedSingleSelection<ReceivingTime>(
         null,
-        UpdateDiscountCoroutine(this),
+        DateSelectAction(this),
         this
     )
 
@@ -95,17 +95,17 @@ class OrderCreationPresenter(
     )
 
     private val orderSubmitter = OrderSubmitter(
-        kodein,
-        ApplePayPaymentMethod(this),
+        coroutineContext,
+        CartCallbackFactory(this),
         ClearCallbacksOnCart(this),
         ClearCallbacksOnOrder(this),
         ApplyCartUpdate(this)
     )
 
     val router = OrderCreationDiscountPresenter(
-        orderSubmitAction = OrderSubmitAction(this),
+        onOrderWithEndedClick = OrderSubmitAction(this),
         config = config,
-        presenter = this
+        coroutineScope = this
     )
 
     val cartModel = ShoppingCartFields()
@@ -115,6 +115,16 @@ class OrderCreationPresenter(
     val totalPriceFormatter = ItemValidator2(cartModel.contactGroup)
 
     var amount: Double = 0.0
+
+    /** The form's state; assigning it updates the selections and the form. */
+    var blocksState: OrderCreationBlocksState
+        get() = currentOrder
+        set(value) = updateBlocks(value)
+
+    // The selected way's scoped data as the selection handlers read, revalidate and apply it.
+    val scopedState: ScopedState get() = currentOrderData
+    fun validateScopedState(scoped: ScopedState) = scopedDataForWay(scoped)
+    fun applyScopedState(scoped: ScopedState) = applyOrderData(scoped)
 
     /**
      * Changes only the selected way's scoped data; other ways keep their state.
@@ -222,7 +232,7 @@ class OrderCreationPresenter(
         // dropped.
         val availableScopes = cartState
             ?.config
-            ?.orderCreation
+            ?.commonBlocks
             ?.receivingWays
             ?.ways
             ?.map { it.id }
@@ -269,7 +279,7 @@ class OrderCreationPresenter(
     private fun getCurrentBlocks(): GeneratedOrderCreationPayment {
         // Requires cartState to be loaded; the !! throws before the first load finishes.
         val way = cartState!!.config.findWayById(currentOrder.selectedReceivingWayId)
-        return way.explicitMethods
+        return way.payment
     }
 
     private fun updateBlocks(state: OrderCreationBlocksState) {
@@ -369,7 +379,7 @@ class OrderCreationPresenter(
         // no cartState there are no ways and the selected way becomes null. refreshBlocks reads
         // currentOrder, so it must run after updateBlocks has set blocksState.
         launchLoading(cartState != null) {
-            cartState = getOrderCreation(shoppingCart, config)
+            cartState = getOrderCreation()
             updateBlocks(withScopedValidators(orderCreationBlocksStateDao.load()))
             refreshBlocks()
         }
@@ -386,7 +396,7 @@ class OrderCreationPresenter(
     private suspend fun updateDiscount(params: DiscountParams) {
         val discount = discountController.calculate(
             shoppingCart.items.map { item ->
-                GeneratedOrderItem(item.product.id, item.quantity, item.price)
+                GeneratedOrderItem(item.product.id, item.quantity.toLong(), item.product.price)
             },
             params
         )
@@ -416,14 +426,14 @@ class OrderCreationPresenter(
 
         // Emits the index of the first pickup or delivery address block, or -1 if the way has
         // neither.
-        view.indexHandler.emit(indexOfFirst)
+        view.indexHandler(indexOfFirst)
     }
 
     fun showComment() {
         val phone = cartState?.config?.orderPhoneNumber
         // Nothing is emitted when the config has no phone or it is blank.
         if (!phone.isNullOrBlank()) {
-            view.stringHandler.emit(phone)
+            view.stringHandler(phone)
         }
     }
 
@@ -467,7 +477,7 @@ class OrderCreationPresenter(
                 .withValidator(cartModel.dateField)
         )
 
-        view.indexHandler.emit(index)
+        view.indexHandler(index)
     }
 
     fun scrollToNext() {
@@ -488,7 +498,7 @@ class OrderCreationPresenter(
         // is saved or submitted.
         val invalidIndex = findBlockIndexByTime()
         if (invalidIndex != null) {
-            view.indexHandler.emit(invalidIndex)
+            view.indexHandler(invalidIndex)
         } else {
             // The state is saved before submitting, so the next load through onFirstViewAttach
             // restores these selections.
@@ -500,9 +510,9 @@ class OrderCreationPresenter(
             val paymentItem = buildOrderCreationBlock(payment)
 
             if (paymentItem != null) {
-                orderSubmitter.submit(order, paymentItem)
+                orderSubmitter.sendOrder(order, paymentItem)
             } else {
-                view.submitHandler.openPayment(shoppingCart, order, payment, config)
+                view.submitHandler(shoppingCart, order, payment, config)
             }
         }
     }

@@ -2,9 +2,9 @@ package ru.syneren.eshop.presentation.orderCreation
 
 import client.GeneratedTimeInterval
 
-internal class TimeSelectAction(private val presenter: OrderCreationPresenter) {
+internal class TimeSelectAction(private val presenter: OrderCreationPresenter) : (GeneratedTimeInterval) -> Unit {
 
-    operator fun invoke(time: GeneratedTimeInterval) {
+    override fun invoke(time: GeneratedTimeInterval) {
         onTimeSelected(time)
     }
 

@@ -6,7 +6,7 @@ internal class UpdateBlocksCoroutine( private val presenter: OrderCreationPresen
 
     suspend operator fun invoke() {
         // valueOf throws IllegalArgumentException if the string names no DeliveryMethod constant.
-        val id = DeliveryMethod.valueOf(kotlin.k0.o.o(presenter.blocksState.selectedReceivingWayId))
+        val id = DeliveryMethod.valueOf(presenter.blocksState.selectedReceivingWayId.capitalize())
         presenter.updateDiscount(id)
     }
 }

@@ -12,7 +12,8 @@ import ru.syneren.eshop.entity.shoppingCart.GooglePayAction
 import ru.syneren.eshop.entity.shoppingCart.OrderFields
 import ru.syneren.eshop.entity.shoppingCart.PaymentAction
 import ru.syneren.eshop.entity.shoppingCart.PaymentMethod
-import ru.syneren.eshop.entity.shoppingCart.PlatformPaymentAction
+import ru.syneren.eshop.entity.shoppingCart.SberAction
+import ru.syneren.eshop.entity.shoppingCart.ApplePayAction
 import ru.syneren.eshop.presentation.CoroutinePresenter
 import ru.syneren.eshop.presentation.orderCreation.groupSelection.ScopedSingleSelection
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
@@ -51,17 +52,17 @@ class PaymentMethodPresenter(
      * The submitter's callbacks all lead back into this presenter.
      */
     private val paymentActionRouter = OrderSubmitter(
-            scope = getScope(),
-            getPaymentMethods = { handlePaymentAction(it) },
-            paymentSuccess = { onPaymentSuccess() },
-            paymentError = { onPaymentError(it) },
-            platformPayToken = { onPlatformPaySuccess(it) }
+            coroutineContext = coroutineContext,
+            getSendingOrderProperty = { view::isLoading },
+            onSendOrderSuccess = { onPaymentSuccess() },
+            onSendOrderError = { onPaymentError("") },
+            onItemsEnded = { view.isEndedProductsPopupShowed = true }
     )
 
     val configController = OrderCreationDiscountPresenter(
-            actionListener = { handlePaymentAction(it) },
+            onOrderWithEndedClick = { confirmSelectedPaymentMethod() },
             config = config,
-            scope = this
+            coroutineScope = this
     )
 
     /**
@@ -69,26 +70,26 @@ class PaymentMethodPresenter(
      */
     private fun handlePaymentAction(action: PaymentAction) {
         when (action) {
-            is PlatformPaymentAction -> {
-                view.platformPaymentCallback(action.merchantId, action.amount, action.currency)
+            is SberAction -> {
+                view.platformPaymentCallback(action.payUrl, action.successUrl, action.failedUrl)
             }
-            is CartUpdate -> {
+            is ApplePayAction -> {
                 view.paymentActionListener(action)
-                selectedPaymentId = action.selectedId
+                selectedPaymentId = action.id
             }
             is GooglePayAction -> {
                 view.paymentActionListener(action)
-                selectedPaymentId = action.total
+                selectedPaymentId = action.id
             }
         }
     }
 
     private fun onItemActionSelected(item: CartItemBase) {
-        launch { paymentActionRouter.handle(item) }
+        paymentActionRouter.sendOrder(orderFields, item) { handlePaymentAction(it) }
     }
 
-    override fun attach() {
-        super.attach()
+    override fun onAttach() {
+        super.onAttach()
         // When methods are already loaded, as on a second attach, no new request is made.
         launchRetrying(presenter = this, ignore = view.paymentMethods != null) {
             view.paymentMethods = getPaymentMethods.execute(payment, deviceOS)
@@ -125,7 +126,7 @@ class PaymentMethodPresenter(
         // Nothing is submitted while no method is selected.
         val methodItem = view.selectedPaymentMethod ?: return
 
-        paymentActionRouter.submit(orderFields, methodItem) { paymentAction ->
+        paymentActionRouter.sendOrder(orderFields, methodItem) { paymentAction ->
             handlePaymentAction(paymentAction)
         }
     }
