@@ -9,6 +9,12 @@ import app.log.Logs
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import client.ClientDependencies
+import client.GeneratedGetBoardSearchSuggestions
+import client.GeneratedGetCompanyRemainsConfig
+import client.GeneratedGetOrderDetails
+import client.GeneratedGetOrderPreviewsList
+import client.GeneratedGetRelevantOrders
+import client.GetConfig
 import client.KeyValueStore
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -16,12 +22,15 @@ import com.github.terrakok.cicerone.Router
 import com.squareup.sqldelight.db.SqlDriver
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import ru.syneren.eshop.cache.ConnectivityStore
 import ru.syneren.eshop.cart.remote.CartRemoteApi
+import ru.syneren.eshop.data.prefs.RemainsDao
 import ru.syneren.eshop.deliverysettings.RemainsSettings
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.di.invoke
+import ru.syneren.eshop.network.api
 import ru.syneren.eshop.domain.recommendations.dao.RecentlyViewedDao
 import ru.syneren.eshop.favorites.dao.FavoritesDao
 import ru.syneren.eshop.favorites.dao.ProductDao
@@ -45,6 +54,7 @@ class App : Application(), CaptureHolder {
         LoggerHolder.logger = LoggerRegistry(LoggerFactory)
         logger = Logs.loggerFor("http")
         di = Kodein {
+            import(api)
             import(appModule(this@App))
         }
         AppInitializer.initialize(this)
@@ -88,4 +98,12 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<Router>() with singleton { RouterProvider(cicerone)(this) }
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
     bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
+    bind<RemainsDao>() with singleton { RemainsDao(instance()) }
+    // The use cases over the fetchers the api module binds.
+    bind<GetConfig>() with singleton { GetConfig(instance()) }
+    bind<GeneratedGetCompanyRemainsConfig>() with singleton { GeneratedGetCompanyRemainsConfig(instance()) }
+    bind<GeneratedGetBoardSearchSuggestions>() with singleton { GeneratedGetBoardSearchSuggestions(instance()) }
+    bind<GeneratedGetOrderDetails>() with singleton { GeneratedGetOrderDetails(instance()) }
+    bind<GeneratedGetOrderPreviewsList>() with singleton { GeneratedGetOrderPreviewsList(instance()) }
+    bind<GeneratedGetRelevantOrders>() with singleton { GeneratedGetRelevantOrders(instance()) }
 }
