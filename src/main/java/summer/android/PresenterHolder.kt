@@ -12,6 +12,8 @@ open class PresenterHolder<TView : Any, TPresenter : BasePresenter<TView>>(
 
     open fun getPresenter(thisRef: Any?, property: KProperty<*>) = requirePresenter()
 
+    operator fun getValue(thisRef: Any?, property: KProperty<*>) = getPresenter(thisRef, property)
+
     fun initPresenter() {
         // Each call replaces any earlier presenter with a new one.
         presenter = createPresenter()

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import client.Board
+import client.Board2
 import client.ConfigSerializer
 import client.ConfigState
-import client.ShopsMap
+import client.ShopsMap2
 import client.ShoppingCartEntry
 import client.Tab
 import kotlinx.serialization.KSerializer
@@ -68,12 +68,12 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
         if (child == null) {
             // As an expression this when must cover every Tab type.
             val childFragment = when (val it = requireArgs().tab) {
-                is Board -> FeatureScreen(
-                    BoardListFragment.Args(it.id, it.type, requireArgs().config),
+                is Board2 -> FeatureScreen(
+                    BoardListFragment.Args(it.id, it.title, requireArgs().config),
                     true,
                     true
                 )
-                is ShopsMap -> FeatureScreen(ShopsMapFragment.Args(null), true, true)
+                is ShopsMap2 -> FeatureScreen(ShopsMapFragment.Args(null), true, true)
                 is ShoppingCartEntry -> FeatureScreen(ShoppingCartFragment.Args(requireArgs().config), true, true)
             }
             router.replaceScreen(childFragment)

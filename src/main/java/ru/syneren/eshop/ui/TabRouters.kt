@@ -36,3 +36,8 @@ val CartItem.subtitle: String
  * The holder of the tabs' cicerones, as fragments and MainActivity ask for it.
  */
 typealias LocalCiceroneHolder = TabRouters
+
+/**
+ * The router of a tab's cicerone, as MainActivity opens screens with it.
+ */
+operator fun Cicerone<Router>.invoke(): Router = router

@@ -66,6 +66,8 @@ import ru.syneren.eshop.ui.BasePresenterActivity
 import ru.syneren.eshop.ui.FragmentCreatingFeature
 import ru.syneren.eshop.ui.LocalCiceroneHolder
 import ru.syneren.eshop.ui.TabContainerFragment
+import ru.syneren.eshop.ui.invoke
+import ru.syneren.eshop.ui.subtitle
 import ru.syneren.eshop.ui.board.bannerDetails.BannerDetailsFragment
 import ru.syneren.eshop.ui.board.favoriteProducts.FavoriteProductsFragment
 import ru.syneren.eshop.ui.board.productDetails.ProductDetailsFragment
@@ -73,29 +75,45 @@ import ru.syneren.eshop.ui.board.searchResult.SearchResultFragment
 
 import ru.napsy.injir.R
 
-import ru.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Router
 
 import summer.android.PresenterActivity
 
 class MainActivity : BasePresenterActivity(), MainView {
 
-    override val ciceroneRouter by instance<Router>()
+    val ciceroneRouter by instance<Router>()
+
+    override val router get() = ciceroneRouter
 
     private val localCiceroneHolder by instance<LocalCiceroneHolder>()
 
-    override fun isBottomNavEnabled(): Boolean {
+    fun isBottomNavEnabled(): Boolean {
         return bottomNavEnabled
     }
 
     private var shoppingCartCountCache = -1
 
-    override var currentTab: CartItem? = null
+    var currentTab: CartItem? = null
 
-    override val productDetailsAction: (CartItem, String, ConfigState) -> Unit = { currentTab, productId, config ->
+    /**
+     * The tab the presenter selects is shown at once.
+     */
+    override var selectedTab: CartItem?
+        get() = currentTab
+        set(value) = selectTab(value)
+
+    /**
+     * The bottom navigation is enabled while a network is available.
+     */
+    override var isNetworkAvailable: Boolean
+        get() = isBottomNavEnabled()
+        set(value) = setBottomNavEnabled(value)
+
+    override val goToProductHandler: (CartItem, String, ConfigState) -> Unit = { currentTab, productId, config ->
         localCiceroneHolder
             .getRouter(currentTab)
             .invoke()
-            .e(
+            .navigateTo(
                 FragmentCreatingFeature(
                     ProductDetailsFragment.Args(productId, null, false, config),
                     replaceCurrentScreen = true,
@@ -104,11 +122,11 @@ class MainActivity : BasePresenterActivity(), MainView {
             )
     }
 
-    override val bannerDetailsAction: (CartItem, String) -> Unit = { currentTab, bannerId ->
+    override val tabSelectHandler: (CartItem, String) -> Unit = { currentTab, bannerId ->
         localCiceroneHolder
             .getRouter(currentTab)
             .invoke()
-            .e(
+            .navigateTo(
                 FragmentCreatingFeature(
                     BannerDetailsFragment.Args(bannerId),
                     replaceCurrentScreen = true,
@@ -117,13 +135,13 @@ class MainActivity : BasePresenterActivity(), MainView {
             )
     }
 
-    override val searchResultAction:
+    override val searchResultHandler:
             (CartItem, String, String?, String?, SelectedSearchFilters?, String?, ConfigState) -> Unit =
         { currentTab, screenTitle, sort, order, selectedFilters, title, config ->
             localCiceroneHolder
                 .getRouter(currentTab)
                 .invoke()
-                .e(
+                .navigateTo(
                     FragmentCreatingFeature(
                         SearchResultFragment.Args(
                             screenTitle,
@@ -139,11 +157,11 @@ class MainActivity : BasePresenterActivity(), MainView {
                 )
         }
 
-    override val favoritesAction: (CartItem, ViewMode, ConfigState) -> Unit = { currentTab, layout, config ->
+    override val goToTabHandler: (CartItem, ViewMode, ConfigState) -> Unit = { currentTab, layout, config ->
         localCiceroneHolder
             .getRouter(currentTab)
             .invoke()
-            .e(
+            .navigateTo(
                 FragmentCreatingFeature(
                     FavoriteProductsFragment.Args(layout, config),
                     replaceCurrentScreen = true,
@@ -152,7 +170,7 @@ class MainActivity : BasePresenterActivity(), MainView {
             )
     }
 
-    override val linkAction: (ExternalLink) -> Unit = { link ->
+    override val itemSelectHandler: (ExternalLink) -> Unit = { link ->
         openExternalLink(this, link.deepLink)
     }
 
@@ -160,15 +178,15 @@ class MainActivity : BasePresenterActivity(), MainView {
 
         if (alertDialog == null) {
             val builder = AlertDialog.Builder(this)
-            builder.n(alert.title)
-            builder.g(alert.subtitle)
-            builder.d(false)
-            builder.l(alert.button.text, null)
-            alertDialog = builder.p()
+            builder.setTitle(alert.title)
+            builder.setMessage(alert.subtitle)
+            builder.setCancelable(false)
+            builder.setPositiveButton(alert.button.title, null)
+            alertDialog = builder.show()
 
             // The button was added with a null listener, and its click handler is attached here
             // instead.
-            alertDialog!!.e(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            alertDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                 openExternalLink(this, alert.button.link)
             }
         }
@@ -176,7 +194,7 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     }
 
-    override val linkOpener: (String) -> Unit = { link ->
+    val linkOpener: (String) -> Unit = { link ->
         openExternalLink(this, link)
     }
 
@@ -226,7 +244,7 @@ class MainActivity : BasePresenterActivity(), MainView {
         }
     }
 
-    override fun selectTab(tab: CartItem?) {
+    fun selectTab(tab: CartItem?) {
 
         val config = presenter.config
 
@@ -242,7 +260,7 @@ class MainActivity : BasePresenterActivity(), MainView {
             supportFragmentManager.let { manager ->
 
                 val hiddenFragment = manager.fragments.firstOrNull {
-                    it.l3()
+                    it.isVisible
                 }
 
                 // Tab containers are found by their subtitle tag, which is also the tag used when
@@ -262,28 +280,28 @@ class MainActivity : BasePresenterActivity(), MainView {
                     val createFragmentFacade = TabContainerFragment.Args(tab, config)
                     // A tab's container fragment is created only on its first selection. Later
                     // selections find it by tag and reuse it.
-                    val fragment = createFragmentFacade.createFragment().invoke()
+                    val fragment = createFragmentFacade.createFragment()
                     (fragment as ArgsFragmentFeature<TabContainerFragment.Args>).saveArgs(createFragmentFacade)
 
-                    transaction.c(R.id.content_view, fragment, tab.subtitle)
+                    transaction.add(R.id.content_view, fragment, tab.subtitle)
                 }
 
                 // Скрываем текущий таб
                 hiddenFragment?.let {
-                    transaction.l(it)
+                    transaction.hide(it)
                 }
 
 
                 // Показываем нужный таб
                 if (selectedFragment != null) {
-                    transaction.q(selectedFragment)
+                    transaction.show(selectedFragment)
                     if (selectedFragment is TabContainerFragment) {
                         // Reselecting an existing container calls onChildBack on it.
                         selectedFragment.onChildBack()
                     }
                 }
 
-                transaction.i()
+                transaction.commit()
             }
         }
 
@@ -310,7 +328,7 @@ class MainActivity : BasePresenterActivity(), MainView {
                     is ShopsMap2 -> R.drawable.main_menu_shops
                     is ShoppingCartEntry -> R.drawable.main_menu_shopping_cart
                 }.also { iconResId ->
-                    val menuItem = activityBinding!!.menuView.menu.add(0, menuItemIds.getValue(tab.subtitle), 0, tab.type)
+                    val menuItem = activityBinding!!.menuView.menu.add(0, menuItemIds.getValue(tab.subtitle), 0, tab.title)
                         .setIcon(iconResId)
                         .setOnMenuItemClickListener {
                             selectTab(tab)
@@ -319,7 +337,7 @@ class MainActivity : BasePresenterActivity(), MainView {
 
                     // The menu icon is loaded from the tab's remote image
                     Glide.with(activityBinding!!.menuView)
-                        .load(tab.title)
+                        .load(tab.iconUrl)
                         .into(MenuIconTarget(menuItem))
                 }
             }
@@ -382,7 +400,7 @@ class MainActivity : BasePresenterActivity(), MainView {
         updateCartBadge()
     }
 
-    override val presenter: MainPresenter by bindPresenter { MainPresenter() }
+    public override val presenter: MainPresenter by bindPresenter(this) { MainPresenter() }
 
     private fun checkLocationPermission(activity: AppCompatActivity) {
         val requestPermissions = {
@@ -404,16 +422,16 @@ class MainActivity : BasePresenterActivity(), MainView {
                 activityBinding?.contentView?.let {
                     val snackbar = Snackbar.make(
                         it,
-                        stringsProvider.getString(R.string.location_permission_not_granted),
+                        stringsProvider.getText(R.string.location_permission_not_granted),
                         Snackbar.LENGTH_INDEFINITE
                     )
-                    snackbar.p(2500)
+                    snackbar.setDuration(2500)
                     snackbar.setAction(
-                        stringsProvider.getString(R.string.btn_get_permission)
+                        stringsProvider.getText(R.string.btn_get_permission)
                     ) {
                         requestPermissions()
                     }
-                    snackbar.r()
+                    snackbar.show()
                 }
             } else requestPermissions()
         }
@@ -460,7 +478,7 @@ class MainActivity : BasePresenterActivity(), MainView {
     }
 
     override fun onBackPressed() {
-        val focusedTab = supportFragmentManager.fragments.firstOrNull { it.l3() }
+        val focusedTab = supportFragmentManager.fragments.firstOrNull { it.isVisible }
         // The visible tab handles back first. Returning true consumes the press, so the exit logic
         // below does not run.
         if (focusedTab is BackPressHandler && focusedTab.handleBackPress()) return
@@ -517,7 +535,9 @@ class MainActivity : BasePresenterActivity(), MainView {
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val builder = NetworkRequest.Builder()
-        connectivityManager.registerNetworkCallback(builder.build(), object : ConnectivityManager.NetworkCallback(){
+        connectivityManager.registerNetworkCallback(builder.build(), object : ConnectivityManager.NetworkCallback(), Loader {
+
+            override val activity get() = this@MainActivity
 
             // Handler() binds to the looper of the thread that creates it. This object is built
             // during onCreate, so delayed work runs on the main thread.
@@ -547,7 +567,14 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     companion object : LoggingBase()
 
-    override fun setBottomNavEnabled(enabled: Boolean) {
+    /**
+     * What ScheduledLoadRunnable reloads through: the network callback of this activity.
+     */
+    interface Loader {
+        val activity: MainActivity
+    }
+
+    fun setBottomNavEnabled(enabled: Boolean) {
         /**
          * The no-network view is shown exactly while bottom navigation is disabled.
          */
