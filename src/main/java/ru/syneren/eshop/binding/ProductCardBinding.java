@@ -25,6 +25,9 @@ public final class ProductCardBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
+  public final TextView nameView;
+
+  @NonNull
   public final TextView priceView;
 
   private ProductCardBinding(@NonNull CardView rootView,
@@ -33,6 +36,7 @@ public final class ProductCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.addInShoppingCartView = addInShoppingCartView;
     this.imageView = imageView;
+    this.nameView = nameView;
     this.priceView = priceView;
   }
 

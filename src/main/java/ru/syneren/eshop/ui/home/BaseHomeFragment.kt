@@ -6,25 +6,25 @@ import client.ConfigState
 import client.GeneratedBanner2
 import client.SelectedSearchFilters
 import client.ViewMode
-import f.d.a.c
-import f.d.a.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d_2
 import ru.syneren.eshop.presentation.board.BaseBoardPresenter
 import ru.syneren.eshop.presentation.board.BoardView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.DiffItem
 import ru.syneren.eshop.ui.FragmentFactoryHolder
-import ru.syneren.eshop.ui.FragmentScreen
+import ru.syneren.eshop.ui.FragmentCreatingFeature as FragmentScreen
 import ru.syneren.eshop.ui.board.bannerDetails.BannerDetailsFragment
 import ru.syneren.eshop.ui.board.favoriteProducts.FavoriteProductsFragment
 import ru.syneren.eshop.ui.board.productDetails.ProductDetailsFragment
 import ru.syneren.eshop.ui.board.searchResult.SearchResultFragment
-import ru.syneren.eshop.ui.adapters.BoardBannersDelegates
-import ru.syneren.eshop.ui.adapters.BoardProductsDelegates
+import ru.syneren.eshop.ui.adapters.createBannersDelegate
+import ru.syneren.eshop.ui.adapters.createProductsDelegate
 import ru.syneren.eshop.ui.adapters.DisplayableGridProduct
-import ru.syneren.eshop.ui.home.base.adapters.createGridAdapter
-import ru.syneren.eshop.ui.home.base.adapters.createLinkAdapter
-import ru.syneren.eshop.ui.home.base.adapters.createTextAdapter
-import ru.syneren.eshop.ui.home.base.adapters.createTitleAdapter
+import ru.syneren.eshop.ui.adapters.createGridAdapter
+import ru.syneren.eshop.ui.adapters.createLinkAdapter
+import ru.syneren.eshop.ui.adapters.createTextAdapter
+import ru.syneren.eshop.ui.adapters.createTitleAdapter
 import ru.syneren.eshop.ui.dipFloat
 import ru.syneren.eshop.ui.dipInt
 import ru.syneren.eshop.ui.getViewTypeForDelegate
@@ -51,7 +51,7 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
                                        searchRequestQ: String? ,
                                        searchRequestFilterValues: SelectedSearchFilters?, searchRequestSortId: String? ,
                                        config: ConfigState ->
-        router.e(
+        router.navigateTo(
             FragmentScreen(
                 SearchResultFragment.Args(
                     screenTitle,
@@ -70,7 +70,7 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
     }
 
     private val productDetailsAction = { productId: String, config: ConfigState ->
-        router.e(
+        router.navigateTo(
             FragmentScreen(
                 ProductDetailsFragment.Args(
                     productId, null, false, config
@@ -83,17 +83,17 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
     }
 
     private val bannerAction = { banner: GeneratedBanner2 ->
-        router.e(FragmentScreen(BannerDetailsFragment.Args(banner.id, banner), true, true))
+        router.navigateTo(FragmentScreen(BannerDetailsFragment.Args(banner.id, banner), true, true))
         Unit
     }
 
     private val bannerIdAction = { bannerId: String ->
-        router.e(FragmentScreen(BannerDetailsFragment.Args(bannerId), true, true))
+        router.navigateTo(FragmentScreen(BannerDetailsFragment.Args(bannerId), true, true))
         Unit
     }
 
     private val favoriteProductsAction = { layout: ViewMode, config: ConfigState ->
-        router.e(
+        router.navigateTo(
             FragmentScreen(
                 FavoriteProductsFragment.Args(
                     layout, config
@@ -114,10 +114,10 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
      */
     val sections by lazy {
         mapOf(
-            "banners" to BoardBannersDelegates.createBannersDelegate(createDataSource()),
+            "banners" to createBannersDelegate(createDataSource()),
             "links" to createLinkAdapter(createDataSource()),
             "productsGrid" to createGridAdapter(createDataSource()),
-            "productsList" to BoardProductsDelegates.createProductsDelegate(createDataSource()),
+            "productsList" to createProductsDelegate(createDataSource()),
             "tittle" to createTitleAdapter(),
             "text" to createTextAdapter()
         )
@@ -125,7 +125,7 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
 
     val items by lazy {
         // mapOf keeps insertion order, so sections are passed to b in the order listed above.
-        c<List<DiffItem>>().apply { sections.forEach { b(it.value) } }
+        c<List<DiffItem>>().apply { sections.forEach { addDelegate(it.value) } }
     }
 
     /**
@@ -157,22 +157,22 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
             )
             addDivider(
                 items.getViewTypeForDelegate(sections["productsGrid"]!!) to DividerDecoration(
-                    ContextCompat.getColor(s4(), R.color.dividerColor40),
+                    ContextCompat.getColor(requireContext(), R.color.dividerColor40),
                     dipFloat(0.5f)
                 ) { position, _ ->
                     // no divider at the second-to-last item
-                    position != recyclerViewAdapter.c() - 2
+                    position != recyclerViewAdapter.itemCount - 2
                 }
             )
             addDivider(
                 items.getViewTypeForDelegate(sections["productsList"]!!) to DividerDecoration(
-                    ContextCompat.getColor(s4(), R.color.dividerColor40),
+                    ContextCompat.getColor(requireContext(), R.color.dividerColor40),
                     dipFloat(0.5f)
                 )
             )
             addDivider(
                 items.getViewTypeForDelegate(sections["links"]!!) to DividerDecoration(
-                    ContextCompat.getColor(s4(), R.color.dividerColor),
+                    ContextCompat.getColor(requireContext(), R.color.dividerColor),
                     dipFloat(0.5f),
                     dipInt(16)
                 )
@@ -182,13 +182,13 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
 
     fun createGridLayoutManager(): GridLayoutManager {
         // Two columns, so a row holds either two grid products or one full-width item.
-        return GridLayoutManager(s4(), 2).apply {
+        return GridLayoutManager(requireContext(), 2).apply {
             // grid products take one of the two columns, everything else spans the full width
             setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Position is used directly as an index, so this list must stay in step with
                     // what the RecyclerView is laying out.
-                    return if (recyclerViewAdapter.y()[position] is DisplayableGridProduct)
+                    return if (recyclerViewAdapter.items[position] is DisplayableGridProduct)
                         1
                     else
                         2

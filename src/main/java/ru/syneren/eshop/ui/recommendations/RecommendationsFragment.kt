@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import client.ConfigSerializer
 import client.ConfigState
 import client.GeneratedProductPreview
-import e.i.k.q0
+import androidx.core.view.isVisible
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
 import org.kodein.di.generic.instance
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.RecommendationsFragmentBinding
 import ru.syneren.eshop.presentation.recommendations.RecommendationsPresenter
@@ -43,24 +46,24 @@ class RecommendationsFragment : BaseArgsFragment<RecommendationsFragment.Args>()
     private var binding: RecommendationsFragmentBinding? = null
 
     override val actions: (String, Boolean, ConfigState) -> Unit = { productId, type, config ->
-        router.e(FragmentCreatingFeature(
+        router.navigateTo(FragmentCreatingFeature(
             ProductDetailsFragment.Args(productId, null, type, config),
             true,
             true
         ))
     }
     override var recommendations: List<GeneratedProductPreview> = emptyList()
-        private set
+        set(value) { showRecommendations(value); field = value }
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override fun setRecommendations(recommendations: List<GeneratedProductPreview>) {
+    private fun showRecommendations(recommendations: List<GeneratedProductPreview>) {
         recommendationsAdapter.submitList(recommendations)
         // Posted with zero delay so it runs after the current message. The view is read again
         // inside because it can be null by then.
         view?.postDelayed({
             view?.let {
-                q0.a(it, !recommendations.isEmpty())
+                it.isVisible = !recommendations.isEmpty()
             }
         }, 0)
         // Compares against the previous list, so it must run before the assignment below. For
@@ -68,11 +71,9 @@ class RecommendationsFragment : BaseArgsFragment<RecommendationsFragment.Args>()
         if (recommendations.size > this.recommendations.size) {
             // The list grew: scroll back to the first item
             binding?.recommendationsView?.postDelayed({
-                binding?.recommendationsView?.j1(0)
+                binding?.recommendationsView?.scrollToPosition(0)
             }, 0)
         }
-        // Kept last so the size check above still sees the old list.
-        this.recommendations = recommendations
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,5 +115,12 @@ class RecommendationsFragment : BaseArgsFragment<RecommendationsFragment.Args>()
     data class Args(
             val isFromShoppingCart: Boolean,
             @Serializable(with = ConfigSerializer::class) val config: ConfigState
-    ) : FragmentFactoryHolder<RecommendationsFragment>(::RecommendationsFragment)
+    ) : FragmentFactoryHolder<RecommendationsFragment>(::RecommendationsFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("RecommendationsFragment.Args", listOf(
+                ArgsField("isFromShoppingCart", Boolean.serializer()) { it.isFromShoppingCart },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as Boolean, it[1] as ConfigState) }
+        }
+    }
 }

@@ -24,7 +24,7 @@ import ru.syneren.eshop.ui.board.bannerDetails.adapter.SlideAdapter
 import ru.syneren.eshop.ui.setMarkdown
 import ru.napsy.injir.R
 import summer.android.PresenterFragment
-import e.i.k.q0
+import androidx.core.view.isVisible
 import org.jetbrains.anko.colorAttr
 import org.jetbrains.anko.withAlpha
 
@@ -94,7 +94,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
          ?: listOf(banner.previewImage)
 
       boardSliderAdapter.setItems(images)
-      binding?.pageIndicator?.let { q0.a(it, images.size > 1) }
+      binding?.pageIndicator?.let { it.isVisible = images.size > 1 }
       binding?.pageIndicator?.setCount(images.size)
 
       if (banner.title.isEmpty()) {

@@ -59,10 +59,10 @@ class BannersAdapter(private val presenter: BaseBoardPresenter<*>) :
                 Glide.with(it)
                     .load(banner.previewImage)
                     .apply(RequestOptions()
-                            .Z(R.drawable.main_placeholder_large)
-                            .c()
+                            .placeholder(R.drawable.main_placeholder_large)
+                            .centerInside()
                     )
-                    .a(BannerImageListener(it))
+                    .listener(BannerImageListener(it))
                     .into(it)
             }
 

@@ -9,7 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import client.BoardSearchPlaceholder
+import client.ConfigSerializer
 import client.ConfigState
+import kotlinx.serialization.builtins.serializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import client.StatusResult
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -44,7 +48,7 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
     }
 
     override var contentParts: List<StatusResult> by PresenterFragment.observable {
-        rvAdapter.z(ItemMapper.map(it))
+        recyclerViewAdapter.setItems(ItemMapper.map(it))
     }
 
     override var isLoading: Boolean by PresenterFragment.observable {
@@ -59,7 +63,7 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
     private var searchItem : MenuItem? = null
 
     override val visibilityAction: ((BoardSearchPlaceholder, ConfigState) -> Unit) = { search, config ->
-        router.e(FragmentCreatingFeature(BoardSearchFragment.Args(search, config), true, true))
+        router.navigateTo(FragmentCreatingFeature(BoardSearchFragment.Args(search, config), true, true))
     }
     override var isSearchVisible: Boolean by PresenterFragment.observable {
         searchItem?.isVisible = isSearchVisible
@@ -90,9 +94,9 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
         // Binds to the view already inflated in onCreateView; this local shadows the field.
         val binding = BoardListFragmentBinding.bind(view)
 
-        rvAdapter = getRecyclerViewAdapter(itemsActivity)
+        recyclerViewAdapter = items.getRecyclerViewAdapter()
         binding.boardSectionRecyclerView.run {
-            adapter = rvAdapter
+            adapter = recyclerViewAdapter
             layoutManager = createGridLayoutManager()
             addItemDecoration(buildItemDecoration())
         }
@@ -137,8 +141,7 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
         BoardListPresenter(args.boardId, args.boardTitle, args.config)
     }
 
-    override val dataSource: BaseBoardPresenter
-        get() = presenter
+    override fun createDataSource(): BaseBoardPresenter<*> = presenter
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
@@ -148,5 +151,13 @@ class BoardListFragment : BaseHomeFragment<BoardListFragment.Args>(),
         val boardId : String
         , val boardTitle : String
         , val config: ConfigState
-    ) : FragmentFactoryHolder<BoardListFragment>(::BoardListFragment)
+    ) : FragmentFactoryHolder<BoardListFragment>(::BoardListFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("BoardListFragment.Args", listOf(
+                ArgsField("boardId", String.serializer()) { it.boardId },
+                ArgsField("boardTitle", String.serializer()) { it.boardTitle },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as String, it[1] as String, it[2] as ConfigState) }
+        }
+    }
 }

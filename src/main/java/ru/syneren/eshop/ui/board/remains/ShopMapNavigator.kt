@@ -9,6 +9,6 @@ internal class ShopMapNavigator(private val fragment: ProductRemainsFragment) : 
      * Wraps the shop id in ShopsMapFragment.Args and passes it to the fragment's router.
      */
     override fun invoke(shopId: String) {
-        fragment.router.e(FragmentCreatingFeature(ShopsMapFragment.Args(shopId), true, true))
+        fragment.router.navigateTo(FragmentCreatingFeature(ShopsMapFragment.Args(shopId), true, true))
     }
 }

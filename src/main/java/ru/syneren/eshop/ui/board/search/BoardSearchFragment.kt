@@ -54,7 +54,7 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
     }
 
     override val searchCallback: (String, ConfigState) -> Unit = { query, state ->
-        router.e(
+        router.navigateTo(
             ArgsScreen(
                 SearchResultFragment.Args(
                     title = query,

@@ -49,7 +49,7 @@ class SlideAdapter(
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.main_placeholder_large)
-                        .l()
+                        .fitCenter()
                 )
                 .into(containerView)
         }

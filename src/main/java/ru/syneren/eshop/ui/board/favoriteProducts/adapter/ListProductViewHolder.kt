@@ -25,7 +25,7 @@ class ListProductViewHolder(internal val adapter: ListProductsAdapter, val conta
 
             priceText.text = adapter.stringsFormatter.formatPriceByUnit(
                     price = product.price,
-                    unit = product.unit,
+                    stepQuantity = product.unit,
                     measureKey = product.measureLocalizationKey
             )
 
@@ -41,7 +41,7 @@ class ListProductViewHolder(internal val adapter: ListProductsAdapter, val conta
             productImage.let { imageView ->
                 Glide.with(imageView)
                         .load(product.imageUrl)
-                        .also { it.apply(RequestOptions().Z(R.drawable.main_placeholder_large).l()) }
+                        .also { it.apply(RequestOptions().placeholder(R.drawable.main_placeholder_large).fitCenter()) }
                         .into(imageView)
             }
 
