@@ -35,6 +35,10 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
 
     protected open val isToolbarEnabled: Boolean = true
 
+    /** The screen's background drawable, put on its root view once created (none when null). */
+    protected open val backgroundRes: Int? = null
+    protected open val backgroundResId: Int? get() = backgroundRes
+
     /**
      * parentFragment must be a RouterProvider, or the cast throws on every read.
      */
@@ -81,6 +85,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        backgroundResId?.let(view::setBackgroundResource)
         setupToolbar()
     }
 

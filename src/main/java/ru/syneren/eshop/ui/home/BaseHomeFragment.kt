@@ -197,5 +197,8 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
         }
     }
 
-    companion object
+    companion object {
+        /** A Boolean the view shows or hides something by; onSet runs on every assignment. */
+        fun observableVisibility(onSet: (Boolean) -> Unit) = summer.android.ObservableDelegate(onSet)
+    }
 }

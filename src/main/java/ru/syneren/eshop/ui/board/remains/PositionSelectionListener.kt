@@ -6,6 +6,6 @@ internal class PositionSelectionListener(private val fragment: ProductRemainsFra
      * The selected index is passed unchanged to setPageSize.
      */
     override fun invoke(index: Int) {
-        fragment.setPageSize(index)
+        fragment.pageSize = index
     }
 }

@@ -8,6 +8,6 @@ internal class PresenterModelFactory(private val fragment: ProductRemainsFragmen
      * Each call builds a new presenter from the fragment's productId and selectedShopId args.
      */
     override fun invoke(): ProductRemainsPresenter {
-        return ProductRemainsPresenter(fragment.args.productId, fragment.args.selectedShopId)
+        return ProductRemainsPresenter(fragment.args.product, fragment.args.config)
     }
 }

@@ -10,14 +10,16 @@ import client.ConfigState
 import client.GeneratedProductPreview
 import client.GeneratedProductPreviewSerializer
 import client.GeneratedRemains
-import f.d.a.b
-import f.d.a.c
-import f.d.a.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import ru.syneren.eshop.binding.RemainsFragmentBinding
 import ru.syneren.eshop.presentation.remains.ProductRemainsPresenter
 import ru.syneren.eshop.presentation.remains.ProductRemainsView
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.DiffItem
 import ru.syneren.eshop.ui.FragmentFactoryHolder
@@ -27,17 +29,17 @@ import ru.napsy.injir.R
 class ProductRemainsFragment :
     BaseArgsFragment<ProductRemainsFragment.Args>(),
     ProductRemainsView {
-    override val title: Int = R.drawable.main_back
-    private var binding: RemainsFragmentBinding? = null
+    override val titleRes: Int? = R.drawable.main_back
+    internal var binding: RemainsFragmentBinding? = null
 
-    private lateinit var catalogItemRemainsAdapter: d_2<DiffItem>
+    internal lateinit var catalogItemRemainsAdapter: d_2<DiffItem>
     var pageSize = 10
 
     private val textListener = ShopMapNavigator(this)
     override var maxVisibleCount: Int by observable(PositionSelectionListener(this))
     override var remains: GeneratedRemains? by observableNullable(RemainsListConsumer(this))
-    private var isLoading: Boolean by observable(LoadingVisibilityListener(this))
-    private val presenter: ProductRemainsPresenter by bindPresenter(PresenterModelFactory(this))
+    override var isLoading: Boolean by observable(LoadingVisibilityListener(this))
+    override val presenter: ProductRemainsPresenter by bindPresenter(PresenterModelFactory(this))
     /**
      * Built on first access. The providers read treePresenter.product and pageSize at that moment,
      * so a later change to pageSize has no effect.
@@ -50,7 +52,7 @@ class ProductRemainsFragment :
         super.onViewCreated(view, savedInstanceState)
         // This is the first read of remainsSource, so the presenter and pageSize must be ready
         // before this point.
-        catalogItemRemainsAdapter = getRecyclerViewAdapter(remainsSource)
+        catalogItemRemainsAdapter = remainsSource.getRecyclerViewAdapter()
         RemainsFragmentBinding.bind(view).apply {
             remainsView.apply {
                 adapter =
@@ -69,7 +71,7 @@ class ProductRemainsFragment :
 
     override val onShopSelected: (String) -> Unit
         get() = textListener
-    override val treePresenter: ProductRemainsPresenter
+    val treePresenter: ProductRemainsPresenter
         get() = presenter
 
     override fun onCreateView(
@@ -93,16 +95,26 @@ class ProductRemainsFragment :
         val product: GeneratedProductPreview,
         @Serializable(with = ConfigSerializer::class)
         val config: ConfigState,
-    ) : FragmentFactoryHolder<ProductRemainsFragment>(::ProductRemainsFragment)
+    ) : FragmentFactoryHolder<ProductRemainsFragment>(::ProductRemainsFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("ProductRemainsFragment.Args", listOf(
+                ArgsField("product", GeneratedProductPreviewSerializer) { it.product },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as GeneratedProductPreview, it[1] as ConfigState) }
+        }
+    }
 
     /**
      * Writes go through the isLoading delegate so that its listener gets each new value.
      */
-    override var isLoadingSetter: Boolean
+    var isLoadingSetter: Boolean
         get() = isLoading
         set(value) {
             isLoading = value
         }
 
-    companion object
+    companion object {
+        /** Nulls are stored but not passed on, as observableNonNull. */
+        fun <T> observableNullable(onSet: (T) -> Unit) = summer.android.PresenterFragment.observableNonNull(onSet)
+    }
 }

@@ -2,7 +2,7 @@ package ru.syneren.eshop.ui.board.remains
 
 import androidx.core.view.isVisible
 
-import client.ProductRemains
+import client.GeneratedRemains as ProductRemains
 
 import ru.syneren.eshop.ui.board.remains.i.toDisplayableItems
 
@@ -13,8 +13,8 @@ internal class RemainsListConsumer(private val fragment: ProductRemainsFragment)
      * as non-empty. The adapter is updated even when the list is empty.
      */
     override fun invoke(data: ProductRemains) {
-        fragment.binding?.remainsView?.isVisible = data.cities.isNotEmpty()
-        fragment.binding?.noRemainsView?.isVisible = data.cities.isEmpty()
-        fragment.catalogItemRemainsAdapter.update(data.toDisplayableItems())
+        fragment.binding?.remainsView?.isVisible = data.inCities.isNotEmpty()
+        fragment.binding?.noRemainsView?.isVisible = data.inCities.isEmpty()
+        fragment.catalogItemRemainsAdapter.setItems(data.toDisplayableItems())
     }
 }

@@ -1,6 +1,6 @@
 package ru.syneren.eshop.ui.board.remains
 
-import f.d.a.c
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
 import ru.syneren.eshop.ui.DiffItem
 
 /**
@@ -15,7 +15,7 @@ class RemainsListProvider(private val fragment: ProductRemainsFragment) :
     override fun invoke(): c<List<DiffItem>> {
         return c<List<DiffItem>>().also { listConfigProducts ->
             fragment.remainsProviders.forEach { (_, remainsProvider) ->
-                listConfigProducts.b(remainsProvider)
+                listConfigProducts.addDelegate(remainsProvider)
             }
         }
     }

@@ -1,9 +1,9 @@
 package ru.syneren.eshop.ui.board.remains
 
-import f.d.a.b
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
 import ru.syneren.eshop.ui.DiffItem
-import ru.syneren.eshop.ui.board.remains.delegates.createRemainsAdapter
-import ru.syneren.eshop.ui.board.remains.delegates.createShopAdapter
+import ru.syneren.eshop.ui.board.remains.i.createRemainsAdapter
+import ru.syneren.eshop.ui.board.remains.i.createShopAdapter
 
 /**
  * Провайдер перечня адаптеров

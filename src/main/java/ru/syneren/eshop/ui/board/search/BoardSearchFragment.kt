@@ -26,7 +26,9 @@ import org.jetbrains.anko.textColor
 import ru.syneren.eshop.binding.SearchFragmentBinding
 import ru.syneren.eshop.presentation.board.SearchSuggestionsPresenter
 import ru.syneren.eshop.presentation.board.SuggestionsView
-import ru.syneren.eshop.ui.ArgsScreen
+import ru.syneren.eshop.ui.FragmentCreatingFeature as ArgsScreen
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.search.suggestion.SuggestionAdapter
@@ -41,7 +43,14 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
     data class Args(
         @Serializable(with = BoardSearchSerializer::class) val search: BoardSearchPlaceholder,
         @Serializable(with = ConfigSerializer::class) val config: ConfigState
-    ) : FragmentFactoryHolder<BoardSearchFragment>(::BoardSearchFragment)
+    ) : FragmentFactoryHolder<BoardSearchFragment>(::BoardSearchFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("BoardSearchFragment.Args", listOf(
+                ArgsField("search", BoardSearchSerializer) { it.search },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as BoardSearchPlaceholder, it[1] as ConfigState) }
+        }
+    }
 
     private lateinit var suggestionsAdapter: SuggestionAdapter
 
@@ -50,10 +59,10 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
      * before that, the lateinit access throws UninitializedPropertyAccessException.
      */
     override var suggestions: List<BoardSearchSuggestion> by PresenterFragment.observable {
-        suggestionsAdapter.items = suggestions
+        suggestionsAdapter.setItems(suggestions)
     }
 
-    override val searchCallback: (String, ConfigState) -> Unit = { query, state ->
+    override val onSelect: (String, ConfigState) -> Unit = { query, state ->
         router.navigateTo(
             ArgsScreen(
                 SearchResultFragment.Args(
@@ -67,17 +76,17 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
         )
     }
 
-    override val errorHandler: () -> Unit = {
+    override val dismissAction: () -> Unit = {
         Toast.makeText(
             requireContext(),
-            stringsProvider[R.string.catalog_error_loading],
+            stringsProvider.getText(R.string.catalog_error_loading),
             Toast.LENGTH_LONG
         ).show()
     }
 
     override val backgroundRes: Int? = R.drawable.main_back
 
-    override val presenter by presenter { SearchSuggestionsPresenter(args.search, args.config) }
+    override val presenter by bindPresenter { SearchSuggestionsPresenter(args.search, args.config) }
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 

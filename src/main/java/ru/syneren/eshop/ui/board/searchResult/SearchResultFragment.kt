@@ -6,7 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import client.ConfigSerializer
 import client.ConfigState
+import client.SelectedSearchFiltersSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import ru.syneren.eshop.route.ExternalLink
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import client.GeneratedSearchSort
 import client.SearchFilter
 import client.SelectedSearchFilters
@@ -21,8 +28,8 @@ import ru.syneren.eshop.presentation.board.SortAndFiltersView
 import ru.syneren.eshop.ui.FragmentCreatingFeature
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.filters.FiltersFragment
-import ru.syneren.eshop.ui.createAdapter
-import ru.syneren.eshop.ui.dpToPx
+import ru.syneren.eshop.ui.getRecyclerViewAdapter
+import ru.syneren.eshop.ui.dipInt as dpToPx
 import ru.syneren.eshop.ui.home.BaseHomeFragment
 import ru.syneren.eshop.ui.base.home.adapter.toAdapterItems
 import ru.syneren.eshop.ui.base.home.popup.SortPopup
@@ -60,7 +67,18 @@ class SearchResultFragment : BaseHomeFragment<SearchResultFragment.Args>(),
         val config: ConfigState
     ) : FragmentFactoryHolder<SearchResultFragment>(
         ::SearchResultFragment
-    )
+    ) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("SearchResultFragment.Args", listOf(
+                ArgsField("title", String.serializer()) { it.title },
+                ArgsField("searchRequestId", String.serializer().nullable) { it.searchRequestId },
+                ArgsField("searchRequestQ", String.serializer().nullable) { it.searchRequestQ },
+                ArgsField("searchRequestFilterValues", SelectedSearchFiltersSerializer.nullable) { it.searchRequestFilterValues },
+                ArgsField("searchRequestSortId", String.serializer().nullable) { it.searchRequestSortId },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as String, it[1] as String?, it[2] as String?, it[3] as SelectedSearchFilters?, it[4] as String?, it[5] as ConfigState) }
+        }
+    }
 
     override val presenter: SearchResultPresenter by bindPresenter(this, SearchViewModelProvider(this))
 
@@ -75,25 +93,26 @@ class SearchResultFragment : BaseHomeFragment<SearchResultFragment.Args>(),
      */
     override var contentParts by observable<List<StatusResult>> {
         binding?.emptyView?.isVisible = it.isEmpty()
-        getRecyclerViewAdapter().setItems(it.toAdapterItems())
+        recyclerViewAdapter.setItems(it.toAdapterItems())
     }
     override var isLoading by observableVisibility(RefreshObserver(this))
     override var selectedSearchSort by observable(SortLabelObserver(this))
 
-    override val itemSelectCallback = LinkOpener(this)
+    override val itemSelectCallback: (ExternalLink) -> Unit = LinkOpener(this)
 
     override val filtersCallback: (List<SearchFilter>) -> Unit = {
-        getRouter().navigateTo(FragmentCreatingFeature(FiltersFragment.Args(it), secondary = true, clear = true))
+        router.navigateTo(FragmentCreatingFeature(FiltersFragment.Args(it), true, true))
     }
 
     /**
      * Set in onCreateView and nulled in onDestroyView so no view outlives it. Observers use ?. so
      * updates that arrive without a view are skipped.
      */
-    private var binding: BoardSearchResultFragmentBinding? = null
+    internal var binding: BoardSearchResultFragmentBinding? = null
     private var sortAndFiltersComponent: SortPopup<GeneratedSearchSort>? = null
+    internal val sortFilterBar get() = sortAndFiltersComponent
 
-    override fun getDataSource(): BaseBoardPresenter {
+    override fun createDataSource(): BaseBoardPresenter<*> {
         return presenter
     }
 
@@ -106,11 +125,11 @@ class SearchResultFragment : BaseHomeFragment<SearchResultFragment.Args>(),
         super.onViewCreated(view, savedInstanceState)
         // The adapter is created before the views are wired so the RecyclerView below can attach
         // it.
-        setRecyclerViewAdapter(getItems().createAdapter())
+        recyclerViewAdapter = items.getRecyclerViewAdapter()
         // Binds the root inflated in onCreateView again and reassigns binding.
         BoardSearchResultFragmentBinding.bind(view).also { binding = it }.apply {
             boardSectionRecyclerView.run {
-                adapter = getRecyclerViewAdapter()
+                adapter = recyclerViewAdapter
                 layoutManager = createGridLayoutManager()
                 addItemDecoration(buildItemDecoration())
             }

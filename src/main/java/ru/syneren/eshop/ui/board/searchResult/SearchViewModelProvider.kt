@@ -11,10 +11,10 @@ internal class SearchViewModelProvider(private val fragment: SearchResultFragmen
     override fun invoke() = SearchResultsPresenter(
         title = fragment.args.title,
         defaultSearchRequest = SearchParams(
-            categoryId = fragment.args.categoryId,
-            query = fragment.args.query,
-            filterQueries = fragment.args.selectedFilters?.source,
-            sortId = fragment.args.sortId
+            tagId = fragment.args.searchRequestId,
+            q = fragment.args.searchRequestQ,
+            selectedFilters = fragment.args.searchRequestFilterValues?.source,
+            sortId = fragment.args.searchRequestSortId
         ),
         config = fragment.args.config
     )

@@ -44,7 +44,7 @@ class FilterRangeView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding!!.rangeSlider.apply {
-            H(2)
+            setNumberOfThumbs(2)
             setOnThumbValueChangeListener(RangeSliderListener(this@FilterRangeView, binding!!))
         }
 
@@ -61,23 +61,23 @@ class FilterRangeView @JvmOverloads constructor(
         if (min > max) return
         // Both bounds are zeroed first and max is set before min, so for non-negative bounds min
         // never exceeds max at any step.
-        binding?.rangeSlider?.min = 0
-        binding?.rangeSlider?.max = 0
-        binding?.rangeSlider?.max = max
-        binding?.rangeSlider?.min = min
+        binding?.rangeSlider?.setMin(0)
+        binding?.rangeSlider?.setMax(0)
+        binding?.rangeSlider?.setMax(max)
+        binding?.rangeSlider?.setMin(min)
         binding?.rangeSlider?.step = 1
-        binding?.rangeSlider?.k()
+        binding?.rangeSlider?.repositionThumbs()
         // Selected values are clamped into the range, e.g. setRange(0, 100, -5, 150) puts the
         // thumbs at 0 and 100.
         if (selectedMin < min) {
-            binding?.rangeSlider?.h(0, min)
+            binding?.rangeSlider?.getThumb(0)?.setValue(min)
         } else {
-            binding?.rangeSlider?.h(0, selectedMin)
+            binding?.rangeSlider?.getThumb(0)?.setValue(selectedMin)
         }
         if (selectedMax > max) {
-            binding?.rangeSlider?.h(1, max)
+            binding?.rangeSlider?.getThumb(1)?.setValue(max)
         } else {
-            binding?.rangeSlider?.h(1, selectedMax)
+            binding?.rangeSlider?.getThumb(1)?.setValue(selectedMax)
         }
         // Postfix is read now, so changing valuePostfix later does not relabel, e.g. 25 with "kg"
         // shows "25 kg".

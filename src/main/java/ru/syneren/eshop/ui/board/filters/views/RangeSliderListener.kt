@@ -6,11 +6,11 @@ import ru.syneren.eshop.binding.IntervalViewBinding
 internal class RangeSliderListener(
     private val view: FilterRangeView,
     private val binding: IntervalViewBinding
-) : MultiSlider.a {
+) : MultiSlider.OnThumbValueChangeListener {
     /**
      * Thumb 0 is the minimum; any other index updates the maximum.
      */
-    override fun a(multiSlider: MultiSlider?, thumb: MultiSlider.c?, thumbIndex: Int, value: Int) {
+    override fun onValueChanged(multiSlider: MultiSlider?, thumb: MultiSlider.Thumb?, thumbIndex: Int, value: Int) {
         if (thumbIndex == 0) {
             view.minValue = value
             binding.minValueLabel.text = "$value ${view.valuePostfix}"

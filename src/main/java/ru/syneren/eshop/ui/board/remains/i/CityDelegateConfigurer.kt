@@ -2,12 +2,12 @@ package ru.syneren.eshop.ui.board.remains.i
 
 import ru.syneren.eshop.binding.RemainsCityItemBinding
 
-internal object CityDelegateConfigurer : (f.d.a.e.b<DisplayableRemainsCity, RemainsCityItemBinding>) -> Unit {
+internal object CityDelegateConfigurer : (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DisplayableRemainsCity, RemainsCityItemBinding>) -> Unit {
 
-    override fun invoke(delegate: f.d.a.e.b<DisplayableRemainsCity, RemainsCityItemBinding>) {
+    override fun invoke(delegate: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DisplayableRemainsCity, RemainsCityItemBinding>) {
         // The city name view shows the title of the wrapped city.
-        delegate.M {
-            delegate.N().cityNameView.text = delegate.O().model.title
+        delegate.bind {
+            delegate.binding.cityNameView.text = delegate.item.model.title
         }
     }
 }

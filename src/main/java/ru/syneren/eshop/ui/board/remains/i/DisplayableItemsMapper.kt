@@ -1,6 +1,6 @@
 package ru.syneren.eshop.ui.board.remains.i
 
-import client.ProductRemains
+import client.GeneratedRemains as ProductRemains
 import ru.syneren.eshop.ui.DiffItem
 
 /**
@@ -8,9 +8,9 @@ import ru.syneren.eshop.ui.DiffItem
  */
 internal fun ProductRemains.toDisplayableItems(): List<DiffItem> {
     return mutableListOf<DiffItem>().apply {
-        cities.forEach { city ->
+        inCities.forEach { city ->
             add(DisplayableRemainsCity(city.city))
-            addAll(city.shops.map(::DisplayableRemainsInShop))
+            addAll(city.inShops.map(::DisplayableRemainsInShop))
         }
     }
 }

@@ -6,11 +6,11 @@ import ru.syneren.eshop.ui.DiffItem
 /**
  * Only DisplayableRemainsCity items match here. Shop rows are matched by createShopAdapter.
  */
-internal fun createRemainsAdapter(): f.d.a.b<List<DiffItem>> {
-    return f.d.a.e.c<DisplayableRemainsCity, DiffItem, RemainsCityItemBinding>(
-        CityBindingFactory,
-        CityItemMatcher,
-        CityDelegateConfigurer,
-        CityInflaterProvider
+internal fun createRemainsAdapter(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<DiffItem>> {
+    return com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<DisplayableRemainsCity, DiffItem, RemainsCityItemBinding>(
+        viewBinding = CityBindingFactory,
+        on = CityItemMatcher,
+        block = CityDelegateConfigurer,
+        layoutInflater = CityInflaterProvider
     )
 }

@@ -8,7 +8,7 @@ import ru.syneren.eshop.di
 import ru.syneren.eshop.PriceFormatter
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.RemainsShopItemBinding
-import ru.syneren.eshop.di.todayShopWorkTime
+import ru.syneren.eshop.di.getTodayShopWorkTime as todayShopWorkTime
 import ru.syneren.eshop.presentation.remains.ProductRemainsPresenter
 import ru.syneren.eshop.ui.DiffItem
 import ru.napsy.injir.R
@@ -20,27 +20,27 @@ internal fun createShopAdapter(
     product: GeneratedProductPreview,
     presenter: ProductRemainsPresenter,
     position: Int
-): f.d.a.b<List<DiffItem>> {
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<DiffItem>> {
 
-    return f.d.a.e.c<DisplayableRemainsInShop, DiffItem, RemainsShopItemBinding>(
-        ShopBindingFactory,
-        ShopItemMatcher,
-        {
+    return com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<DisplayableRemainsInShop, DiffItem, RemainsShopItemBinding>(
+        viewBinding = ShopBindingFactory,
+        on = ShopItemMatcher,
+        block = {
             // Both are resolved lazily from the global Kodein container on first use.
             val stringsFormatter: PriceFormatter by di.instance()
             val stringsProvider: StringsProvider by di.instance()
 
-            M {
-                val shop = O().model.shop
+            bind {
+                val shop = item.model.shop
 
-                with(N()) {
+                with(binding) {
                     addressView.text = shop.address
                     // Shows the not-working text when no item matches scheduleId or it gives no
                     // time for today.
                     workTimeView.text = presenter.findItemById(shop.scheduleId)?.todayShopWorkTime() ?: stringsProvider.getText(R.string.catalog_shopNotWorking)
-                    priceView.text = stringsFormatter.format(product.price, product.unit, product.measureLocalizationKey)
+                    priceView.text = stringsFormatter.formatPriceByUnit(product.price, product.unit, product.measureLocalizationKey)
                     // Quantities at or above the limit are shown with a capped label
-                    remainView.text = with(O().model.quantity) {
+                    remainView.text = with(item.model.quantity) {
                         // With position 10, a quantity of 9 prints its count and 10 prints the
                         // capped label.
                         if (this < position) {
@@ -51,11 +51,11 @@ internal fun createShopAdapter(
                     }
 
                     root.setOnClickListener {
-                        presenter.selectShop(O().model.shop.id)
+                        presenter.selectShop(item.model.shop.id)
                     }
                 }
             }
         },
-        ShopInflaterProvider
+        layoutInflater = ShopInflaterProvider
     )
 }

@@ -19,9 +19,9 @@ class RangeFilterViewHolder(
     ) {
         // The layout root must be a FilterRangeView, or this cast throws.
         with(containerView as FilterRangeView) {
-            setMinTitleText(filter.minTitle)
-            setMaxTitleText(filter.maxTitle)
-            setValuePostfix(filter.measure)
+            minTitleText = filter.minTitle
+            maxTitleText = filter.maxTitle
+            valuePostfix = filter.measure
             // toInt() drops any fractional part of the bounds and the selection, e.g. 9.9 becomes
             // 9.
             setRange(
@@ -31,7 +31,7 @@ class RangeFilterViewHolder(
                 selectedValue.max.toInt()
             )
             // Set again on every bind so a recycled row reports for its current filter id.
-            setOnRangeChanged { min, max ->
+            onRangeChanged = { min, max ->
                 presenter.updateFilter(filter.id, min, max)
             }
         }
