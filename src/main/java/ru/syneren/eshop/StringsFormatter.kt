@@ -1,4 +1,6 @@
 package ru.syneren.eshop
 
-/** The screens name the price and quantity formatter (bound by PriceFormatterFactory) so. */
+/**
+ * The price, quantity and measure texts, as the screens name PriceFormatter.
+ */
 typealias StringsFormatter = PriceFormatter

@@ -17,6 +17,9 @@ data class ShoppingCart(
         val quantity: Int
     ) {
 
+        /** The product of the line, as the cart screen names it. */
+        val product get() = productPreview
+
         fun hasQuantity(): Boolean {
             return quantity > 0
         }
@@ -53,6 +56,9 @@ data class ShoppingCart(
     fun toFullItem(product: Product): FullItem {
         return FullItem(this.getOrCreateItem(product.preview), product)
     }
+
+    /** The board's name for [getOrCreateItem]. */
+    fun itemFor(productPreview: GeneratedProductPreview): Item = getOrCreateItem(productPreview)
 
     fun getOrCreateItem(productPreview: GeneratedProductPreview): Item {
         // An absent product yields an item with quantity 0 that is not added to items.
