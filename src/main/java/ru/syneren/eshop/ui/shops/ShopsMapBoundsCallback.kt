@@ -16,9 +16,9 @@ class ShopsMapBoundsCallback(
         val bound = boundsBuilder.build()
         // A failed camera move, such as before map layout, is reported instead of thrown.
         try {
-            map.b(CameraUpdateFactory.newLatLngBounds(bound, owner.fragment.mapPadding))
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bound, owner.fragment.mapPadding))
         } catch (e: Exception) {
-            ShopsMapFragment.a()?.b(e)
+            ShopsMapFragment.logger?.error(e)
         }
     }
 }

@@ -9,7 +9,9 @@ import android.graphics.Canvas
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -32,6 +34,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import ru.syneren.eshop.binding.ShopFilterBinding
 import ru.syneren.eshop.binding.ShopDetailsCardBinding
 import ru.syneren.eshop.entity.shops.ShopFilter
@@ -39,6 +43,8 @@ import ru.syneren.eshop.presentation.shops.ShopsMapPresenter
 import ru.syneren.eshop.presentation.shops.ShopsMapView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.dipInt
 import ru.syneren.eshop.ui.shops.adapters.FilterAdapter
 import ru.syneren.eshop.ui.shops.map.MarkerDrawableProvider
@@ -51,12 +57,12 @@ import summer.android.PresenterFragment
 class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapView {
 
     private val toolbar: Toolbar? = null
-    private lateinit var markerDrawables: MarkerDrawableProvider
-    private var mapPadding = 0
-    private lateinit var shopFilterAdapter: FilterAdapter
+    internal lateinit var markerDrawables: MarkerDrawableProvider
+    internal var mapPadding = 0
+    internal lateinit var shopFilterAdapter: FilterAdapter
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private lateinit var citiesAndShopsDialogManager: CitiesAndShopsDialogManager
-    private var mainBinding: ShopFilterBinding? = null
+    internal lateinit var citiesAndShopsDialogManager: CitiesAndShopsDialogManager
+    internal var mainBinding: ShopFilterBinding? = null
     private var detailsBinding: ShopDetailsCardBinding? = null
 
     override var selectedShop: Shop? = null
@@ -123,7 +129,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                 shopMarkers.find { it.shop.id == shop.id }
                     ?.apply {
                         setSelected(true)
-                        updateMarkerIcon(shop)
+                        updateShop(shop)
                     }
             } else if (selectedShop != null) {
                 selectedShop?.let { selected ->
@@ -170,7 +176,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
     }
 
     // Marker controllers of the shops currently drawn on the map
-    private var shopMarkers: List<ShopMarkerController> = emptyList()
+    internal var shopMarkers: List<ShopMarkerController> = emptyList()
 
     override var mapShops: List<Shop> by PresenterFragment.observable {
         // Clearing removes all markers already on the map, so the new controllers replace the old
@@ -233,17 +239,20 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         ShopsMapPresenter(args.selectedShopId)
     }
 
-    private val mapFragment by lazy {
+    internal val mapFragment by lazy {
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
     }
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.shops_fragment, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         mainBinding = ShopFilterBinding.bind(view)
-        detailsBinding = ShopDetailsCardBinding.bind(view)
+        detailsBinding = ShopDetailsCardBinding.bind(view.findViewById(R.id.shopDetailsCard))
 
         citiesAndShopsDialogManager = CitiesAndShopsDialogManager(
             presenter.selectorPresenter,
@@ -433,8 +442,14 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         }
     }
 
-    companion object
+    companion object : app.log.LoggingBase()
 
     @Serializable
-    data class Args(val selectedShopId: String?) : FragmentFactoryHolder<ShopsMapFragment>(::ShopsMapFragment)
+    data class Args(val selectedShopId: String?) : FragmentFactoryHolder<ShopsMapFragment>(::ShopsMapFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("ShopsMapFragment.Args", listOf(
+                ArgsField("selectedShopId", String.serializer().nullable) { it.selectedShopId }
+            )) { Args(it[0] as String?) }
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package ru.syneren.eshop.ui.shops
 
-import e.i.k.q0
+import androidx.core.view.isVisible
 
 class ShopsMapInsetsApplier(private val fragment: ShopsMapFragment) : Function1<Boolean, Unit> {
     override fun invoke(loading: Boolean) = applyInsets(loading)
 
     private fun applyInsets(loading: Boolean) {
         // Skipped when the binding or its loading view is absent.
-        fragment.mainBinding?.loadingView?.let { q0.a(it, fragment.isLoading) }
+        fragment.mainBinding?.loadingView?.let { it.isVisible = fragment.isLoading }
     }
 }

@@ -11,7 +11,7 @@ import ru.syneren.eshop.ui.shops.selector.ShopMarkerController
 class ShopsMapMarkersCallback(private val owner: ShopsMapLocationsObserver) : OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap) {
-        map.c()
+        map.clear()
         owner.fragment.apply {
             // Replaces the marker list with one controller per shop, in mapShops order.
             shopMarkers = mapShops.map { shop ->

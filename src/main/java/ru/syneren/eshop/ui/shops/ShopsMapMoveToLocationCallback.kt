@@ -12,6 +12,6 @@ class ShopsMapMoveToLocationCallback(
 
     override fun onMapReady(map: GoogleMap) {
         // Centres on the location at a fixed zoom of 13, whatever the current zoom.
-        map.b(CameraUpdateFactory.newLatLngZoom(owner.fragment.getShopLatLngOf(location), 13f))
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(owner.fragment.getShopLatLngOf(location), 13f))
     }
 }

@@ -7,10 +7,10 @@ class ShopsMapReadyCallback(val fragment: ShopsMapFragment) : OnMapReadyCallback
 
     override fun onMapReady(map: GoogleMap) {
         with(fragment) { map.enableMyLocationOf() }
-        map.uiSettings.c(false)
-        map.uiSettings.a(false)
+        map.uiSettings.setMapToolbarEnabled(false)
+        map.uiSettings.setMyLocationButtonEnabled(false)
         map.setOnMarkerClickListener(ShopsMapMarkerClickListener(this))
-        map.f(ShopsMapMapClickListener(this))
+        map.setOnMapClickListener(ShopsMapMapClickListener(this))
         // The presenter is told the map is ready only after both click listeners are attached.
         fragment.presenter.onReady()
     }

@@ -10,7 +10,6 @@ import client.ConfigSerializer
 import client.ConfigState
 import client.OrderPreview
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.json
 import org.kodein.di.generic.instance
 import ru.napsy.injir.R
 import ru.syneren.eshop.StringsFormatter
@@ -20,7 +19,8 @@ import ru.syneren.eshop.presentation.platform.OrderCreationView
 import ru.syneren.eshop.presentation.platform.ShoppingCartPresenter
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
-import ru.syneren.eshop.ui.shoppingCart.ArgsSerializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.shoppingCart.cart.adapters.CartItemsAdapter
 import ru.syneren.eshop.ui.shoppingCart.cart.adapters.OrderAdapter
 
@@ -126,11 +126,9 @@ class ShoppingCartFragment : BaseArgsFragment<ShoppingCartFragment.Args>(), Orde
         val config: ConfigState
     ) : FragmentFactoryHolder<ShoppingCartFragment>(::ShoppingCartFragment) {
         companion object {
-            fun serializer(): KSerializer<Args> = ArgsSerializer(
-                "ru.syneren.eshop.ui.shoppingCart.cart.ShoppingCartFragment.Args",
-                { args -> json { "config" to toJson(ConfigSerializer, args.config) } },
-                { obj -> Args(fromJson(ConfigSerializer, obj.getValue("config"))) }
-            )
+            fun serializer() = ArgsSerializer<Args>("ShoppingCartFragment.Args", listOf(
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as ConfigState) }
         }
     }
 }

@@ -94,9 +94,9 @@ class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), Or
 
     private lateinit var endedCatalogItemsDialogManager: EndedItemsScreen
 
-    private var binding: ShoppingCartOrderCreationFragmentBinding? = null
+    internal var binding: ShoppingCartOrderCreationFragmentBinding? = null
 
-    private var progressDialog: ProgressDialog? = null
+    internal var progressDialog: ProgressDialog? = null
 
     override val onOrderSubmit: (ShoppingCart, OrderFields, GeneratedOrderCreationPayment, ConfigState) -> Unit =
         PaymentNavigator(this)

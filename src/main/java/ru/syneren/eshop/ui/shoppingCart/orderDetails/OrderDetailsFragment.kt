@@ -13,7 +13,6 @@ import client.OrderPreviewSerializer
 import client.GeneratedProductPreview
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.json
 import org.kodein.di.generic.instance
 import ru.syneren.eshop.StringsFormatter
 import ru.syneren.eshop.binding.OrderDetailsBinding
@@ -22,7 +21,8 @@ import ru.syneren.eshop.presentation.platform.OrderDetailsView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.getArgs
-import ru.syneren.eshop.ui.shoppingCart.ArgsSerializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.shoppingCart.orderDetails.adapter.OrderDetailsAdapter
 import ru.napsy.injir.R
 import summer.android.PresenterFragment
@@ -41,11 +41,10 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
             val config: ConfigState
     ) : FragmentFactoryHolder<OrderDetailsFragment>(::OrderDetailsFragment) {
         companion object {
-            fun serializer(): KSerializer<Args> = ArgsSerializer(
-                "ru.syneren.eshop.ui.shoppingCart.orderDetails.OrderDetailsFragment.Args",
-                { args -> json { "order" to toJson(OrderPreviewSerializer, args.order); "config" to toJson(ConfigSerializer, args.config) } },
-                { obj -> Args(fromJson(OrderPreviewSerializer, obj.getValue("order")), fromJson(ConfigSerializer, obj.getValue("config"))) }
-            )
+            fun serializer() = ArgsSerializer<Args>("OrderDetailsFragment.Args", listOf(
+                ArgsField("order", OrderPreviewSerializer) { it.order },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as OrderPreview, it[1] as ConfigState) }
         }
     }
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.json
+import kotlinx.serialization.builtins.serializer
 import ru.syneren.eshop.binding.ShoppingCartPayBinding
 import ru.syneren.eshop.presentation.platform.CheckoutView
 import ru.syneren.eshop.presentation.shoppingCart.PayPresenter
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
-import ru.syneren.eshop.ui.shoppingCart.ArgsSerializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.napsy.injir.R
 
 class PayFragment : BaseArgsFragment<PayFragment.Args>(),
@@ -25,11 +25,11 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
         val failUrl: String
     ) : FragmentFactoryHolder<PayFragment>(::PayFragment) {
         companion object {
-            fun serializer(): KSerializer<Args> = ArgsSerializer(
-                "ru.syneren.eshop.ui.shoppingCart.pay.PayFragment.Args",
-                { args -> json { "url" to args.url; "successUrl" to args.successUrl; "failUrl" to args.failUrl } },
-                { obj -> Args(obj.getPrimitive("url").content, obj.getPrimitive("successUrl").content, obj.getPrimitive("failUrl").content) }
-            )
+            fun serializer() = ArgsSerializer<Args>("PayFragment.Args", listOf(
+                ArgsField("url", String.serializer()) { it.url },
+                ArgsField("successUrl", String.serializer()) { it.successUrl },
+                ArgsField("failUrl", String.serializer()) { it.failUrl }
+            )) { Args(it[0] as String, it[1] as String, it[2] as String) }
         }
     }
 

@@ -53,15 +53,15 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
      * Being lazy means requireActivity() is not called until the first payment request, when the
      * fragment is attached.
      */
-    private val googlePayClient: PaymentsClient by lazy {
+    internal val googlePayClient: PaymentsClient by lazy {
         Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().build())
     }
 
-    private var fragmentBinding: PaymentMethodFragmentBinding? = null
+    internal var fragmentBinding: PaymentMethodFragmentBinding? = null
 
-    private lateinit var paymentMethodsAdapter: PaymentMethodAdapter
+    internal lateinit var paymentMethodsAdapter: PaymentMethodAdapter
 
-    private lateinit var pickupPointsComponent: ShopsDialog2
+    internal lateinit var pickupPointsComponent: ShopsDialog2
     private lateinit var sendOrderComponent: EndedItemsScreen
 
     override val platformPaymentCallback: (String, String, String) -> Unit =

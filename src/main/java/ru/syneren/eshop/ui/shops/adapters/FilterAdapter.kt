@@ -17,7 +17,7 @@ class FilterAdapter(
 
     private val stringsProvider: StringsProvider by kodein.instance()
 
-    private var selectedFilters: List<ShopFilter> = listOf()
+    internal var selectedFilters: List<ShopFilter> = listOf()
 
     private var filters: List<ShopFilter> = listOf()
 

@@ -16,7 +16,7 @@ class ShopMarkerController(
     var shop: Shop = initialShop
         private set
 
-    private var selected = false
+    internal var selected = false
 
     init {
         // The tag always holds the current shop and is replaced in updateShop.

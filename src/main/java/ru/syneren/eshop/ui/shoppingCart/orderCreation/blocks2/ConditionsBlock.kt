@@ -22,7 +22,7 @@ import ru.napsy.injir.R
  */
 class ConditionsBlock(
         dependencies: BlockDependencies,
-        private val presenter: OrderCreationPresenter
+        internal val presenter: OrderCreationPresenter
 ) : TitledBlockViewHolder<Conditions>(R.layout.shopping_cart_order_creation_block_conditions, dependencies) {
 
     private val binding = CheckoutRecipientBinding.bind(containerView)

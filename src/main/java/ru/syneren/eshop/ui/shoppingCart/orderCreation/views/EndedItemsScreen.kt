@@ -22,7 +22,7 @@ import ru.napsy.injir.R
  * onBackToShoppingCartClicked.
  */
 class EndedItemsScreen(
-    private val presenter: OrderCreationDiscountPresenter,
+    internal val presenter: OrderCreationDiscountPresenter,
     context: Context,
     onCancel: () -> Unit,
     private val ciceroneRouter: f_2
