@@ -1,11 +1,7 @@
 package ru.syneren.eshop.entity.shoppingCart
 
-/**
- * A payment method of the payment screen's list: one of the cart's payment items.
- */
+/** A payment method as the payment screen lists it: one of the [CartItemBase] options. */
 typealias PaymentMethod = CartItemBase
 
-/**
- * The order form's default payment method that needs no action (a NoActionOption).
- */
+/** The order screen's name of the default method that needs no payment action. */
 typealias PaymentCartItem = NoActionOption
