@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.serialization.KSerializer
@@ -104,9 +105,9 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                     }
                     detailsBinding?.shopWorkStateText!!.run {
                         setVisibility(View.VISIBLE)
-                        text = if (shop.isOpenNow) stringsProvider.text(R.string.shops_map_open) else stringsProvider.text(R.string.shops_map_close)
+                        text = if (shop.isOpenNow()) stringsProvider.text(R.string.shops_map_open) else stringsProvider.text(R.string.shops_map_close)
                         setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.getDrawable(context, if (shop.isOpenNow) R.drawable.shops_opened else R.drawable.shops_closed),
+                            ContextCompat.getDrawable(context, if (shop.isOpenNow()) R.drawable.shops_opened else R.drawable.shops_closed),
                             null,
                             null,
                             null
@@ -141,7 +142,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
 
             // BottomSheetBehavior.from throws unless shopInfoView already has a
             // BottomSheetBehavior, so this setter relies on onViewCreated having attached one.
-            BottomSheetBehavior.from(mainBinding?.shopInfoView).state =
+            BottomSheetBehavior.from(mainBinding!!.shopInfoView).state =
                 if (shop != null)
                     BottomSheetBehavior.STATE_EXPANDED
                 else
@@ -153,24 +154,24 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
             field = shop
         }
 
-    override var shopFilterList: List<ShopFilter> by PresenterFragment.observable {
-        shopFilterAdapter.shopFilterList = shopFilterList
+    override var filters: List<ShopFilter> by PresenterFragment.observable {
+        shopFilterAdapter.setFilters(filters)
     }
 
     override var selectedFilters: List<ShopFilter> by PresenterFragment.observable {
-        shopFilterAdapter.selectedFilters = selectedFilters
+        shopFilterAdapter.setSelectedFilters(selectedFilters)
     }
 
     override var isLoading: Boolean by PresenterFragment.observable {
         mainBinding?.loadingView?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
-    override var isCitiesAndShopsDialogShowed: Boolean by PresenterFragment.observable {
+    override var isSearchShown: Boolean by PresenterFragment.observable {
         citiesAndShopsDialogManager.apply {
-            if (isCitiesAndShopsDialogShowed) {
-                show()
+            if (isSearchShown) {
+                setShown(true)
             } else {
-                hide()
+                setShown(false)
             }
         }
     }
@@ -185,12 +186,12 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
             map.clear()
 
             shopMarkers = mapShops.map { shop ->
-                ShopMarkerController(map, shop, markerDrawables)
+                ShopMarkerController(map.addMarker(MarkerOptions().position(getShopLatLng(shop.location!!))), shop, markerDrawables)
             }
         }
     }
 
-    override val onShopsLoaded: (List<GeneratedLocation>) -> Unit = { shops ->
+    override val locationsListener: (List<GeneratedLocation>) -> Unit = { shops ->
         if (shops.isNotEmpty()) {
             val bounds = LatLngBounds.builder()
 
@@ -211,7 +212,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         }
     }
 
-    override val onShopClick: (GeneratedLocation) -> Unit = { location ->
+    override val locationListener: (GeneratedLocation) -> Unit = { location ->
         mapFragment.getMapAsync { map ->
             map.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
@@ -224,13 +225,13 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         }
     }
 
-    override val onCityClick: (ShopPhone) -> Unit = {
+    override val phoneListener: (ShopPhone) -> Unit = {
         startActivity(Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:${it.number}")
         })
     }
 
-    override val onMapCallback: (latitude: Double, longitude: Double, shopName: String) -> Unit = { latitude, longitude, shopName ->
+    override val showOnMapListener: (latitude: Double, longitude: Double, shopName: String) -> Unit = { latitude, longitude, shopName ->
         val gmmIntentUri = Uri.parse("google.navigation:q=$latitude,$longitude(${shopName})")
         startActivity(Intent(Intent.ACTION_VIEW, gmmIntentUri))
     }
@@ -258,7 +259,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
             presenter.selectorPresenter,
             requireContext()
         ) {
-            isCitiesAndShopsDialogShowed = false
+            isSearchShown = false
         }
 
         // Maps must be initialized before BitmapDescriptorFactory is used below, or creating
@@ -328,7 +329,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                 // The selection is cleared so the bottom sheet is hidden while the dialog is open.
                 selectedShop = null
 
-                citiesAndShopsDialogManager.show()
+                citiesAndShopsDialogManager.setShown(true)
             }
         }
 
@@ -406,9 +407,11 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
 
     private fun getShopLatLng(location: GeneratedLocation): LatLng = LatLng(location.lat, location.lon)
 
-    override fun getToolbar(): Toolbar? {
+    override fun findToolbar(): Toolbar? {
         return toolbar
     }
+
+    internal fun GoogleMap.enableMyLocationOf() = enableMyLocation(this)
 
     /**
      * Enables the "my location" layer and its button if the user has granted fine location permission.

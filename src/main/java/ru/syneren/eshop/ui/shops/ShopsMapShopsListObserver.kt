@@ -10,7 +10,7 @@ class ShopsMapShopsListObserver(private val fragment: ShopsMapFragment) : Functi
     private fun onShopsLoaded(filters: List<ShopFilter>) {
         with(fragment) {
             // Refreshes the adapter's available filters from the fragment on each emission.
-            shopFilterAdapter.setAvailableFilters(availableFilters)
+            shopFilterAdapter.setFilters(filters)
         }
     }
 }

@@ -10,7 +10,7 @@ class ShopsMapStateObserver(private val fragment: ShopsMapFragment) : Function1<
     private fun onStateChanged(shown: Boolean) {
         with(fragment) {
             // Reads search visibility from the fragment at the moment the state changes.
-            citiesAndShopsDialogManager.a2(isSearchShown())
+            citiesAndShopsDialogManager.setShown(isSearchShown)
         }
     }
 

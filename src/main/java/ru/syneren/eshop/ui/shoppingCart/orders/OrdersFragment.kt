@@ -14,6 +14,8 @@ import kotlinx.serialization.Serializable
 import ru.syneren.eshop.binding.ShoppingCartOrdersBinding
 import ru.syneren.eshop.presentation.platform.OrdersPresenter
 import ru.syneren.eshop.presentation.platform.OrdersView
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentCreatingFeature
 import ru.syneren.eshop.ui.FragmentFactoryHolder
@@ -24,14 +26,14 @@ import ru.napsy.injir.R
 import summer.android.PresenterFragment
 
 class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
-    override val backgroundRes: Int?
+    override val titleRes: Int?
         get() = R.drawable.main_back
 
-    override val orderClickAction : (OrderPreview, ConfigState) -> Unit = { order, config ->
-        router.e(
+    override val onOrderSelected : (OrderPreview, ConfigState) -> Unit = { order, config ->
+        router.navigateTo(
             FragmentCreatingFeature(
                 OrderDetailsFragment.Args(
-                    previewOrder = order,
+                    order = order,
                     config = config
                 ),
                 true,
@@ -54,7 +56,7 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
     private lateinit var ordersAdapter: OrdersAdapter
 
     // The callback runs on every assignment and pushes the new list to the view
-    override var orders: List<OrderPreview> by PresenterFragment.observable {
+    override var orders: List<OrderPreview>? by PresenterFragment.observableNonNull { it: List<OrderPreview> ->
         ordersAdapter.submitList(it)
         // The empty-state text is shown only while the list has no orders.
         binding?.noOrdersText?.isVisible = it.isEmpty()
@@ -114,5 +116,11 @@ class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
     @Serializable
     class Args(
         @Serializable(with = ConfigSerializer::class) val config: ConfigState
-    ) : FragmentFactoryHolder<OrdersFragment>(::OrdersFragment)
+    ) : FragmentFactoryHolder<OrdersFragment>(::OrdersFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("OrdersFragment.Args", listOf(
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as ConfigState) }
+        }
+    }
 }

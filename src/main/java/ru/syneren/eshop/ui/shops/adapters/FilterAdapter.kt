@@ -17,7 +17,7 @@ class FilterAdapter(
 
     private val stringsProvider: StringsProvider by kodein.instance()
 
-    internal var selectedFilters: List<ShopFilter> = listOf()
+    private var selectedFilters: List<ShopFilter> = listOf()
 
     private var filters: List<ShopFilter> = listOf()
 

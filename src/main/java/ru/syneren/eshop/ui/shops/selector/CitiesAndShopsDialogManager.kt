@@ -5,7 +5,3 @@ package ru.syneren.eshop.ui.shops.selector
  * presenter, a context and the action run when it is cancelled.
  */
 typealias CitiesAndShopsDialogManager = ShopsDialog
-
-internal fun CitiesAndShopsDialogManager.show() = setShown(true)
-
-internal fun CitiesAndShopsDialogManager.hide() = setShown(false)
