@@ -6,17 +6,17 @@ import ru.syneren.eshop.entity.shoppingCart.validation.ScopedState
  * Title, divider, description, weight, rows and fulfillment all come straight from source.
  */
 data class DeliveryAddress(
-    private val source: OrderCreationField.DeliveryAddress,
+    private val source: GeneratedOrderCreationDeliveryAddress,
     val renderedGroups: List<DeliveryGroupItem>
-) : OrderCreationDeliveryGroupRow() {
+) : DividedBlock() {
 
-  override fun getTitle() = source.title
-  override fun isDividerAfter() = source.dividerAfter
-  override fun getDesc() = source.desc
-  override fun getWeight() = source.weight
-  override fun getItems() = source.fieldRows
+  val title get() = source.title
+  override val dividerAfter get() = source.dividerAfter
+  val desc get() = source.desc
+  override val weight get() = source.weight
+  val items get() = source.fieldRows
 
-  override fun getFulfillment() = source.fulfillment
+  val fulfillment get() = source.group
 
   /**
    * Returns the first group matching the selected delivery cities group id, or null if none

@@ -5,7 +5,7 @@ package client
  */
 public fun GeneratedOrderCreationCommonBlocks.createCommonBlocks(): List<BaseModel> =  listOfNotNull(
     // The ways block is shown only when there is more than one way.
-    receivingWays.takeIf { receivingWays.ways.size > 1 }?.let { ReceivingWaysBlock(it) },
+    receivingWays.takeIf { receivingWays.fields.size > 1 }?.let { ReceivingWaysBlock(it) },
     userAgreement?.let { UserAgreementBlock(it) }
   )
 
@@ -15,16 +15,16 @@ public fun GeneratedOrderCreationCommonBlocks.createCommonBlocks(): List<BaseMod
 public fun OrderCreationConfigForWay.createBlocks(): List<BaseModel> =  listOfNotNull(
     contacts?.let { ContactsBlock(it) },
     deliveryAddress?.run { DeliveryAddress(this, groups.map { group ->
-    group.renderReceivingTimes(receivingTimes)
+    group.render(receivingTimes)
   }) },
-    pickupAddress?.run { PickupAddress(this, groups.map { group ->
-    group.renderMapPoints(receivingTimes)
+    pickupAddress?.run { PickupAddress2(this, groups.map { group ->
+    group.render(receivingTimes)
   }) },
     conditions?.run {
     Conditions(
       this,
-      DateFilter(possibleDates),
-      TimeField(possibleIntervals),
+      DateFilter(date),
+      TimeField(time),
     )
   },
     additionalInfo?.let { AdditionalInfoBlock(it) },

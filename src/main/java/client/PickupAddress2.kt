@@ -6,7 +6,7 @@ data class PickupAddress2(
     val source: OrderCreationPickupAddress,
     val renderedGroups: List<RenderedMapPoints>,
 ) : AbstractCatalogItem2() {
-    val pickupPoint: PickupAddress
+    val pickupPoint: PickupAddress?
         get() = source.group
     val returnPoint: PickupAddress
         get() = source.place

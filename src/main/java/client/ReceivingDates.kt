@@ -1,14 +1,14 @@
 package client
 
-import ru.syneren.eshop.di.renderWorkTime
+import ru.syneren.eshop.di.render
 import ru.syneren.eshop.entity.shoppingCart.receiving.CustomString
 import ru.syneren.eshop.entity.shoppingCart.receiving.ReceivingDate
 
 fun ReceivingTime.toReceivingDates(): List<ReceivingDate> {
-    val leadingDates: List<ReceivingDate> = leading.map { CustomString(it.value) }
-    val tailingDates: List<ReceivingDate> = tailing.map { CustomString(it.value) }
+    val leadingDates: List<ReceivingDate> = leadingCustomStrings.map { CustomString(it.value) }
+    val tailingDates: List<ReceivingDate> = tailingCustomStrings.map { CustomString(it.value) }
 
     // Dates come in order: leading texts, then the rendered work time, then tailing texts. Leading
     // and tailing values are wrapped unchanged.
-    return leadingDates + renderWorkTime(workTime) + tailingDates
+    return leadingDates + workTime.render() + tailingDates
 }

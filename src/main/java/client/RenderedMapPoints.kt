@@ -12,7 +12,7 @@ public class RenderedMapPoints(
    */
   public fun findPointForScope(scopedState: ScopedState): ReceivingDatesItem? {
     return renderedPoints.firstOrNull {
-      it.id == scopedState.selectedPickupPointId
+      it.title == scopedState.selectedPickupPointId
     }
   }
 }
