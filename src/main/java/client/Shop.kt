@@ -2,16 +2,16 @@ package client
 
 import com.soywiz.klock.DateTime
 import ru.syneren.eshop.di.intervals
-import ru.syneren.eshop.di.todayShopWorkTime
+import ru.syneren.eshop.di.getTodayShopWorkTime
 
 data class Shop(
     private val source: GeneratedShop,
     private val isInFavorites: Boolean,
     private val workTime: WeekWorkTime
 ) : OptFavorites,
-    Shop50<GeneratedTimeInterval, ShopPhone, ShopsLocation> by source {
+    Shop50<GeneratedTimeInterval, ShopPhone, ShopsLocation> by ShopFields(source) {
     val workTimeText: String
-        get() = todayShopWorkTime(workTime)
+        get() = workTime.getTodayShopWorkTime().orEmpty()
 
     /**
      * Returns the flag fixed at construction; it is never re-read.
@@ -23,8 +23,8 @@ data class Shop(
         // Only the time of day is compared, never the date.
         val now = DateTime.now().time
         // With no intervals for today this returns false.
-        return with(intervals(workTime, now)){
-            any {now>=it.startTime && now<=it.endTime}
+        return with(workTime.intervals(DateTime.nowLocal())){
+            any {now>=it.startTime.utc.time && now<=it.endTime.utc.time}
         }
     }
 }

@@ -1,5 +1,7 @@
 package client
 
+import com.russhwolf.settings.SharedPreferencesSettings
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -7,8 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.syneren.eshop.di.WorkContextHolder
+import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
+import ru.syneren.eshop.shops.favorites.dao.SettingsShopFavoritesDao
 
-/** GET /shops (ShopsMapResultFetcher) and GET /board/search/suggestions (GeneratedGetBoardSearchSuggestions). */
+/** GET /shops (ShopsMapResultFetcher, and GetShopsMap over it with the favorite shops) and GET /board/search/suggestions (GeneratedGetBoardSearchSuggestions). */
 @RunWith(RobolectricTestRunner::class)
 class ShopsAndSuggestionsCallTest {
     private val standIn = StandInClient()
@@ -21,6 +27,16 @@ class ShopsAndSuggestionsCallTest {
         val map = ShopsMapResultFetcher(standIn.dependencies).load().unwrapSuccess()
         assertEquals(listOf("Moscow", "Saint Petersburg", "Kazan"), map.cities.map { it.title })
         assertEquals("Tverskaya St, 12", map.shops.first { it.id == "msk-1" }.address)
+    }
+
+    @Test
+    fun shopsWithFavorites() = runBlocking {
+        val favorites = ShopsFavoritesController(SettingsShopFavoritesDao(SharedPreferencesSettings(
+            RuntimeEnvironment.getApplication().getSharedPreferences("shops", 0))), WorkContextHolder(Dispatchers.Unconfined))
+        favorites.add("msk-1")
+        val shops = GetShopsMap(ShopsMapResultFetcher(standIn.dependencies), favorites).loadShopsWithFavorites().shops
+        assertEquals(listOf("msk-1"), shops.filter { it.isInFavorites() }.map { it.id })
+        assertTrue(shops.size > 1)
     }
 
     @Test
