@@ -5,7 +5,7 @@ import ru.syneren.eshop.di.intervals
 import ru.syneren.eshop.di.getTodayShopWorkTime
 
 data class Shop(
-    private val source: GeneratedShop,
+    val source: GeneratedShop,
     private val isInFavorites: Boolean,
     private val workTime: WeekWorkTime
 ) : OptFavorites,

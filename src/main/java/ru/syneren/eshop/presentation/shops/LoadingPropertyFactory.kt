@@ -5,5 +5,5 @@ import kotlin.reflect.KMutableProperty0
 /**
  * A bound property reference, so reads and writes reach this view's own field.
  */
-val LOADING_BINDER: (ShopsMapView) -> KMutableProperty0<Boolean> =
+val LoadingPropertyFactory: (ShopsMapView) -> KMutableProperty0<Boolean> =
     { it::isLoading }

@@ -6,7 +6,7 @@ package ru.syneren.eshop.presentation.shops
 internal object MapSelectGetter : Function1<ShopsMapView, (Double, Double, String) -> Unit> {
 
     override fun invoke(it: ShopsMapView): (Double, Double, String) -> Unit {
-        return it.mapSelectCallback
+        return it.showOnMapListener
     }
 
 }

@@ -4,7 +4,7 @@ import client.Shop
 import kotlin.reflect.KMutableProperty0
 
 /**
- * The property type lets a null list be read and written.
+ * A bound property reference, so reads and writes reach this view's own field.
  */
-val MAP_SHOPS_BINDER: (ShopsMapView) -> KMutableProperty0<List<Shop>?> =
+val MapShopsPropertyFactory: (ShopsMapView) -> KMutableProperty0<List<Shop>> =
     { it::mapShops }

@@ -25,11 +25,11 @@ class SelectorPresenter(
     } else cities
 
     /**
-     * With no city selected every shop is kept; otherwise a shop's address must equal the selected
+     * With no city selected every shop is kept; otherwise a shop's cityId must equal the selected
      * city's id.
      */
     private fun shopsInSelectedCity() = allShops.filter { shop ->
-        selectedCity == null || shop.address == selectedCity?.id
+        selectedCity == null || shop.cityId == selectedCity?.id
     }
 
     private var allShops = emptyList<Shop>()

@@ -5,5 +5,5 @@ import client.ShopsLocation
 /**
  * Reads locationListener when called, so later reassignments on the view aren't reflected.
  */
-val SHOP_SELECTED_HANDLER_BINDER: (ShopsMapView) -> (ShopsLocation) -> Unit =
+val ShopHandlerGetter: (ShopsMapView) -> (ShopsLocation) -> Unit =
     { it.locationListener }

@@ -5,5 +5,5 @@ import client.ShopPhone
 /**
  * Reads phoneListener when called, so later reassignments on the view aren't reflected.
  */
-val SHOP_PHONE_HANDLER_BINDER: (ShopsMapView) -> (ShopPhone) -> Unit =
+val ShopSelectedHandlerGetter: (ShopsMapView) -> (ShopPhone) -> Unit =
     { it.phoneListener }

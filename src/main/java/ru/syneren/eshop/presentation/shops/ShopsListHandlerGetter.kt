@@ -5,5 +5,5 @@ import client.ShopsLocation
 /**
  * Reads locationsListener when called, so later reassignments on the view aren't reflected.
  */
-val SHOPS_LIST_SELECTED_HANDLER_BINDER: (ShopsMapView) -> (List<ShopsLocation>) -> Unit =
+val ShopsListHandlerGetter: (ShopsMapView) -> (List<ShopsLocation>) -> Unit =
     { it.locationsListener }

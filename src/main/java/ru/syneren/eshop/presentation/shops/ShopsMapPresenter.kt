@@ -106,7 +106,7 @@ class ShopsMapPresenter(private val shopId: String?) : CoroutinePresenter<ShopsM
             // Filters combine with AND; no selected filters, or shopId mode, lets every shop
             // through.
             val pass = if (!empty && shopId == null) {
-                view.selectedFilters.all { isMatch(shop, it) }
+                view.selectedFilters.all { shop.isMatch(it) }
             } else true
             if (pass) result.add(shop)
         }
@@ -168,14 +168,14 @@ class ShopsMapPresenter(private val shopId: String?) : CoroutinePresenter<ShopsM
     fun toggleFavorite() {
         val selected = view.selectedShop
         if (selected != null) {
-            val updated = selected.copy(isInFavorites = !selected.isInFavorites)
+            val updated = selected.copy(isInFavorites = !selected.isInFavorites())
             val current = shops
             // The list is updated too, so the Favorites filter sees the new flag on the next sync.
             shops = current?.map { if (it.id == updated.id) updated else it }
-            if (updated.isInFavorites) {
-                shopsFavoritesController.addFavorite(updated.id)
+            if (updated.isInFavorites()) {
+                shopsFavoritesController.add(updated.id)
             } else {
-                shopsFavoritesController.removeFavorite(updated.id)
+                shopsFavoritesController.remove(updated.id)
             }
             view.selectedShop = updated
         }
@@ -185,7 +185,7 @@ class ShopsMapPresenter(private val shopId: String?) : CoroutinePresenter<ShopsM
         val selected = view.selectedShop
         val shopLocation = selected?.location
         if (selected != null && shopLocation != null) {
-            view.showOnMapListener(shopLocation.lat, shopLocation.lon, selected.name)
+            view.showOnMapListener(shopLocation.lat, shopLocation.lon, selected.address)
         }
     }
 

@@ -2,15 +2,15 @@ package ru.syneren.eshop.presentation.shops
 
 import client.Shop
 import ru.syneren.eshop.entity.shops.ShopFilter
-import ru.syneren.eshop.presentation.RetryablePresenter.ViewBindings
+import ru.syneren.eshop.presentation.RetryablePresenter
 
 internal fun ShopsMapPresenter.createShopsMapView(): ShopsMapView {
     // Inside the object expression `this` means the anonymous object, so the presenter is captured
     // here first.
     val presenter = this
-    return object : ViewBindings(), ShopsMapView {
+    return object : RetryablePresenter<ShopsMapView>.ViewBindings(), ShopsMapView {
 
-        override var shopFilterList: List<ShopFilter> by presenter.stateProperty(accessor = ShopFilterListGetter, defaultValue = emptyList<ShopFilter>())
+        override var filters: List<ShopFilter> by presenter.stateProperty(accessor = ShopFilterListGetter, defaultValue = emptyList<ShopFilter>())
 
         override var selectedFilters: List<ShopFilter> by presenter.stateProperty(accessor = SelectedFiltersGetter, defaultValue = emptyList<ShopFilter>())
 
@@ -23,7 +23,7 @@ internal fun ShopsMapPresenter.createShopsMapView(): ShopsMapView {
 
         override var selectedShop: Shop? by presenter.stateProperty(accessor = SelectedShopGetter, defaultValue = null)
 
-        override var isCitiesAndShopsDialogShowed: Boolean by presenter.stateProperty(accessor = CitiesAndShopsDialogShowedPropertyFactory, defaultValue = false)
+        override var isSearchShown: Boolean by presenter.stateProperty(accessor = CitiesAndShopsDialogShowedPropertyFactory, defaultValue = false)
 
         // Each accessor is registered before its action is created.
         init {
@@ -41,10 +41,10 @@ internal fun ShopsMapPresenter.createShopsMapView(): ShopsMapView {
         }
 
         /**
-         * MapSelectGetter reads mapSelectCallback, so that accessor yields the action created
+         * MapSelectGetter reads showOnMapListener, so that accessor yields the action created
          * here.
          */
-        override val mapSelectCallback = presenter.viewAction3(accessor = MapSelectGetter)
+        override val showOnMapListener = presenter.viewAction3(accessor = MapSelectGetter)
 
         init {
             presenter.registerAccessor(ShopHandlerGetter)
@@ -60,3 +60,6 @@ internal fun ShopsMapPresenter.createShopsMapView(): ShopsMapView {
 
     }
 }
+
+/** The shops map's stand-in view, kept in the presenter's state. */
+internal fun ShopsViewModelImpl(presenter: ShopsMapPresenter): ShopsMapView = presenter.createShopsMapView()
