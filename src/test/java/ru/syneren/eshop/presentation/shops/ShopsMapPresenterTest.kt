@@ -28,7 +28,7 @@ import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
 import ru.syneren.eshop.shops.favorites.dao.SettingsShopFavoritesDao
 import summer.android.PresenterHolder
 
-/** The shops map (J15) against the stand-in server: every shop is plotted, and the Favorites chip keeps the favorite one. */
+/** The shops map (J15) and its city and shop selector (J16) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopsMapPresenterTest {
     private val standIn = StandInClient()
@@ -52,8 +52,7 @@ class ShopsMapPresenterTest {
     @After
     fun stop() = standIn.stop()
 
-    @Test
-    fun shopsFromTheServerAreShownAndFilteredToFavorites() {
+    private fun loadedPresenter(view: RealView): ShopsMapPresenter {
         val favorites = ShopsFavoritesController(SettingsShopFavoritesDao(SharedPreferencesSettings(
             RuntimeEnvironment.getApplication().getSharedPreferences("shops", 0))), WorkContextHolder(Dispatchers.Unconfined))
         favorites.add("msk-1")
@@ -61,7 +60,6 @@ class ShopsMapPresenterTest {
             bind<GetShopsMap>() with instance(GetShopsMap(ShopsMapResultFetcher(standIn.dependencies), favorites))
             bind<ShopsFavoritesController>() with instance(favorites)
         }
-        val view = RealView()
         val presenter = PresenterHolder({ ShopsMapPresenter(null) }, view).run {
             initPresenter()
             attachView()
@@ -74,10 +72,27 @@ class ShopsMapPresenterTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return presenter
+    }
+
+    @Test
+    fun shopsFromTheServerAreShownAndFilteredToFavorites() {
+        val view = RealView()
+        val presenter = loadedPresenter(view)
         val all = view.mapShops.map { it.id }
         assertEquals(true, all.size > 1 && "msk-1" in all)
         assertEquals(all.size, view.plotted.size)
         presenter.toggleFilter(ShopFilter(ShopFilterKind.Favorites))
         assertEquals(listOf("msk-1"), view.mapShops.map { it.id })
+    }
+
+    /** J16: picking a city lists that city's shops, and a shop search narrows them by address. */
+    @Test
+    fun selectorListsTheShopsOfTheChosenCity() {
+        val selector = loadedPresenter(RealView()).getSelector()
+        selector.selectCity(selector.view.cities.first { it.title == "Moscow" })
+        assertEquals(listOf("msk-1", "msk-2"), selector.view.shops.map { it.id })
+        selector.searchShops("lenin")
+        assertEquals(listOf("msk-2"), selector.view.shops.map { it.id })
     }
 }
