@@ -27,3 +27,9 @@ internal fun ShopsMapFragment.getShopLatLngOf(location: GeneratedLocation): LatL
 
 /** The shop a marker stands for (its tag); null for a marker of no shop. */
 internal fun ShopsMapFragment.getShopOfMarkerOf(marker: Marker): client.Shop? = marker.tag as? client.Shop
+
+/** The screen's texts for the chooser it opens come from its resources. */
+internal val ShopsMapFragment.resourceProvider: android.content.res.Resources get() = resources
+
+/** The presenter is built from the shop to open with, if any. */
+internal val ShopsMapFragment.Args.presenterParams: String? get() = selectedShopId

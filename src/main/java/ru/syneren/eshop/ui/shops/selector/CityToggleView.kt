@@ -12,7 +12,7 @@ import org.jetbrains.anko.colorAttr
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.opaque
 
-class CityToggleView(context: Context) : androidx.appcompat.widget.p(context) {
+class CityToggleView(context: Context) : androidx.appcompat.widget.AppCompatCheckedTextView(context) {
     init {
         background = StateListDrawable().apply {
             // The first matching state wins, so the checked entry must stay before the unchecked

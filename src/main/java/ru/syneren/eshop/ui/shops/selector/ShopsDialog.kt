@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import client.GeneratedCity
 import client.Shop
-import e.i.k.q0
+import androidx.core.view.isVisible
 import ru.syneren.eshop.binding.CitySelectionBinding
 import ru.syneren.eshop.presentation.shops.SelectorPresenter
 import ru.syneren.eshop.presentation.shops.SelectorState
@@ -23,7 +23,7 @@ import ru.napsy.injir.R
 import org.jetbrains.anko.dip
 
 class ShopsDialog(private val presenter: SelectorPresenter,
-                  private val context: Context,
+                  context: Context,
                   onCancel: () -> Unit) :
         BaseBottomSheetView(R.layout.shops_shops_and_cities_dialog, context, onCancel),
         ShopsView {
@@ -51,7 +51,7 @@ class ShopsDialog(private val presenter: SelectorPresenter,
     }
 
     override var isSelectCityButtonShowed: Boolean by observable { _ ->
-        binding?.selectCityButton?.run { q0.a(this, isSelectCityButtonShowed) }
+        binding?.selectCityButton?.run { isVisible = isSelectCityButtonShowed }
     }
 
     /**
@@ -87,7 +87,7 @@ class ShopsDialog(private val presenter: SelectorPresenter,
     }
 
     init {
-        providePresenter(this) { presenter }
+        bindPresenter(this) { presenter }
     }
 
     override fun onViewAttached(view: View) {

@@ -7,8 +7,8 @@ import client.ConfigState
 import client.GeneratedShopProduct
 import client.ReceivingWay
 import client.UpdateRequiredAlert
-import e.i.k.q0
-import l.a.a.f_2
+import androidx.core.view.isVisible
+import com.github.terrakok.cicerone.Router
 import ru.syneren.eshop.AppKodeinAware
 import ru.syneren.eshop.binding.ShoppingCartEndedBinding
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsView
@@ -25,7 +25,7 @@ class EndedItemsScreen(
     internal val presenter: OrderCreationDiscountPresenter,
     context: Context,
     onCancel: () -> Unit,
-    private val ciceroneRouter: f_2
+    private val ciceroneRouter: Router
 ) : BaseBottomSheetView(
     R.layout.shopping_cart_ended_items,
     context,
@@ -55,7 +55,7 @@ class EndedItemsScreen(
             set(value) {
                 // binding stays null until onViewAttached, so before that the value is only stored
                 // and no view changes.
-                binding?.continueView?.let { q0.a(it, value) }
+                binding?.continueView?.let { it.isVisible = value }
                 field = value
             }
 

@@ -16,10 +16,10 @@ abstract class ItemListView<T, TView : ListSelectionView<T>>(@LayoutRes layoutRe
                                                             onCancel: () -> Unit)
     : BaseBottomSheetView(layoutResId, context, onCancel) {
 
-    abstract fun getRecyclerView() : RecyclerView
-    abstract fun getItemLabel(item: T): CharSequence
-    abstract fun getDiffCallback(): DiffUtil.ItemCallback<T>
-    abstract fun getPresenter(): SelectionPresenter<T, TView>
+    abstract val recyclerView: RecyclerView
+    abstract fun format(item: T): CharSequence
+    abstract val diffCallback: DiffUtil.ItemCallback<T>
+    abstract val presenter: SelectionPresenter<T, TView>
 
     private lateinit var itemsAdapter: SelectorAdapter<T>
 
@@ -31,14 +31,14 @@ abstract class ItemListView<T, TView : ListSelectionView<T>>(@LayoutRes layoutRe
         itemsAdapter = SelectorAdapter(
                 PresentItemHandler(this),
                 ItemTextFunction(this),
-                getDiffCallback())
+                diffCallback)
 
-        getRecyclerView().adapter = itemsAdapter
-        getRecyclerView().addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
+        recyclerView.adapter = itemsAdapter
+        recyclerView.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
     }
 
     fun selectItem(value: T?) {
-        itemsAdapter.setSelectedItem(value)
+        itemsAdapter.selectedItem = value
     }
 
     fun setItems(values: List<T>) {

@@ -1,12 +1,13 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.views.selection
 
+import ru.syneren.eshop.presentation.orderCreation.groupSelection.ListSelectionView
 import ru.syneren.eshop.presentation.orderCreation.groupSelection.SelectionPresenter
 
 /**
  * Asks the owner on each call, so it always returns the owner's current getPresenter result.
  */
-class PresenterProvider(private val owner: AbstractSelectionDialog<*>) : () -> SelectionPresenter<*, *> {
-    override fun invoke(): SelectionPresenter<*, *> {
-        return owner.getPresenter()
+class PresenterProvider<T>(private val owner: AbstractSelectionDialog<T>) : () -> SelectionPresenter<T, ListSelectionView<T>> {
+    override fun invoke(): SelectionPresenter<T, ListSelectionView<T>> {
+        return owner.presenter
     }
 }

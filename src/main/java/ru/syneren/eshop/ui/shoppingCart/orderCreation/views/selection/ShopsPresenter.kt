@@ -19,24 +19,24 @@ class ShopsPresenter<T>(private val view: AbstractSelectionDialog<T>): ListSelec
      * Retry actions are passed on to the dialog's UI dispatcher.
      */
     private val retryCallback: ((() -> Unit) -> Unit) = { onRetry ->
-        view.getUiDispatcher().invoke(onRetry)
+        view.uiDispatcher.invoke(onRetry)
     }
 
     /**
      * Update-required alerts are passed on to the dialog's error handler.
      */
     private val alertCallback: (UpdateRequiredAlert) -> Unit = { alert ->
-        view.getErrorHandler().invoke(alert)
+        view.errorHandler.invoke(alert)
     }
 
     /**
      * The callbacks are held in fields, so each getter returns the same instance on every call.
      */
-    override fun getUiDispatcher(): ((() -> Unit) -> Unit) {
+    override val uiDispatcher: ((() -> Unit) -> Unit) get() {
         return retryCallback
     }
 
-    override fun getErrorHandler(): ((UpdateRequiredAlert) -> Unit) {
+    override val errorHandler: ((UpdateRequiredAlert) -> Unit) get() {
         return alertCallback
     }
 }
