@@ -9,7 +9,7 @@ import ru.syneren.eshop.ui.shoppingCart.pay.PayFragment
 class OpenPaymentAction(val fragment: PaymentMethodFragment):(String,String,String)->Unit{
     override fun invoke(orderUrl: String, successUrl: String, failUrl: String) {
         // URL order must match the PayFragment.Args constructor.
-        fragment.router.e(
+        fragment.router.navigateTo(
             FragmentCreatingFeature(
                 PayFragment.Args(
                     orderUrl,

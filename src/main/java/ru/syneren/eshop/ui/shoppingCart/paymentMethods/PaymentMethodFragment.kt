@@ -28,6 +28,7 @@ import ru.syneren.eshop.presentation.platform.PaymentMethodPresenter
 import ru.syneren.eshop.presentation.platform.PaymentMethodView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.shoppingCart.requireRouter
 import ru.syneren.eshop.ui.main.ext.MainActivity
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsScreen
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.selection.ShopsDialog2
@@ -76,7 +77,7 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
     /**
      * Each call flips the popup, so two calls close it again.
      */
-    override val getPickupPointsHandler: () -> Unit =
+    override val pickupPointsHandler: () -> Unit =
             { isPickupPointsPopupShowed = !isPickupPointsPopupShowed }
 
     /**
@@ -118,12 +119,12 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
                 991)
     }
 
-    override val getEndedProductsHandler: () -> Unit = { isEndedProductsPopupShowed = false }
+    override val endedProductsHandler: () -> Unit = { isEndedProductsPopupShowed = false }
 
-    override val getPaymentMethodsHandler: () -> Unit = { requireRouter().exit() }
+    override val paymentMethodsHandler: () -> Unit = { requireRouter().exit() }
 
     override val presenter: PaymentMethodPresenter by bindPresenter {
-        PaymentMethodPresenter(args.orderFields, args.payment, args.config)
+        PresenterFactory(this).invoke()
     }
 
     override val argsSerializer = Args.serializer()

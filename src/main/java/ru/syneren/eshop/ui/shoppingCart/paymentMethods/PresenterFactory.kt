@@ -8,13 +8,13 @@ import ru.syneren.eshop.presentation.platform.PaymentMethodPresenter
  */
 class PresenterFactory(val fragment: PaymentMethodFragment):()->PaymentMethodPresenter{
     override fun invoke(): PaymentMethodPresenter {
-        val args = fragment.getArgs()
+        val args = fragment.args
         // Arguments are positional; swapping same-typed ones would compile and pass wrong values.
         return PaymentMethodPresenter(
-                args.c(),
-                args.d(),
+                args.orderFields,
+                args.payment,
                 Platform.Android,
-                args.b()
+                args.config
         )
     }
 }

@@ -51,8 +51,8 @@ class PaymentMethodAdapter(val onMethodSelected:(CartItemBase)->Unit):RecyclerVi
             // Loading into the view replaces any request left from a recycled row.
             Glide
                 .with(binding.iconView)
-                .load(method.getIconUrl())
-                .apply(RequestOptions().d())
+                .load(method.iconUrl)
+                .apply(RequestOptions().centerCrop())
                 .into(binding.iconView)
 
             // Selection is decided by equals; resource 0 clears the icon on unselected rows.
@@ -60,7 +60,7 @@ class PaymentMethodAdapter(val onMethodSelected:(CartItemBase)->Unit):RecyclerVi
                 if (method == selectedMethod) R.drawable.shopping_cart_payment_method_selected else 0
             )
 
-            binding.paymentMethodView.text = method.getTitle()
+            binding.paymentMethodView.text = method.title
 
             // Set on every bind, because recycled holders would otherwise report the previous
             // method.
