@@ -15,16 +15,16 @@ class PaymentNavigator(private val fragment: OrderCreationFragment) : Function4<
         // The new screen replaces this one and goes on the back stack, so back returns to order
         // creation.
         with(fragment) {
-            router.e(
+            router.navigateTo(
                 FragmentCreatingFeature(
                     PaymentMethodFragment.Args(
-                        shoppingCart = shoppingCard,
+                        shoppingCard = shoppingCard,
                         orderFields = orderFields,
                         payment = payment,
                         config = config
                     ),
-                    addToBackStack = true,
-                    replace = true
+                    showOnTop = true,
+                    replaceCurrentScreen = true
                 )
             )
         }

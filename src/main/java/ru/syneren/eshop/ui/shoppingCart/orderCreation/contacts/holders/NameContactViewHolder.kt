@@ -27,7 +27,7 @@ class NameContactViewHolder(
     override fun bind(item: GeneratedOrderContactsField, state: OrderCreationBlocksState) {
         // This must run before the fields are filled so the callback has this item's state.
         super.bind(item, state)
-        val validator = validators.name()
+        val validator = validators.name
         val value = validator.getValue(state)
 
         binding.inputLayout.apply {
