@@ -1,5 +1,7 @@
 package ru.syneren.eshop.presentation.platform
 
+import client.UpdateRequiredAlert
+
 import ru.syneren.eshop.entity.shoppingCart.PaymentAction
 import ru.syneren.eshop.entity.shoppingCart.PaymentMethod
 import ru.syneren.eshop.presentation.LoadingView
@@ -21,4 +23,7 @@ interface PaymentMethodView : LoadingView {
     var selectedPaymentMethod: PaymentMethod?
     var isPickupPointsPopupShowed: Boolean
     var isEndedProductsPopupShowed: Boolean
+
+    /** The update alert's second name in the bindings. */
+    val errorHandler2: (UpdateRequiredAlert) -> Unit get() = errorHandler
 }
