@@ -14,6 +14,9 @@ class StringsProvider(context: Context, private val localizationManager: Localiz
     fun getText(@StringRes resId: Int): String =
         localizationManager.getString(resources.getResourceEntryName(resId)) ?: resources.getString(resId)
 
+    /** getText, as the screens name it. */
+    fun getString(@StringRes resId: Int): String = getText(resId)
+
     /**
      * Returns the key itself when no localized form exists.
      */

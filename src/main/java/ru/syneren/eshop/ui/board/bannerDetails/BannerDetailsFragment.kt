@@ -12,12 +12,17 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import client.GeneratedBanner
+import client.GeneratedBanner2 as GeneratedBanner
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.serialization.Serializable
 import ru.syneren.eshop.binding.BoardBannerDetailsBinding
 import ru.syneren.eshop.presentation.board.BannerDetailsPresenter
 import ru.syneren.eshop.presentation.board.SearchDialogView
+import client.GeneratedBannerSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.bannerDetails.adapter.SlideAdapter
@@ -34,11 +39,20 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
    data class Args(
       val bannerId: String,
       val banner: GeneratedBanner? = null
-   ) : FragmentFactoryHolder<BannerDetailsFragment>(::BannerDetailsFragment)
+   ) : FragmentFactoryHolder<BannerDetailsFragment>(::BannerDetailsFragment) {
+      companion object {
+         fun serializer() = ArgsSerializer<Args>("BannerDetailsFragment.Args", listOf(
+            ArgsField("bannerId", String.serializer()) { it.bannerId },
+            ArgsField("banner", GeneratedBannerSerializer.nullable) { it.banner }
+         )) { Args(it[0] as String, it[1] as GeneratedBanner?) }
+      }
+   }
 
    private lateinit var boardSliderAdapter: SlideAdapter
 
    internal var binding: BoardBannerDetailsBinding? = null
+   private val strings get() = stringsProvider
+   private val toolbar get() = binding?.toolbar
    override var banner: GeneratedBanner? by PresenterFragment.observableNonNull { updateViews(it) }
 
    /**
@@ -93,7 +107,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
          .takeIf { it.isNotEmpty() }
          ?: listOf(banner.previewImage)
 
-      boardSliderAdapter.setItems(images)
+      boardSliderAdapter.submitList(images)
       binding?.pageIndicator?.let { it.isVisible = images.size > 1 }
       binding?.pageIndicator?.setCount(images.size)
 
@@ -110,9 +124,9 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
          ?: banner.title
    }
 
-   override fun isToolbarEnabled(): Boolean = homeAsUpEnabled
+   override val isToolbarEnabled: Boolean get() = homeAsUpEnabled
 
-   override fun getTitleRes(): Int? = R.drawable.main_back
+   override val titleRes: Int? get() = R.drawable.main_back
 
    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
       super.onCreateOptionsMenu(menu, inflater)
@@ -162,7 +176,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
       }
       binding?.boardSliderView?.let {
          it.setAdapter(boardSliderAdapter)
-         it.setOnPageChanged { position ->
+         it.setOnPageChangedListener { position ->
             binding?.pageIndicator?.setSelection(position)
          }
       }

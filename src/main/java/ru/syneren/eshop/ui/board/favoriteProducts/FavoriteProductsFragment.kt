@@ -26,6 +26,8 @@ import ru.syneren.eshop.binding.CatalogProductsFavoritesBinding
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.board.CartItemsView
 import ru.syneren.eshop.presentation.board.FavoriteProductsPresenter
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentCreatingFeature
 import ru.syneren.eshop.ui.FragmentFactoryHolder
@@ -36,7 +38,7 @@ import ru.syneren.eshop.ui.board.productDetails.ProductDetailsFragment
 import ru.syneren.eshop.ui.dipFloat
 import ru.syneren.eshop.ui.utils.decoration.ItemDividerDecoration
 import ru.napsy.injir.R
-import summer.android.ObservableDelegate
+import summer.android.PresenterFragment
 
 class FavoriteProductsFragment : BaseArgsFragment<FavoriteProductsFragment.Args>(),
     CartItemsView {
@@ -49,7 +51,14 @@ class FavoriteProductsFragment : BaseArgsFragment<FavoriteProductsFragment.Args>
     data class Args(
         val layout: @Serializable(with = ProductsLayoutSerializer::class) ViewMode,
         val config: @Serializable(with = ConfigSerializer::class) ConfigState
-    ) : FragmentFactoryHolder<FavoriteProductsFragment>(::FavoriteProductsFragment)
+    ) : FragmentFactoryHolder<FavoriteProductsFragment>(::FavoriteProductsFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("FavoriteProductsFragment.Args", listOf(
+                ArgsField("layout", ProductsLayoutSerializer()) { it.layout },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as ViewMode, it[1] as ConfigState) }
+        }
+    }
 
     private val stringsFormatter: StringsFormatter by instance()
 
@@ -62,7 +71,7 @@ class FavoriteProductsFragment : BaseArgsFragment<FavoriteProductsFragment.Args>
     private var favoritesNotEmpty = false
 
     private val productClickCallback: (String, ConfigState) -> Unit = { id, config ->
-        router.navigate(
+        router.navigateTo(
             FragmentCreatingFeature(
                 ProductDetailsFragment.Args(id, null, false, config),
                 true,
@@ -81,7 +90,7 @@ class FavoriteProductsFragment : BaseArgsFragment<FavoriteProductsFragment.Args>
      * after onDestroyView, so those updates are skipped, but the clear-item flag is still
      * recorded.
      */
-    private val productsDelegate = ObservableDelegate.observable<List<ShoppingCart.Item>> {
+    private val productsDelegate = PresenterFragment.observable<List<ShoppingCart.Item>> {
         adapter?.submitList(products)
         binding?.emptyView?.isVisible = products.isEmpty()
         setClearItemVisible(products.isNotEmpty())

@@ -21,6 +21,9 @@ import kotlinx.serialization.Serializable
 import ru.syneren.eshop.binding.CatalogFiltersBinding
 import ru.syneren.eshop.presentation.board.BoardSearchView
 import ru.syneren.eshop.presentation.board.FiltersPresenter
+import kotlinx.serialization.builtins.ListSerializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.filters.adapter.FilterAdapter
@@ -33,7 +36,7 @@ import summer.android.PresenterFragment
 class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchView {
 
     private lateinit var multiSelectDialogManager : MultiSelectFilterDialog
-    private lateinit var filtersAdapter: FilterAdapter
+    internal lateinit var filtersAdapter: FilterAdapter
 
     /**
      * Applying the filters only leaves this screen through the router.
@@ -129,5 +132,11 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
     @Serializable
     data class Args(
             val filters: List<@Serializable(with = SearchFilterSerializer::class) SearchFilter>
-    ) : FragmentFactoryHolder<FiltersFragment>({FiltersFragment()})
+    ) : FragmentFactoryHolder<FiltersFragment>({FiltersFragment()}) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("FiltersFragment.Args", listOf(
+                ArgsField("filters", ListSerializer(SearchFilterSerializer)) { it.filters }
+            )) { @Suppress("UNCHECKED_CAST") Args(it[0] as List<SearchFilter>) }
+        }
+    }
 }

@@ -10,6 +10,6 @@ class CloseGalleryListener(
 
     private fun close() {
         // Does nothing while selectedOption is null.
-        owner.fragment.selectedOption?.a()
+        owner.fragment.selectedOption?.close()
     }
 }

@@ -1,6 +1,7 @@
 package ru.syneren.eshop.ui.board.productDetails
 
 import android.graphics.Color
+import com.stfalcon.imageviewer.StfalconImageViewer
 import ru.syneren.eshop.ui.board.productDetails.views.ProductDetailsGalleryView
 import ru.syneren.eshop.ui.dipInt
 
@@ -16,24 +17,24 @@ class GalleryOpener(
         // Throws if the fragment has no context.
         val view = ProductDetailsGalleryView(fragment.context!!)
             .apply {
-                setOnCloseClick(
+                onCloseClick = (
                     CloseGalleryListener(this@GalleryOpener)
                 )
             }
 
         // Stored on the fragment so CloseGalleryListener can reach it later.
-        fragment.selectedOption = f.g.a.e_2(
+        fragment.selectedOption = StfalconImageViewer.Builder(
             fragment.context,
             imageUrls,
             GlideImageLoader
         )
-            .c(true)
-            .b(Color.WHITE)
-            .d(fragment.dipInt(10))
-            .f(page)
-            .e(view)
-            .a()
+            .withHiddenStatusBar(true)
+            .withBackgroundColor(Color.WHITE)
+            .withImageMarginPixels(fragment.dipInt(10))
+            .withStartPosition(page)
+            .withOverlayView(view)
+            .build()
         // The assertion holds because the field was assigned just above.
-        fragment.selectedOption!!.b()
+        fragment.selectedOption!!.show()
     }
 }

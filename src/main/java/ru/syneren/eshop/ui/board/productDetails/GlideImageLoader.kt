@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 /**
  * A stateless object, so one instance serves every gallery.
  */
-object GlideImageLoader : f.g.a.i.a<String> {
+object GlideImageLoader : com.stfalcon.imageviewer.loader.ImageLoader<String> {
 
-    override fun a(imageView: ImageView, url: String) {
+    override fun loadImage(imageView: ImageView, url: String) {
         load(imageView, url)
     }
 

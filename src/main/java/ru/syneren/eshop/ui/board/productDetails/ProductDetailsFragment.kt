@@ -95,7 +95,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
             )
         )
     }
-    private var selectedOption: f.g.a.f_2<String>? = null
+    internal var selectedOption: com.stfalcon.imageviewer.StfalconImageViewer<String>? = null
     override val quantityAction: (List<String>, Int) -> Unit = { options, selectedIndex ->
         selectedOption = showOptionsPicker(options, selectedIndex)
     }

@@ -93,7 +93,7 @@ class BoardSearchFragment : BaseArgsFragment<BoardSearchFragment.Args>(), Sugges
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         SearchFragmentBinding.bind(view).apply {
-            searchView.queryHint = presenter.search.text
+            searchView.queryHint = presenter.search.placeholder
 
             val searchTextView = searchView.findViewById<TextView>(R.id.search_src_text)
             searchTextView.textColor = Color.BLACK

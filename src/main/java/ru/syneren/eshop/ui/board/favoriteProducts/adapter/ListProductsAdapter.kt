@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.syneren.eshop.PriceFormatter
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
-import ru.syneren.eshop.presentation.board.FavoritesPresenter
+import ru.syneren.eshop.presentation.board.FavoriteProductsPresenter as FavoritesPresenter
 import ru.napsy.injir.R
 
 class ListProductsAdapter(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import client.SearchFilterItem
+import client.MultiSelect
 import ru.syneren.eshop.binding.MultiSelectBinding
 import ru.syneren.eshop.presentation.board.SearchFilterPresenter
 import ru.syneren.eshop.presentation.board.SearchFilterView
@@ -27,7 +27,7 @@ class MultiSelectFilterDialog(
     /**
      * Assigning filter runs FilterSelectionHandler; assigning selectedIds runs SelectedIdsHandler.
      */
-    override var filter: SearchFilterItem.MultiSelect? by BaseBottomSheetView.observableNonNull(FilterSelectionHandler(this))
+    override var filter: MultiSelect? by BaseBottomSheetView.observableNonNull(FilterSelectionHandler(this))
 
     override var selectedIds: List<String> by BaseBottomSheetView.observable(SelectedIdsHandler(this))
 

@@ -35,16 +35,16 @@ internal fun createShopAdapter(
 
                 with(binding) {
                     addressView.text = shop.address
-                    // Shows the not-working text when no item matches scheduleId or it gives no
+                    // Shows the not-working text when no item matches workTimeId or it gives no
                     // time for today.
-                    workTimeView.text = presenter.findItemById(shop.scheduleId)?.todayShopWorkTime() ?: stringsProvider.getText(R.string.catalog_shopNotWorking)
+                    workTimeView.text = presenter.findItemById(shop.workTimeId)?.todayShopWorkTime() ?: stringsProvider.getText(R.string.catalog_shopNotWorking)
                     priceView.text = stringsFormatter.formatPriceByUnit(product.price, product.unit, product.measureLocalizationKey)
                     // Quantities at or above the limit are shown with a capped label
                     remainView.text = with(item.model.quantity) {
                         // With position 10, a quantity of 9 prints its count and 10 prints the
                         // capped label.
                         if (this < position) {
-                            stringsProvider.getLocalizedCountString(R.string.catalog_remainFormat, this)
+                            stringsProvider.getLocalizedCountString(R.string.catalog_remainFormat, toDouble())
                         } else {
                             stringsProvider.getText(R.string.catalog_max_visibility_count)
                         }
