@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -80,7 +81,7 @@ public final class BoardBannerDetailsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BoardBannerDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static BoardBannerDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater returns the layout root, not parent, while parent still
         // supplies layout params. Attaching is done by hand so bind always gets the layout root.
         View root = inflater.inflate(R.layout.board_banner_details_fragment, parent, false);

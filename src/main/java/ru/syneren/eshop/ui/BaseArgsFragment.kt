@@ -31,7 +31,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
 
     @StringRes
     protected open val titleRes: Int? = null
-    protected val stringsProvider: StringsProvider by di.instance()
+    val stringsProvider: StringsProvider by di.instance()
 
     protected open val isToolbarEnabled: Boolean = true
 

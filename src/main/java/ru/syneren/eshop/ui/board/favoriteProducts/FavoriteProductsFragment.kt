@@ -96,7 +96,7 @@ class FavoriteProductsFragment : BaseArgsFragment<FavoriteProductsFragment.Args>
         setClearItemVisible(products.isNotEmpty())
         Unit
     }
-    override var products by productsDelegate
+    override var products: List<ShoppingCart.Item> by productsDelegate
 
     private var adapter: BaseProductsAdapter? = null
 

@@ -15,8 +15,8 @@ internal class OpenRemainsAction(private val fragment: ProductDetailsFragment) :
         fragment.router.navigateTo(
             FragmentCreatingFeature(
                 ProductRemainsFragment.Args(product, fragment.args.config),
-                isHideAnimationEnabled = true,
-                shouldBeHiddenOnPreviousScreens = true
+                true,
+                true
             )
         )
     }

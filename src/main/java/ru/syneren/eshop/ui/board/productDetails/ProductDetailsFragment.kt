@@ -44,7 +44,7 @@ import ru.napsy.injir.R
 import summer.android.PresenterFragment
 
 class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), ProductDetailsView {
-    private var binding: CatalogItemDetailsBinding? = null
+    internal var binding: CatalogItemDetailsBinding? = null
     private var favoriteMenuItem: MenuItem? = null
 
     override val purchaseAction: (GeneratedProductPreview?, ConfigState) -> Unit = { preview, config ->
@@ -57,6 +57,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     }
 
     private val stringsFormatter: StringsFormatter by instance()
+    internal val stringsFormatterOf get() = stringsFormatter
 
     override var isFavorite: Boolean = false
         set(value) {
@@ -100,7 +101,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         selectedOption = showOptionsPicker(options, selectedIndex)
     }
 
-    override val presenter: ProductDetailsPresenter by bindPresenter { ProductDetailsPresenter(args.productId, args.isFromShoppingCart, di) }
+    override val presenter: ProductDetailsPresenter by bindPresenter(this, ViewsFactory(this))
 
     private val backgroundRes: Int = R.drawable.main_back
 
@@ -274,6 +275,8 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         binding?.sliderIndicator?.isInvisible = slides.size <= 1
         binding?.sliderIndicator?.count = slides.size
     }
+
+    internal fun updateScrollOffset(scrollY: Int, defaultPriceBottom: Int) = placePriceContainer(scrollY, defaultPriceBottom)
 
     // Once the default price block is scrolled out of view, the price moves into the fixed container
     private fun placePriceContainer(scrollY: Int, defaultPriceBottom: Int) {

@@ -13,6 +13,6 @@ class SliderScrollListener(
         val manager = recyclerView.layoutManager as LinearLayoutManager
 
         // Runs on every scroll step, so the indicator follows the slider during a drag.
-        binding.sliderIndicator.setSelection(manager.a2())
+        binding.sliderIndicator.setSelection(manager.findFirstCompletelyVisibleItemPosition())
     }
 }

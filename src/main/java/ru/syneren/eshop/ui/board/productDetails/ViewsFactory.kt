@@ -13,9 +13,9 @@ class ViewsFactory(
     override fun invoke(): ProductDetailsPresenter {
         return ProductDetailsPresenter(
             fragment.args.productId,
-            fragment.args.productPreview,
-            fragment.args.categoryId,
-            fragment.args.source
+            fragment.args.preview,
+            fragment.args.isFromShoppingCart,
+            fragment.args.config
         )
     }
 }
