@@ -9,6 +9,12 @@ import app.log.Logs
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import client.ClientDependencies
+import client.GeneratedGetBoardSearchSuggestions
+import client.GeneratedGetCompanyRemainsConfig
+import client.GeneratedGetOrderDetails
+import client.GeneratedGetOrderPreviewsList
+import client.GeneratedGetRelevantOrders
+import client.GetConfig
 import client.KeyValueStore
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -16,19 +22,22 @@ import com.github.terrakok.cicerone.Router
 import com.squareup.sqldelight.db.SqlDriver
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import ru.syneren.eshop.cache.ConnectivityStore
 import ru.syneren.eshop.cart.remote.CartRemoteApi
+import ru.syneren.eshop.data.prefs.RemainsDao
 import ru.syneren.eshop.deliverysettings.RemainsSettings
-import ru.syneren.eshop.deviceid.DeviceIdProvider
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.di.invoke
+import ru.syneren.eshop.network.api
 import ru.syneren.eshop.domain.recommendations.dao.RecentlyViewedDao
 import ru.syneren.eshop.favorites.dao.FavoritesDao
 import ru.syneren.eshop.favorites.dao.ProductDao
 import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.CallbackLoader
 import ru.syneren.eshop.presentation.FirebaseAnalytic
+import ru.syneren.eshop.ui.LocalCiceroneHolder
 
 /**
  * The application: builds the Kodein container from the modules in the files and assigns the
@@ -45,6 +54,7 @@ class App : Application(), CaptureHolder {
         LoggerHolder.logger = LoggerRegistry(LoggerFactory)
         logger = Logs.loggerFor("http")
         di = Kodein {
+            import(api)
             import(appModule(this@App))
         }
         AppInitializer.initialize(this)
@@ -87,10 +97,13 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<RemainsSettings>() with singleton { CatalogProvider(app)(this) }
     bind<Router>() with singleton { RouterProvider(cicerone)(this) }
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
+    bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
+    bind<RemainsDao>() with singleton { RemainsDao(instance()) }
+    // The use cases over the fetchers the api module binds.
+    bind<GetConfig>() with singleton { GetConfig(instance()) }
+    bind<GeneratedGetCompanyRemainsConfig>() with singleton { GeneratedGetCompanyRemainsConfig(instance()) }
+    bind<GeneratedGetBoardSearchSuggestions>() with singleton { GeneratedGetBoardSearchSuggestions(instance()) }
+    bind<GeneratedGetOrderDetails>() with singleton { GeneratedGetOrderDetails(instance()) }
+    bind<GeneratedGetOrderPreviewsList>() with singleton { GeneratedGetOrderPreviewsList(instance()) }
+    bind<GeneratedGetRelevantOrders>() with singleton { GeneratedGetRelevantOrders(instance()) }
 }
-
-/**
- * The device id source AnalyticsClientInfo reads through the Context HttpClientFactory holds.
- */
-val Context.deviceIdProvider: DeviceIdProvider
-    get() = DeviceIdProvider(applicationContext)

@@ -8,8 +8,8 @@ import client.UpdateRequiredAlert
 import kotlinx.serialization.json.Json
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
-import org.kodein.di.k0
-import org.kodein.di.r0
+import org.kodein.di.KodeinContext as k0
+import org.kodein.di.KodeinTrigger as r0
 import ru.syneren.eshop.DiComponent
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.di
@@ -34,6 +34,10 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     protected val stringsProvider: StringsProvider by di.instance()
 
     protected open val isToolbarEnabled: Boolean = true
+
+    /** The screen's background drawable, put on its root view once created (none when null). */
+    protected open val backgroundRes: Int? = null
+    protected open val backgroundResId: Int? get() = backgroundRes
 
     /**
      * parentFragment must be a RouterProvider, or the cast throws on every read.
@@ -81,6 +85,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        backgroundResId?.let(view::setBackgroundResource)
         setupToolbar()
     }
 
@@ -94,10 +99,10 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
 
                 it.supportActionBar?.let { actionBar ->
                     if (titleRes != null) {
-                        actionBar.s(true)
-                        actionBar.t(titleRes!!)
+                        actionBar.setDisplayHomeAsUpEnabled(true)
+                        actionBar.setTitle(titleRes!!)
                     } else {
-                        actionBar.s(false)
+                        actionBar.setDisplayHomeAsUpEnabled(false)
                     }
                 }
             }
@@ -112,6 +117,6 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     }
 
     override fun handleBackPress(): Boolean {
-        return presenter.blocking
+        return presenter.isBlocking()
     }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import client.Board
+import client.Board2
 import client.ConfigSerializer
 import client.ConfigState
-import client.ShopsMap
+import client.ShopsMap2
 import client.ShoppingCartEntry
 import client.Tab
 import kotlinx.serialization.KSerializer
@@ -41,7 +41,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
     /**
      * Lazy so that childFragmentManager is first read in onResume, when the fragment is attached.
      */
-    private val navigator by lazy { TabFragmentTransaction(this, activity, childFragmentManager, R.id.tabContainer) }
+    private val navigator by lazy { TabFragmentTransaction(this, requireActivity(), childFragmentManager, R.id.tabContainer) }
 
     fun requireArgs(): Args = getArgs()
 
@@ -52,11 +52,11 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
     override fun onResume() {
         super.onResume()
         // Balanced by the call in onPause, which is made before super.onPause().
-        cicerone.c().b(navigator)
+        cicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onPause() {
-        cicerone.c().a()
+        cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
@@ -68,15 +68,15 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
         if (child == null) {
             // As an expression this when must cover every Tab type.
             val childFragment = when (val it = requireArgs().tab) {
-                is Board -> FeatureScreen(
-                    BoardListFragment.Args(it.id, it.type, requireArgs().config),
+                is Board2 -> FeatureScreen(
+                    BoardListFragment.Args(it.id, it.title, requireArgs().config),
                     true,
                     true
                 )
-                is ShopsMap -> FeatureScreen(ShopsMapFragment.Args(null), true, true)
+                is ShopsMap2 -> FeatureScreen(ShopsMapFragment.Args(null), true, true)
                 is ShoppingCartEntry -> FeatureScreen(ShoppingCartFragment.Args(requireArgs().config), true, true)
             }
-            router.f(childFragment)
+            router.replaceScreen(childFragment)
         }
     }
 
@@ -107,7 +107,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
      */
     override var cachedArgs: Args? = null
     override val fragment get() = this
-    override val router: l.a.a.f_2 get() = cicerone.d()
+    override val router: com.github.terrakok.cicerone.Router get() = cicerone.router
     override val argsSerializer: KSerializer<Args>
         get() = Args.serializer()
     override val json: Json by di.instance()
@@ -121,7 +121,7 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
         } else if (childFragmentManager.backStackEntryCount == 0) {
             false
         } else {
-            router.d()
+            router.exit()
             true
         }
     }

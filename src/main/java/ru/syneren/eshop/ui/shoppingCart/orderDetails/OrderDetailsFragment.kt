@@ -20,6 +20,9 @@ import ru.syneren.eshop.presentation.platform.OrderDetailsPresenter
 import ru.syneren.eshop.presentation.platform.OrderDetailsView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.getArgs
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.shoppingCart.orderDetails.adapter.OrderDetailsAdapter
 import ru.napsy.injir.R
 import summer.android.PresenterFragment
@@ -36,7 +39,14 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
             val order: OrderPreview,
             @Serializable(with = ConfigSerializer::class)
             val config: ConfigState
-    ) : FragmentFactoryHolder<OrderDetailsFragment>(::OrderDetailsFragment)
+    ) : FragmentFactoryHolder<OrderDetailsFragment>(::OrderDetailsFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("OrderDetailsFragment.Args", listOf(
+                ArgsField("order", OrderPreviewSerializer) { it.order },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as OrderPreview, it[1] as ConfigState) }
+        }
+    }
 
     /**
      * The presenter is built from the order and config in the deserialized Args.
@@ -57,7 +67,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
         binding = null
     }
 
-    override fun getTitleRes(): Int? = R.drawable.main_back
+    override val titleRes: Int? = R.drawable.main_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,10 +89,10 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
      * Held in a field, so getAddToCartHandler returns the same instance each time.
      */
     private val orderUpdateCallback: (GeneratedProductPreview, ConfigState) -> Unit = { product, config ->
-        findNavController().openProductDetails(product, isBioConfigEnabled, config)
+        OpenProductDetailsAction(this).invoke(product, config)
     }
 
-    override fun getAddToCartHandler(): ((GeneratedProductPreview, ConfigState) -> Unit) = orderUpdateCallback
+    override val addToCartHandler: (GeneratedProductPreview, ConfigState) -> Unit get() = orderUpdateCallback
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The result of super is discarded, and the view returned comes from the binding.
@@ -102,7 +112,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
      * productsAdapter. That throws if the setter runs before the first onViewCreated.
      */
     override var orderDetails: GeneratedOrderDetails by PresenterFragment.observable { value ->
-        binding?.orderView?.setOrder(value.preview)
+        binding?.orderView?.order = value.preview
         productsAdapter.submitList(value.products)
     }
 
