@@ -1,6 +1,6 @@
 package ru.syneren.eshop.entity.shoppingCart
 
-class ApplePayOption(override val id: String, override val iconUrl: String, override val title: String) : CartItemBase(id, iconUrl, title) {
+class ApplePayOption(override val id: String, override val iconUrl: String, override val title: String) : CartItemBase(id, iconUrl, title), IosOnlyItem {
   /**
    * Equal only to another ApplePayOption with the same id, iconUrl and title; other CartItemBase
    * subclasses never match.

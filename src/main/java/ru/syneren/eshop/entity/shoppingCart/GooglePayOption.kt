@@ -1,6 +1,6 @@
 package ru.syneren.eshop.entity.shoppingCart
 
-class GooglePayOption(override val id: String, override val iconUrl: String, override val title: String) : CartItemBase(id, iconUrl, title) {
+class GooglePayOption(override val id: String, override val iconUrl: String, override val title: String) : CartItemBase(id, iconUrl, title), AndroidOnlyItem {
   /**
    * Equal only to another GooglePayOption with the same id, iconUrl and title; other CartItemBase
    * subclasses never match.
