@@ -85,8 +85,9 @@ class PaymentMethodPresenterTest {
         }
     }
 
-    @Test
-    fun methodsLoadThenTheOrderWithTheSelectedMethodClearsTheCart() {
+    private val cartLines = mutableListOf<ShoppingCartController>()
+
+    private fun start(view: RealView): PaymentMethodPresenter {
         val deps = standIn.dependencies
         val database = AppRepositories.createDatabase(
             AndroidSqliteDriver(AppRepositories.getSchema(), RuntimeEnvironment.getApplication(), "payment.db")
@@ -112,15 +113,37 @@ class PaymentMethodPresenterTest {
             .configsForWay.first { it.receivingWayId == "courierDelivery" }.payment
         val order = OrderFields(DeliveryMethod.CourierDelivery, OrderContacts("Ann", "+79990000000", null), null, null, null, "", null)
 
-        val view = RealView()
+        cartLines += cart
         val presenter = PresenterHolder({ PaymentMethodPresenter(order, payment, Platform.Android, config) }, view)
             .apply { initPresenter(); attachView() }.requirePresenter()
         idleUntil { view.paymentMethods != null }
+        return presenter
+    }
+
+    @Test
+    fun methodsLoadThenTheOrderWithTheSelectedMethodClearsTheCart() {
+        val view = RealView()
+        val presenter = start(view)
+        val cart = cartLines.single()
         presenter.selectPaymentMethod(view.paymentMethods!!.first { it.id == "cash" })
         presenter.confirmSelectedPaymentMethod()
         idleUntil { "endedProducts" in view.calls }
 
         assertEquals(listOf("pickupPoints", "endedProducts"), view.calls)
         assertEquals(0, runBlocking { cart.cartFlow.first() }.items.size)
+    }
+
+    @Test
+    fun googlePayTokenPaysTheOrder() {
+        val view = RealView()
+        val presenter = start(view)
+        presenter.selectPaymentMethod(view.paymentMethods!!.first { it.id == "gpay" })
+        presenter.confirmSelectedPaymentMethod()
+        idleUntil { "action" in view.calls }
+        val number = standIn.server.orders.relevant()[0].jsonObject.getPrimitive("number").content
+
+        presenter.onPlatformPaySuccess(listOf("dG9r", "ZW4="))
+        idleUntil { standIn.server.orders.find(number)?.status == "paid" }
+        assertEquals("paid", standIn.server.orders.find(number)?.status)
     }
 }
