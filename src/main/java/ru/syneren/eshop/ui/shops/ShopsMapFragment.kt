@@ -92,7 +92,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                     setVisibility(View.GONE)
                 }
 
-                detailsBinding?.shopFavoritesButton?.isChecked = shop.isInFavorites
+                detailsBinding?.shopFavoritesButton?.isChecked = shop.isInFavorites()
 
                 // A shop without work time text is always shown as closed, and its work time row
                 // is hidden.

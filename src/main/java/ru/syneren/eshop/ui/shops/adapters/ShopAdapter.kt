@@ -35,7 +35,7 @@ class ShopAdapter(
         fun bind(shop: Shop) {
             binding.listShopAddressView.text = shop.name
             // GONE also frees the icon's space when the shop is not a favourite.
-            binding.favoriteIconView.visibility = if (shop.isInFavorites) View.VISIBLE else View.GONE
+            binding.favoriteIconView.visibility = if (shop.isInFavorites()) View.VISIBLE else View.GONE
             // The listener is set again on every bind, so a recycled holder opens the shop it now
             // shows.
             binding.root.setOnClickListener { onShopClick(shop) }

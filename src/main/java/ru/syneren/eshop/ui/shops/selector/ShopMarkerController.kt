@@ -25,7 +25,7 @@ class ShopMarkerController(
     }
 
     private fun updateMarkerIcon() {
-        marker.setIcon(markerDrawables.select(selected, shop.isInFavorites))
+        marker.setIcon(markerDrawables.select(selected, shop.isInFavorites()))
     }
 
     fun setSelected(selected: Boolean) {
