@@ -18,7 +18,7 @@ import ru.napsy.injir.R
 
 class EShopFirebaseMessagingService: FirebaseMessagingService() {
 
-    companion object
+    companion object {}
 
     /**
      * Title and body come from the notification payload first, then the data keys "t" and "m",
