@@ -49,6 +49,8 @@ import kotlinx.serialization.Serializable
    * Lets extensions be called on the class name; the serialization plugin adds serializer() here.
    */
   companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<OrderPreview> = OrderPreviewSerializer
+
         @JvmStatic
         fun write(self: OrderPreview, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeStringElement(serialDesc, 0, self.id)

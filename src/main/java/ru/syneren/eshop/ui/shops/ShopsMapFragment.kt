@@ -9,7 +9,9 @@ import android.graphics.Canvas
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -28,10 +30,13 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import ru.syneren.eshop.binding.ShopFilterBinding
 import ru.syneren.eshop.binding.ShopDetailsCardBinding
 import ru.syneren.eshop.entity.shops.ShopFilter
@@ -39,6 +44,8 @@ import ru.syneren.eshop.presentation.shops.ShopsMapPresenter
 import ru.syneren.eshop.presentation.shops.ShopsMapView
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.dipInt
 import ru.syneren.eshop.ui.shops.adapters.FilterAdapter
 import ru.syneren.eshop.ui.shops.map.MarkerDrawableProvider
@@ -51,12 +58,12 @@ import summer.android.PresenterFragment
 class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapView {
 
     private val toolbar: Toolbar? = null
-    private lateinit var markerDrawables: MarkerDrawableProvider
-    private var mapPadding = 0
-    private lateinit var shopFilterAdapter: FilterAdapter
+    internal lateinit var markerDrawables: MarkerDrawableProvider
+    internal var mapPadding = 0
+    internal lateinit var shopFilterAdapter: FilterAdapter
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private lateinit var citiesAndShopsDialogManager: CitiesAndShopsDialogManager
-    private var mainBinding: ShopFilterBinding? = null
+    internal lateinit var citiesAndShopsDialogManager: CitiesAndShopsDialogManager
+    internal var mainBinding: ShopFilterBinding? = null
     private var detailsBinding: ShopDetailsCardBinding? = null
 
     override var selectedShop: Shop? = null
@@ -98,9 +105,9 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                     }
                     detailsBinding?.shopWorkStateText!!.run {
                         setVisibility(View.VISIBLE)
-                        text = if (shop.isOpenNow) stringsProvider.text(R.string.shops_map_open) else stringsProvider.text(R.string.shops_map_close)
+                        text = if (shop.isOpenNow()) stringsProvider.text(R.string.shops_map_open) else stringsProvider.text(R.string.shops_map_close)
                         setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.getDrawable(context, if (shop.isOpenNow) R.drawable.shops_opened else R.drawable.shops_closed),
+                            ContextCompat.getDrawable(context, if (shop.isOpenNow()) R.drawable.shops_opened else R.drawable.shops_closed),
                             null,
                             null,
                             null
@@ -123,7 +130,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                 shopMarkers.find { it.shop.id == shop.id }
                     ?.apply {
                         setSelected(true)
-                        updateMarkerIcon(shop)
+                        updateShop(shop)
                     }
             } else if (selectedShop != null) {
                 selectedShop?.let { selected ->
@@ -135,7 +142,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
 
             // BottomSheetBehavior.from throws unless shopInfoView already has a
             // BottomSheetBehavior, so this setter relies on onViewCreated having attached one.
-            BottomSheetBehavior.from(mainBinding?.shopInfoView).state =
+            BottomSheetBehavior.from(mainBinding!!.shopInfoView).state =
                 if (shop != null)
                     BottomSheetBehavior.STATE_EXPANDED
                 else
@@ -147,30 +154,30 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
             field = shop
         }
 
-    override var shopFilterList: List<ShopFilter> by PresenterFragment.observable {
-        shopFilterAdapter.shopFilterList = shopFilterList
+    override var filters: List<ShopFilter> by PresenterFragment.observable {
+        shopFilterAdapter.setFilters(filters)
     }
 
     override var selectedFilters: List<ShopFilter> by PresenterFragment.observable {
-        shopFilterAdapter.selectedFilters = selectedFilters
+        shopFilterAdapter.setSelectedFilters(selectedFilters)
     }
 
     override var isLoading: Boolean by PresenterFragment.observable {
         mainBinding?.loadingView?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
-    override var isCitiesAndShopsDialogShowed: Boolean by PresenterFragment.observable {
+    override var isSearchShown: Boolean by PresenterFragment.observable {
         citiesAndShopsDialogManager.apply {
-            if (isCitiesAndShopsDialogShowed) {
-                show()
+            if (isSearchShown) {
+                setShown(true)
             } else {
-                hide()
+                setShown(false)
             }
         }
     }
 
     // Marker controllers of the shops currently drawn on the map
-    private var shopMarkers: List<ShopMarkerController> = emptyList()
+    internal var shopMarkers: List<ShopMarkerController> = emptyList()
 
     override var mapShops: List<Shop> by PresenterFragment.observable {
         // Clearing removes all markers already on the map, so the new controllers replace the old
@@ -179,12 +186,12 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
             map.clear()
 
             shopMarkers = mapShops.map { shop ->
-                ShopMarkerController(map, shop, markerDrawables)
+                ShopMarkerController(map.addMarker(MarkerOptions().position(getShopLatLng(shop.location!!))), shop, markerDrawables)
             }
         }
     }
 
-    override val onShopsLoaded: (List<GeneratedLocation>) -> Unit = { shops ->
+    override val locationsListener: (List<GeneratedLocation>) -> Unit = { shops ->
         if (shops.isNotEmpty()) {
             val bounds = LatLngBounds.builder()
 
@@ -205,7 +212,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         }
     }
 
-    override val onShopClick: (GeneratedLocation) -> Unit = { location ->
+    override val locationListener: (GeneratedLocation) -> Unit = { location ->
         mapFragment.getMapAsync { map ->
             map.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
@@ -218,13 +225,13 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         }
     }
 
-    override val onCityClick: (ShopPhone) -> Unit = {
+    override val phoneListener: (ShopPhone) -> Unit = {
         startActivity(Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:${it.number}")
         })
     }
 
-    override val onMapCallback: (latitude: Double, longitude: Double, shopName: String) -> Unit = { latitude, longitude, shopName ->
+    override val showOnMapListener: (latitude: Double, longitude: Double, shopName: String) -> Unit = { latitude, longitude, shopName ->
         val gmmIntentUri = Uri.parse("google.navigation:q=$latitude,$longitude(${shopName})")
         startActivity(Intent(Intent.ACTION_VIEW, gmmIntentUri))
     }
@@ -233,23 +240,26 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         ShopsMapPresenter(args.selectedShopId)
     }
 
-    private val mapFragment by lazy {
+    internal val mapFragment by lazy {
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
     }
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.shops_fragment, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         mainBinding = ShopFilterBinding.bind(view)
-        detailsBinding = ShopDetailsCardBinding.bind(view)
+        detailsBinding = ShopDetailsCardBinding.bind(view.findViewById(R.id.shopDetailsCard))
 
         citiesAndShopsDialogManager = CitiesAndShopsDialogManager(
             presenter.selectorPresenter,
             requireContext()
         ) {
-            isCitiesAndShopsDialogShowed = false
+            isSearchShown = false
         }
 
         // Maps must be initialized before BitmapDescriptorFactory is used below, or creating
@@ -319,7 +329,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                 // The selection is cleared so the bottom sheet is hidden while the dialog is open.
                 selectedShop = null
 
-                citiesAndShopsDialogManager.show()
+                citiesAndShopsDialogManager.setShown(true)
             }
         }
 
@@ -397,9 +407,11 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
 
     private fun getShopLatLng(location: GeneratedLocation): LatLng = LatLng(location.lat, location.lon)
 
-    override fun getToolbar(): Toolbar? {
+    override fun findToolbar(): Toolbar? {
         return toolbar
     }
+
+    internal fun GoogleMap.enableMyLocationOf() = enableMyLocation(this)
 
     /**
      * Enables the "my location" layer and its button if the user has granted fine location permission.
@@ -433,8 +445,14 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         }
     }
 
-    companion object
+    companion object : app.log.LoggingBase()
 
     @Serializable
-    data class Args(val selectedShopId: String?) : FragmentFactoryHolder<ShopsMapFragment>(::ShopsMapFragment)
+    data class Args(val selectedShopId: String?) : FragmentFactoryHolder<ShopsMapFragment>(::ShopsMapFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("ShopsMapFragment.Args", listOf(
+                ArgsField("selectedShopId", String.serializer().nullable) { it.selectedShopId }
+            )) { Args(it[0] as String?) }
+        }
+    }
 }
