@@ -3,7 +3,7 @@ package client
 /**
  * Abstract base that joins BaseModel with SortOption and declares no members of its own.
  */
-abstract class AbstractCatalogItem : DividedBlock() {
+sealed class AbstractCatalogItem : DividedBlock() {
     abstract val desc: String
     abstract val title: String
 }

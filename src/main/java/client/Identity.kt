@@ -12,21 +12,21 @@ interface Identity {
 }
 
 /** A block that reads both from the model's dividerAfter and weight. */
-abstract class DividedBlock : BaseModel(), Identifiable {
+sealed class DividedBlock : BaseModel(), Identifiable {
     override fun isEnabled(): Boolean = dividerAfter
 
     override val priority: Long get() = weight
 }
 
 /** A block with no divider of its own whose weight is its timeout (EmptyValue). */
-abstract class LoaderWithAppCharacteristicsTimeout : BaseModel() {
+sealed class LoaderWithAppCharacteristicsTimeout : BaseModel() {
     abstract fun getTimeoutMillis(): Long
 
     override val priority: Long get() = getTimeoutMillis()
 }
 
 /** The conditions block: receiver contacts, divider (enabled) and weight (duration) under its own names. */
-abstract class ItemData : BaseModel() {
+sealed class ItemData : BaseModel() {
     abstract val sourceDetails: OrderCreationReceiverContacts?
     abstract val enabled: Boolean
     abstract val description: String

@@ -2,7 +2,7 @@ package ru.syneren.eshop.entity.shoppingCart.validation
 
 import client.BaseModel
 
-// Orders blocks by descending priority (their weight).
+// Orders blocks by descending priority.
 class BlockPriorityComparator<T> : Comparator<T> {
     /**
      * Arguments are swapped to get descending order. A non-BaseModel element throws
@@ -11,5 +11,5 @@ class BlockPriorityComparator<T> : Comparator<T> {
     override fun compare(
         first: T,
         second: T,
-    ): Int = compareValues((second as BaseModel).weight, (first as BaseModel).weight)
+    ): Int = compareValues((second as BaseModel).priority, (first as BaseModel).priority)
 }

@@ -5,14 +5,14 @@ import client.EmptyValue
 import client.ImmediateDelay
 
 /**
- * Common blocks come first, then the way's blocks, ordered by priority. Each block with a divider
- * after it is followed by ImmediateDelay. minus removes only the first EmptyValue.
+ * Common blocks come first, then the way's blocks, ordered by priority. Each enabled block is
+ * followed by ImmediateDelay. minus removes only the first EmptyValue.
  */
 fun OrderCreation.blocksForWay(receivingWayId: String): List<BaseModel> =
     (commonBlocks + (blocksByWayId[receivingWayId] ?: emptyList()))
         .sortedWith(BlockPriorityComparator())
         .flatMap { block ->
-            if (block.dividerAfter) {
+            if (block.isEnabled()) {
                 listOf(
                     block,
                     ImmediateDelay,
