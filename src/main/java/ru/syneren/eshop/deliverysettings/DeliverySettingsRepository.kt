@@ -19,10 +19,9 @@ class DeliverySettingsRepository(
     internal val json: Json
 ) : CartStateHolder {
     /**
-     * This has no setter and setCart never writes it. getCart therefore rebuilds only the ways
-     * whose ids are already stored under RECEIVING_WAY_IDS.
+     * setCart stores the ids of the ways it writes here; getCart rebuilds those ways.
      */
-    private val receivingWayIdsString: String? by settings.nullableString("RECEIVING_WAY_IDS")
+    private var receivingWayIdsString: String? by settings.nullableString("RECEIVING_WAY_IDS")
     private var selectedReceivingWayId: String? by settings.nullableString("SELECTED_RECEIVING_WAY_ID")
     private var userName: String by settings.string("USER_NAME", "")
     private var userPhone: String by settings.string("USER_PHONE", "")
@@ -76,6 +75,7 @@ class DeliverySettingsRepository(
         userName = state.userName
         userPhone = state.userPhone
         userEmail = state.userEmail
+        receivingWayIdsString = json.stringify(ListSerializer(String.serializer()), state.scopedByReceivingWayId.keys.toList())
         // Only the ways present in the state are written. Keys stored for other ways keep their
         // old values.
         state.scopedByReceivingWayId.forEach { (id, fields) ->
