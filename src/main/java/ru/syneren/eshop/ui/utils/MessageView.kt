@@ -1,6 +1,5 @@
 package ru.syneren.eshop.ui.utils
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -10,23 +9,20 @@ import androidx.core.content.ContextCompat
 import org.jetbrains.anko.dip
 import ru.napsy.injir.R
 
-/** The kind of a message toast: it sets the toast's colour. */
-enum class MessageType { SUCCESS, ERROR }
-
 /**
- * The content of a message toast (sendMessage): a bold title over the body, on the accent colour
- * for a success and the order-error colour for an error. An empty title is not shown.
+ * The content of a message toast: the title (left out when empty) over the body, in white on the
+ * colour of the type (red for an error, green for a success).
  */
-@SuppressLint("ViewConstructor")
 class MessageView(context: Context, title: String, body: String, type: MessageType) : LinearLayout(context) {
     init {
         orientation = VERTICAL
-        val padding = dip(16)
-        setPadding(padding, padding, padding, padding)
-        setBackgroundColor(ContextCompat.getColor(context, when (type) {
-            MessageType.SUCCESS -> R.color.accentColor
-            MessageType.ERROR -> R.color.shoppingCart_order_error
-        }))
+        setPadding(dip(16), dip(8), dip(16), dip(8))
+        setBackgroundColor(
+            when (type) {
+                MessageType.ERROR -> ContextCompat.getColor(context, R.color.shoppingCart_order_error)
+                MessageType.SUCCESS -> Color.rgb(0x43, 0xA0, 0x47)
+            }
+        )
         if (title.isNotEmpty()) {
             addView(TextView(context).apply {
                 text = title
@@ -40,6 +36,3 @@ class MessageView(context: Context, title: String, body: String, type: MessageTy
         })
     }
 }
-
-/** The order screens' name for sendMessage. */
-fun Context.showMessage(message: String, type: MessageType, title: String = "") = sendMessage(message, type, title)
