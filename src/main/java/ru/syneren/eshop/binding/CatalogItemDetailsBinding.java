@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -145,7 +146,7 @@ public final class CatalogItemDetailsBinding implements ViewBinding {
    */
   @NonNull
   public static CatalogItemDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value. With true, inflate would return
     // parent instead and bind would run on the wrong root.
     View root = inflater.inflate(R.layout.catalog_item_details_fragment, parent, false);

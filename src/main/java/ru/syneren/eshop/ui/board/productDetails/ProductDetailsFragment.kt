@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.isInvisible
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,7 +102,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
 
     override val presenter: ProductDetailsPresenter by bindPresenter(this, ViewsFactory(this))
 
-    private val backgroundRes: Int = R.drawable.main_back
+    override val backgroundRes: Int? = R.drawable.main_back
 
     private lateinit var catalogItemSelectablePropertiesAdapter: ProductItemsAdapter
     private lateinit var catalogItemSliderAdapter: CatalogItemSliderAdapter
@@ -123,7 +122,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         }
     }
 
-    override fun getTitleRes(): Int? = backgroundRes
+    override val titleRes: Int? get() = backgroundRes
 
     fun MenuItem.setCheckedState(value: Boolean) {
         isChecked = value
@@ -142,7 +141,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = getToolbar()!!
+        val toolbar = findToolbar()!!
         toolbar.title = stringsProvider.getText(R.string.catalog_itemDetailsTitle)
 
         val binding = CatalogItemDetailsBinding.bind(view)
