@@ -40,6 +40,3 @@ class MessageView(context: Context, title: String, body: String, type: MessageTy
         })
     }
 }
-
-/** The order screens' name for sendMessage. */
-fun Context.showMessage(message: String, type: MessageType, title: String = "") = sendMessage(message, type, title)
