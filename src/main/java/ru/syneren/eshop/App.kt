@@ -37,6 +37,7 @@ import ru.syneren.eshop.favorites.dao.ProductDao
 import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.CallbackLoader
 import ru.syneren.eshop.presentation.FirebaseAnalytic
+import ru.syneren.eshop.presentation.orderCreation.CartStateHolder
 import ru.syneren.eshop.ui.LocalCiceroneHolder
 
 /**
@@ -95,6 +96,8 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<CallbackLoader>() with singleton { LinkCreatorFactory(this) }
     bind<AnalyticsTracker>() with singleton { StorageFactory(app)(this) }
     bind<RemainsSettings>() with singleton { CatalogProvider(app)(this) }
+    // The order form's saved state (DeliverySettingsRepository) over the same settings.
+    bind<CartStateHolder>() with singleton { ChatProvider(app)(this) }
     bind<Router>() with singleton { RouterProvider(cicerone)(this) }
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
     bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
