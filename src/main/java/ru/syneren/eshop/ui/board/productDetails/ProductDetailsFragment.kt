@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.isInvisible
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +43,7 @@ import ru.napsy.injir.R
 import summer.android.PresenterFragment
 
 class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), ProductDetailsView {
-    private var binding: CatalogItemDetailsBinding? = null
+    internal var binding: CatalogItemDetailsBinding? = null
     private var favoriteMenuItem: MenuItem? = null
 
     override val purchaseAction: (GeneratedProductPreview?, ConfigState) -> Unit = { preview, config ->
@@ -57,6 +56,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     }
 
     private val stringsFormatter: StringsFormatter by instance()
+    internal val stringsFormatterOf get() = stringsFormatter
 
     override var isFavorite: Boolean = false
         set(value) {
@@ -95,14 +95,14 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
             )
         )
     }
-    private var selectedOption: f.g.a.f_2<String>? = null
+    internal var selectedOption: com.stfalcon.imageviewer.StfalconImageViewer<String>? = null
     override val quantityAction: (List<String>, Int) -> Unit = { options, selectedIndex ->
         selectedOption = showOptionsPicker(options, selectedIndex)
     }
 
-    override val presenter: ProductDetailsPresenter by bindPresenter { ProductDetailsPresenter(args.productId, args.isFromShoppingCart, di) }
+    override val presenter: ProductDetailsPresenter by bindPresenter(this, ViewsFactory(this))
 
-    private val backgroundRes: Int = R.drawable.main_back
+    override val backgroundRes: Int? = R.drawable.main_back
 
     private lateinit var catalogItemSelectablePropertiesAdapter: ProductItemsAdapter
     private lateinit var catalogItemSliderAdapter: CatalogItemSliderAdapter
@@ -122,7 +122,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         }
     }
 
-    override fun getTitleRes(): Int? = backgroundRes
+    override val titleRes: Int? get() = backgroundRes
 
     fun MenuItem.setCheckedState(value: Boolean) {
         isChecked = value
@@ -141,7 +141,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = getToolbar()!!
+        val toolbar = findToolbar()!!
         toolbar.title = stringsProvider.getText(R.string.catalog_itemDetailsTitle)
 
         val binding = CatalogItemDetailsBinding.bind(view)
@@ -274,6 +274,8 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         binding?.sliderIndicator?.isInvisible = slides.size <= 1
         binding?.sliderIndicator?.count = slides.size
     }
+
+    internal fun updateScrollOffset(scrollY: Int, defaultPriceBottom: Int) = placePriceContainer(scrollY, defaultPriceBottom)
 
     // Once the default price block is scrolled out of view, the price moves into the fixed container
     private fun placePriceContainer(scrollY: Int, defaultPriceBottom: Int) {
