@@ -86,6 +86,7 @@ class BindingLayoutsTest {
         R.layout.shopping_cart_order_creation_shops_dialog to ShopsBinding::bind,
         R.layout.shopping_cart_order_details_item to EndedCartItemBinding::bind,
         R.layout.shopping_cart_order_field to TitleValueBinding::bind,
+        R.layout.shopping_cart_order_details_fragment to OrderDetailsBinding::bind,
         R.layout.shopping_cart_order_view to ShoppingCartOrderBinding::bind,
         R.layout.shopping_cart_orders_fragment to ShoppingCartOrdersBinding::bind,
         R.layout.shopping_cart_pay_fragment to ShoppingCartPayBinding::bind,
