@@ -10,7 +10,7 @@ internal class BoardRequestConfigurer(
     private val request: io.ktor.client.request.HttpRequestBuilder,
     fetcher: BoardResultFetcher,
     private val boardId: String,
-    private val afterId: String,
+    private val afterId: String?,
 ) : Function2<io.ktor.http.URLBuilder, io.ktor.http.URLBuilder, Unit> {
 
     fun configure(receiver: io.ktor.http.URLBuilder, it: io.ktor.http.URLBuilder) {

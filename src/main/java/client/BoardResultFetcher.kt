@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
  * every result type is parsed from the same string.
  */
 internal class BoardResultFetcher(private val dependencies: ClientDependencies) : DataFetcher {
-  override suspend fun fetchData(boardId: String, afterId: String): BoardResult {
+  override suspend fun fetchData(boardId: String, afterId: String?): BoardResult {
     val client: HttpClient = dependencies.client
     val resultStatement: HttpStatement = client.request {
       url(BoardRequestConfigurer(this, this@BoardResultFetcher, boardId, afterId))

@@ -1,6 +1,6 @@
 package ru.syneren.eshop.presentation
 
-class ConsumableValue<T: Any> {
+open class ConsumableValue<T: Any> {
     private var value: T? = null
     /**
      * Returns the value once, then clears it; a second take gives null.

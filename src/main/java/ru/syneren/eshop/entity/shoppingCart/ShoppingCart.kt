@@ -37,6 +37,9 @@ data class ShoppingCart(
         }
 
         fun withQuantity(quantity: Int): Item = this.copy(quantity = quantity)
+
+        /** The board's name: the line is in the cart. */
+        val isSelectionEnabled get() = hasQuantity()
     }
 
     data class FullItem(val item: Item, val product: Product) {

@@ -9,33 +9,33 @@ import ru.syneren.eshop.ui.DiffItem
 /**
  * The presenter receives link clicks from every row.
  */
-fun createLinkAdapter(presenter: BaseBoardPresenter<*>): f.d.a.b<List<DiffItem>> {
-    return f.d.a.e.c(
-        LinkViewCreator,
-        LinkItemMatcher,
-        { builder: f.d.a.e.b<DisplayableLink, BoardLinkItemBinding> ->
-            builder.apply {
-                M {
-                    val link = O().model
-                    N().nameText.text = link.title
+fun createLinkAdapter(presenter: BaseBoardPresenter<*>): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<DiffItem>> {
+    return com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<DisplayableLink, DiffItem, BoardLinkItemBinding>(
+        viewBinding = LinkViewCreator,
+        on = LinkItemMatcher,
+        block = {
+            apply {
+                bind {
+                    val link = item.model
+                    binding.nameText.text = link.title
 
                     // Show the icon only when the link has one
                     if (link.iconUrl != null) {
-                        Glide.with(N().iconView).load(link.iconUrl).into(N().iconView)
-                        N().iconView.visibility = View.VISIBLE
+                        Glide.with(binding.iconView).load(link.iconUrl).into(binding.iconView)
+                        binding.iconView.visibility = View.VISIBLE
                     } else {
                         // GONE takes the icon out of layout, so rows without one leave no gap.
-                        N().iconView.visibility = View.GONE
+                        binding.iconView.visibility = View.GONE
                     }
 
                     // Set on every bind; setOnClickListener replaces the listener from the row's
                     // earlier item.
-                    N().root.setOnClickListener {
-                        presenter.onLinkClick(O().model)
+                    binding.root.setOnClickListener {
+                        presenter.onLinkClick(item.model)
                     }
                 }
             }
         },
-        LinkInflater
+        layoutInflater = LinkInflater
     )
 }

@@ -65,7 +65,7 @@ internal class ProductGridSetup(
         Glide.with(binding.productImage).clear(binding.productImage)
         Glide.with(binding.productImage)
             .load(product.imageUrl)
-            .apply(RequestOptions().Z(R.drawable.main_placeholder_large).l())
+            .apply(RequestOptions().placeholder(R.drawable.main_placeholder_large).fitCenter())
             .into(binding.productImage)
         // Shown as selected only for once-only products when the item has selection enabled.
         binding.pushcartButton.isSelected = product.canAddInCartOnlyOnce && holder.item.model.isSelectionEnabled
