@@ -44,10 +44,19 @@ abstract class BasePresenter<TView : Any> : PresenterRef<TView>, AttachedHost<TV
         val attached = viewProvider() ?: return
         states.forEach { it.applyTo(attached) }
         tasks.forEach { it.dispatch() }
+        if (!firstViewAttached) {
+            firstViewAttached = true
+            onFirstViewAttach()
+        }
         onStart()
         onAttach()
         onEnter()
     }
+
+    private var firstViewAttached = false
+
+    /** Runs on the first attach only, before [onStart]. */
+    open fun onFirstViewAttach() {}
 
     open fun onStart() {}
 

@@ -134,6 +134,12 @@ class OrderCreationPresenter(
     }
 
 
+    // ApplyCartUpdate's names: the changed items go to the discount presenter, then out of the cart.
+    internal val cartController = EndedItemsUpdate(this)
+    fun applyCartUpdate(update: CartUpdate) = launchCartUpdate(update)
+
+    private fun ShoppingCartController.discountParams() = currentOrder.discountParams()
+
     private fun launchCartUpdate(cartUpdate: CartUpdate) {
         launch {
             shoppingCartController.applyUpdate(cartUpdate)
@@ -247,11 +253,11 @@ class OrderCreationPresenter(
             )
         }
 
-        // A way that is no longer offered falls back to the first configured way, or to null when
-        // the config has none.
+        // A way that is no longer offered falls back to the first configured way, or to no way ("")
+        // when the config has none.
         val selectedReceivingWayId = state.selectedReceivingWayId
             .takeIf { it in availableScopes }
-            ?: availableScopes.firstOrNull()
+            ?: availableScopes.firstOrNull().orEmpty()
 
         return state.copy(
             selectedReceivingWayId = selectedReceivingWayId,
@@ -380,6 +386,7 @@ class OrderCreationPresenter(
         // currentOrder, so it must run after updateBlocks has set blocksState.
         launchLoading(cartState != null) {
             cartState = getOrderCreation()
+            cartModel.updateConfig(cartState?.config)
             updateBlocks(withScopedValidators(orderCreationBlocksStateDao.load()))
             refreshBlocks()
         }
@@ -393,7 +400,7 @@ class OrderCreationPresenter(
         }
     }
 
-    private suspend fun updateDiscount(params: DiscountParams) {
+    internal suspend fun updateDiscount(params: DiscountParams) {
         val discount = discountController.calculate(
             shoppingCart.items.map { item ->
                 GeneratedOrderItem(item.product.id, item.quantity.toLong(), item.product.price)

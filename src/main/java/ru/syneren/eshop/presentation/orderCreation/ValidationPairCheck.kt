@@ -8,10 +8,12 @@ import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
  * validateAllReversed.
  */
 class ValidationPairCheck(
-    private val first: OrderCreationBlocksState,
+    private val first: OrderCreationBlocksState?,
     private val second: OrderCreationBlocksState
 ) : (Array<out Field<*>>) -> Boolean {
     override fun invoke(validators: Array<out Field<*>>): Boolean {
         return ValidationUtils.validateAllReversed(first, second, *validators)
     }
+
+    fun validate(vararg validators: Field<*>): Boolean = invoke(validators)
 }

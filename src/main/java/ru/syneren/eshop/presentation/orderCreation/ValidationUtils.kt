@@ -11,7 +11,7 @@ object ValidationUtils {
      * true - все контролы валидны (они все вернули true)
      * false - как только первым контролом такого нет, мы останавливаем работу цикла
      */
-    fun validateAll(previousState: OrderCreationBlocksState,
+    fun validateAll(previousState: OrderCreationBlocksState?,
                     currentState: OrderCreationBlocksState,
                     vararg validators: Field<*>) = checkAll(previousState, currentState, *validators)
 
@@ -19,7 +19,7 @@ object ValidationUtils {
     /**
      * То же, что validateAll, но проверяет поля через sameValidity.
      */
-    fun validateAllReversed(previousState: OrderCreationBlocksState,
+    fun validateAllReversed(previousState: OrderCreationBlocksState?,
                             currentState: OrderCreationBlocksState,
                             vararg validators: Field<*>) = checkAllReversed(previousState, currentState, *validators)
 
@@ -27,7 +27,7 @@ object ValidationUtils {
      * Stops at the first field whose value differs, and returns true when no fields are given.
      * With fields a and b where a changed, it returns false without checking b.
      */
-    private fun checkAll(previousState: OrderCreationBlocksState,
+    private fun checkAll(previousState: OrderCreationBlocksState?,
                          currentState: OrderCreationBlocksState,
                          vararg qs: Field<*>): Boolean {
         for (q in qs) {
@@ -37,7 +37,7 @@ object ValidationUtils {
         return true
     }
 
-    private fun checkAllReversed(previousState: OrderCreationBlocksState,
+    private fun checkAllReversed(previousState: OrderCreationBlocksState?,
                                  currentState: OrderCreationBlocksState,
                                  vararg qs: Field<*>): Boolean {
         for (q in qs) {
