@@ -4,6 +4,7 @@ import client.GeneratedOrderCreationPayment
 import client.Platform
 import client.ConfigState
 import client.PickupAddress
+import client.ReceivingDatesItem
 import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
 import ru.syneren.eshop.entity.shoppingCart.CartItemBase
@@ -23,7 +24,7 @@ import ru.syneren.eshop.domain.shoppingcart.OrderSubmitter
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 
 class PaymentMethodPresenter(
-        private var orderFields: OrderFields,
+        internal var orderFields: OrderFields,
         private val payment: GeneratedOrderCreationPayment,
         private val deviceOS: Platform,
         config: ConfigState
@@ -42,9 +43,9 @@ class PaymentMethodPresenter(
     /**
      * Only the point id changes. If orderFields has no pickup address, it stays null.
      */
-    val pickupPoints = ScopedSingleSelection<PickupAddress>(null, { point ->
+    val pickupPoints = ScopedSingleSelection<ReceivingDatesItem>(null, { point ->
         orderFields = orderFields.copy(
-                pickupAddress = orderFields.pickupAddress?.copy(pointId = point.pointId)
+                pickupAddress = orderFields.pickupAddress?.copy(pointId = point.title)
         )
     }, this)
 
@@ -56,7 +57,10 @@ class PaymentMethodPresenter(
             getSendingOrderProperty = { view::isLoading },
             onSendOrderSuccess = { onPaymentSuccess() },
             onSendOrderError = { onPaymentError("") },
-            onItemsEnded = { view.isEndedProductsPopupShowed = true }
+            onItemsEnded = { cartUpdate ->
+                view.isEndedProductsPopupShowed = true
+                launch { itemsEnded(cartUpdate) }
+            }
     )
 
     val configController = OrderCreationDiscountPresenter(
@@ -92,7 +96,10 @@ class PaymentMethodPresenter(
         super.onAttach()
         // When methods are already loaded, as on a second attach, no new request is made.
         launchRetrying(presenter = this, ignore = view.paymentMethods != null) {
-            view.paymentMethods = getPaymentMethods.execute(payment, deviceOS)
+            view.paymentMethods = getPaymentMethods.execute(payment, deviceOS).also { methods ->
+                // Keeps the current selection if still offered, else selects the first method read.
+                if (view.selectedPaymentMethod !in methods) view.selectedPaymentMethod = methods.first()
+            }
         }
     }
 
@@ -123,7 +130,8 @@ class PaymentMethodPresenter(
     }
 
     fun confirmSelectedPaymentMethod() {
-        // Nothing is submitted while no method is selected.
+        // The popup is hidden even when no method is selected and nothing is submitted.
+        view.isEndedProductsPopupShowed = false
         val methodItem = view.selectedPaymentMethod ?: return
 
         paymentActionRouter.sendOrder(orderFields, methodItem) { paymentAction ->

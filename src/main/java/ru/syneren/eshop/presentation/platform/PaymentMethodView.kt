@@ -13,7 +13,7 @@ interface PaymentMethodView : LoadingView {
     val endedProductsHandler: () -> Unit
     val paymentMethodsHandler: () -> Unit
     /**
-     * Arguments are merchant id, amount and currency, in the order the presenter passes them.
+     * Arguments are the bank page's pay, success and fail URLs, in the order the presenter passes them.
      */
     val platformPaymentCallback: (String, String, String) -> Unit
     /**

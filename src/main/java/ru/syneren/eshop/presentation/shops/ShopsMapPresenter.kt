@@ -46,6 +46,12 @@ class ShopsMapPresenter(private val shopId: String?) : CoroutinePresenter<ShopsM
 
     fun runUpdateMap() = updateMap()
 
+    /** The user's last known location, for the nearest-shop view. */
+    fun setCurrentLocation(current: GeneratedLocation) {
+        location = current
+        updateMap()
+    }
+
     fun getShops(): List<Shop>? = shops
 
     fun getShopsMapController(): GetShopsMap = getShopsMap

@@ -431,14 +431,14 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                 .addOnSuccessListener(object : OnSuccessListener<Location?> {
                     override fun onSuccess(location: Location?) {
                         // lastLocation is null when no recent fix is cached. In that case the
-                        // dialog gets no current location.
+                        // map gets no current location.
                         if (location != null) {
                             val currentLocation = LatLng(
                                 location.latitude,
                                 location.longitude
                             )
 
-                            citiesAndShopsDialogManager.setCurrentLocation(currentLocation)
+                            presenter.setCurrentLocation(GeneratedLocation(currentLocation.latitude, currentLocation.longitude))
                         }
                     }
                 })

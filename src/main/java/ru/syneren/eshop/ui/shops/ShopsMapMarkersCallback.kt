@@ -19,9 +19,8 @@ class ShopsMapMarkersCallback(private val owner: ShopsMapLocationsObserver) : On
                 // Every shop here must have a location; a null one throws.
                 option.position(getShopLatLngOf(shop.location!!))
                 ShopMarkerController(map.addMarker(option), shop, markerDrawables).apply {
-                    // A marker starts selected when its shop's phone equals the selected shop's
-                    // phone.
-                    selected = shop.phone == selectedShop?.phone
+                    // A marker starts selected when its shop's id equals the selected shop's id.
+                    selected = shop.id == selectedShop?.id
                 }
             }
         }

@@ -18,6 +18,6 @@ class GooglePayCallbacks(val fragment: PaymentMethodFragment):MainCallbacks{
 
     override fun onMessage(token: String) {
         // The single token is wrapped in a one-element list.
-        fragment.presenter.onPlatformPayToken(listOf(token))
+        fragment.presenter.onPlatformPaySuccess(listOf(token))
     }
 }

@@ -65,14 +65,7 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
     internal lateinit var pickupPointsComponent: ShopsDialog2
     private lateinit var sendOrderComponent: EndedItemsScreen
 
-    override val platformPaymentCallback: (String, String, String) -> Unit =
-            { title, message, buttonText ->
-                AlertDialog.Builder(requireContext())
-                        .setTitle(title)
-                        .setMessage(message)
-                        .setPositiveButton(buttonText, null)
-                        .show()
-            }
+    override val platformPaymentCallback: (String, String, String) -> Unit = OpenPaymentAction(this)
 
     /**
      * Each call flips the popup, so two calls close it again.
@@ -92,32 +85,25 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
      * The callback reads pickupPointsComponent, which is a lateinit assigned only in
      * onViewCreated.
      */
-    override var isPickupPointsPopupShowed: Boolean by PresenterFragment.observable { _: Boolean ->
-        pickupPointsComponent.setState(isPickupPointsPopupShowed, presenter.pickupPoints)
-    }
+    override var isPickupPointsPopupShowed: Boolean by PresenterFragment.observable(PaymentNotifyAction(this))
 
     override var isEndedProductsPopupShowed: Boolean by PresenterFragment.observable { _: Boolean ->
-        sendOrderComponent.setSubmitEnabled(isEndedProductsPopupShowed)
+        sendOrderComponent.setShown(isEndedProductsPopupShowed)
     }
 
     override var paymentMethods: List<PaymentMethod>? by PresenterFragment.observableNonNull { methods: List<PaymentMethod>? ->
-        methods?.let { paymentMethodsAdapter.bindItems(it) }
+        methods?.let { paymentMethodsAdapter.setMethods(it) }
     }
 
     override var selectedPaymentMethod: PaymentMethod? by PresenterFragment.observable { method: PaymentMethod? ->
-        method?.let { paymentMethodsAdapter.method = it }
+        method?.let { paymentMethodsAdapter.selectedMethod = it }
     }
 
     /**
-     * 991 is the request code given to resolveTask. The order button uses the same code, so both
-     * flows end in the one listener registered in onViewCreated.
+     * The result comes back to MainActivity under its Google Pay request code and on to the
+     * listener registered in onViewCreated.
      */
-    override val paymentActionListener: (PaymentAction) -> Unit = { action ->
-        AutoResolveHelper.resolveTask(
-                googlePayClient.loadPaymentData(buildPaymentDataRequest(action)),
-                requireActivity(),
-                991)
-    }
+    override val paymentActionListener: (PaymentAction) -> Unit = StartGooglePayAction(this)
 
     override val endedProductsHandler: () -> Unit = { isEndedProductsPopupShowed = false }
 
@@ -149,37 +135,22 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
         this.fragmentBinding = fragmentBinding
 
         // Receives the Google Pay result delivered to the activity
-        (activity as MainActivity).setGooglePayListener { resultCode, data ->
-            if (resultCode == Activity.RESULT_OK) {
-                data?.let { intent ->
-                    PaymentData.getFromIntent(intent)?.let { presenter.setPayment(it) }
-                }
-            }
-        }
+        (activity as MainActivity).googlePayListener = GooglePayCallbacks(this)
 
         // The adapter must exist before it is attached on the next line. paymentMethods and
         // selectedPaymentMethod also write into it.
-        paymentMethodsAdapter = PaymentMethodAdapter(presenter::setSelectedPaymentMethod)
+        paymentMethodsAdapter = PaymentMethodAdapter(OnMethodSelectedRef(presenter))
 
         fragmentBinding.paymentMethodsView.adapter = paymentMethodsAdapter
 
         fragmentBinding.orderView.apply {
             text = stringsProvider.getString(R.string.shoppingCart_orderDo)
-            setOnClickListener {
-                // The request here is built from presenter.getPaymentGooglePay() instead of an
-                // action sent by the presenter. Its result comes back through the same 991
-                // listener.
-                googlePayClient.loadPaymentData(buildPaymentDataRequest(presenter.getPaymentGooglePay())).also { task ->
-                    AutoResolveHelper.resolveTask(task, requireActivity(), 991)
-                }
-            }
+            setOnClickListener(PayClickListener(this@PaymentMethodFragment))
         }
 
-        pickupPointsComponent = ShopsDialog2(presenter.pickupPoints, requireContext()) { shop -> presenter.submitOrder(shop) }
+        pickupPointsComponent = ShopsDialog2(presenter.pickupPoints, requireContext(), SubmitOrderAction(this))
 
-        sendOrderComponent = EndedItemsScreen(presenter.configController, requireContext(), {
-            presenter.payAfterReview()
-        }, requireRouter())
+        sendOrderComponent = EndedItemsScreen(presenter.configController, requireContext(), CancelPaymentAction(this), requireRouter())
     }
 
     /**
@@ -190,16 +161,16 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as MainActivity).setGooglePayListener(null)
+        (activity as MainActivity).googlePayListener = null
         // After this, the fragmentBinding?. accesses in the callbacks do nothing instead of
         // touching views from the destroyed layout.
         fragmentBinding = null
     }
 
-    private fun buildPaymentDataRequest(paymentAction: PaymentAction?): PaymentDataRequest {
+    internal fun toPaymentDataRequest(paymentAction: PaymentAction?): PaymentDataRequest {
         // The action must be a GooglePayAction. Any other type, or null, makes this cast throw
         // before any request is built.
-        val config = (paymentAction as GooglePayAction).paymentGooglePay
+        val config = (paymentAction as GooglePayAction).data
 
         val paymentDataRequest = JSONObject()
         // The org.json put with a null value removes the key, so a missing baseRequest leaves

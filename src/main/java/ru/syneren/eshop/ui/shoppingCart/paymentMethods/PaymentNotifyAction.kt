@@ -5,6 +5,6 @@ package ru.syneren.eshop.ui.shoppingCart.paymentMethods
  */
 class PaymentNotifyAction(val fragment: PaymentMethodFragment):(Boolean)->Unit{
     override fun invoke(value: Boolean) {
-        fragment.pickupPointsComponent.show(fragment.isPickupPointsPopupShowed)
+        fragment.pickupPointsComponent.setShown(fragment.isPickupPointsPopupShowed)
     }
 }

@@ -13,7 +13,7 @@ import ru.napsy.injir.R
 class ShopAdapter(
     private val onShopClick: (Shop) -> Unit
 ) : ListAdapter<Shop, ShopAdapter.ShopViewHolder>(
-    LambdaDiffCallback<Shop> { old, new -> old.phone == new.phone }
+    LambdaDiffCallback<Shop> { old, new -> old.id == new.id }
 ) {
 
     override fun onBindViewHolder(holder: ShopViewHolder, position: Int) = holder.bind(getItem(position))
@@ -33,7 +33,7 @@ class ShopAdapter(
         private val binding: ShopListItemBinding = ShopListItemBinding.bind(containerView)
 
         fun bind(shop: Shop) {
-            binding.listShopAddressView.text = shop.name
+            binding.listShopAddressView.text = shop.address
             // GONE also frees the icon's space when the shop is not a favourite.
             binding.favoriteIconView.visibility = if (shop.isInFavorites()) View.VISIBLE else View.GONE
             // The listener is set again on every bind, so a recycled holder opens the shop it now
