@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import client.ConfigSerializer
 import client.ConfigState
 import client.GeneratedOrderCreationPayment
+import client.GeneratedOrderCreationPaymentSerializer
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
@@ -26,9 +28,13 @@ import ru.syneren.eshop.entity.shoppingCart.PaymentMethod
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.platform.PaymentMethodPresenter
 import ru.syneren.eshop.presentation.platform.PaymentMethodView
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.BaseArgsFragment
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.shoppingCart.requireRouter
+import ru.syneren.eshop.ui.shoppingCart.OrderFieldsArgsSerializer
+import ru.syneren.eshop.ui.shoppingCart.ShoppingCartArgsSerializer
 import ru.syneren.eshop.ui.main.ext.MainActivity
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsScreen
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.selection.ShopsDialog2
@@ -44,7 +50,16 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
         val orderFields: OrderFields,
         val payment: GeneratedOrderCreationPayment,
         val config: ConfigState
-    ) : FragmentFactoryHolder<PaymentMethodFragment>(::PaymentMethodFragment)
+    ) : FragmentFactoryHolder<PaymentMethodFragment>(::PaymentMethodFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("PaymentMethodFragment.Args", listOf(
+                ArgsField("shoppingCard", ShoppingCartArgsSerializer) { it.shoppingCard },
+                ArgsField("orderFields", OrderFieldsArgsSerializer) { it.orderFields },
+                ArgsField("payment", GeneratedOrderCreationPaymentSerializer) { it.payment },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as ShoppingCart, it[1] as OrderFields, it[2] as GeneratedOrderCreationPayment, it[3] as ConfigState) }
+        }
+    }
 
     override val isToolbarEnabled: Boolean = false
 
