@@ -134,6 +134,13 @@ class PaymentMethodPresenterTest {
     }
 
     @Test
+    fun theFirstOfferedMethodIsSelectedOnLoad() {
+        val view = RealView()
+        start(view)
+        assertEquals(view.paymentMethods!!.first(), view.selectedPaymentMethod)
+    }
+
+    @Test
     fun googlePayTokenPaysTheOrder() {
         val view = RealView()
         val presenter = start(view)

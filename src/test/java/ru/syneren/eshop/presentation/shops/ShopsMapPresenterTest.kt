@@ -86,6 +86,17 @@ class ShopsMapPresenterTest {
         assertEquals(listOf("msk-1"), view.mapShops.map { it.id })
     }
 
+    /** The user's last known location plots the nearest shop beside it. */
+    @Test
+    fun theUsersLocationShowsTheNearestShop() {
+        val view = RealView()
+        val presenter = loadedPresenter(view)
+        val shop = view.mapShops.first { it.id == "msk-1" }.location!!
+        val user = GeneratedLocation(shop.lat + 0.001, shop.lon)
+        presenter.setCurrentLocation(user)
+        assertEquals(listOf(shop, user), view.plotted)
+    }
+
     /** J16: picking a city lists that city's shops, and a shop search narrows them by address. */
     @Test
     fun selectorListsTheShopsOfTheChosenCity() {
