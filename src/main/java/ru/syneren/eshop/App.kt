@@ -57,6 +57,7 @@ class App : Application(), CaptureHolder {
         di = Kodein {
             import(api)
             import(appModule(this@App))
+            import(ru.syneren.eshop.di.domainModule)
         }
         AppInitializer.initialize(this)
     }

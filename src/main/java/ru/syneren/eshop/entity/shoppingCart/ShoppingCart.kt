@@ -73,6 +73,9 @@ data class ShoppingCart(
         return items.find { it.productPreview.id == productId }
     }
 
+    /** The product's line with the product itself, null when the cart has none. */
+    fun findItem(product: client.Product): FullItem? = findItem(product.preview.id)?.let { FullItem(it, product) }
+
     fun getQuantity(productId: String): Int? {
         return findItem(productId)?.quantity
     }

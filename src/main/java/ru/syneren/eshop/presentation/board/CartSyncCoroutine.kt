@@ -1,14 +1,15 @@
 package ru.syneren.eshop.presentation.board
 
 import client.Product
-import kotlinx.coroutines.q3.d
+import kotlinx.coroutines.flow.first
+import ru.syneren.eshop.presentation.setLoading
 
 suspend fun cartSync(product: Product, presenter: ProductDetailsPresenter, originalVariantTitle: String, variantTitle: String?) {
-        // Loading shows only when no cart count is known yet; finally always clears it.
-        presenter.viewOf().setLoading(presenter.viewOf().getCartCount() == null)
+        // Loading shows only when no product is shown yet; finally always clears it.
+        presenter.viewOf().setLoading(presenter.viewOf().product2 == null)
         try {
-            val cart = presenter.peekShoppingCartController().cartAsync().d()
-            val variantProperty = product.details.properties.firstOrNull { it.title == originalVariantTitle }
+            val cart = presenter.peekShoppingCartController().cartAsync().first()
+            val variantProperty = product.details.selectableProperties.firstOrNull { it.title == originalVariantTitle }
             // With no matching property, a null variantTitle still counts as the same product.
             val sameProduct = variantProperty?.value == variantTitle
 

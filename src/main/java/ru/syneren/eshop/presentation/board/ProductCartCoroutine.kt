@@ -7,7 +7,7 @@ internal class ProductCartCoroutine(
 ) : suspend (ShoppingCart) -> Unit {
 
     override suspend fun invoke(cart: ShoppingCart) {
-        val product = presenter.getView().product
+        val product = presenter.view.product2
         // A cart update that arrives before the product is loaded is dropped, and nothing here
         // reapplies it later.
         if (product != null) {

@@ -16,7 +16,7 @@ import ru.syneren.eshop.recommendations.RecommendationsController
 import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.CoroutinePresenter
-import ru.syneren.eshop.presentation.DynamicLinksCreator
+import ru.syneren.eshop.presentation.CallbackLoader as DynamicLinksCreator
 import ru.syneren.eshop.presentation.AnalyticsTracker
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.presentation.toFirebaseAnalyticProduct
@@ -49,12 +49,12 @@ class ProductDetailsPresenter(
     private val facebookAnalytic: AnalyticsTracker by instance()
 
     /**
-     * Read once at construction, so later changes to config are not seen. Only config.hasKlTabs
+     * Read once at construction, so later changes to config are not seen. Only config.hasShoppingCartTab
      * becomes the value.
      */
     private val appConfigFlag = run {
         config.localization
-        config.hasKlTabs
+        config.hasShoppingCartTab
     }
 
     val isEnabled2 get() = appConfigFlag
@@ -66,7 +66,7 @@ class ProductDetailsPresenter(
             .onEach(ProductDetailsLoadCoroutine(this))
             .launchIn(this)
 
-        shoppingCartController.cartFlow()
+        shoppingCartController.cartFlow
             .onEach(ProductCartCoroutine(this))
             .launchIn(this)
     }
@@ -79,10 +79,10 @@ class ProductDetailsPresenter(
 
     private fun loadCurrentProduct() {
         // The second argument tells launchRetrying whether the view already holds a product.
-        launchRetrying(this, view.product2 != null, CalculateOrderResponse(this))
+        launchRetrying(this, view.product2 != null) { reloadProductDetails(this@ProductDetailsPresenter) }
     }
 
-    private fun applyProductDetails(
+    internal fun applyProductDetails(
         product: Product,
         cart: ShoppingCart
     ) {
@@ -107,8 +107,11 @@ class ProductDetailsPresenter(
         facebookAnalytic.logSearch(product.preview.id, product.preview.price)
     }
 
-    private fun launchRecommendationsLoad() {
-        launch(block = CalculateOrderDiscountApi(this))
+    internal fun launchRecommendationsLoad() {
+        launch {
+            val product = product ?: return@launch
+            view.isFavorite = productsFavoritesController.favoritesFlow.first().containsItem(product.preview.id)
+        }
     }
 
     // Applies the variant whose properties match the current selection.
@@ -124,7 +127,7 @@ class ProductDetailsPresenter(
 
     private fun buildDetailsUrl(): String {
         // With no selected cart item the query becomes id=null.
-        return "product/details/?id=${view.selectedCartItem?.productId}"
+        return "product/details/?id=${view.selectedCartItem?.getProductId()}"
     }
 
     /**
@@ -171,14 +174,14 @@ class ProductDetailsPresenter(
         // setSelected changes the existing objects; the new list holds the same instances.
         view.setVariants(view.variants.map { property ->
             if (property.title == tittle) {
-                property.setSelected(value)
+                property.selected = value
             }
             property
         })
 
         // Does nothing until a product has loaded.
         product?.let { product ->
-            launchRetrying(this, view.product2 != null, CartSyncCoroutine(product, null, this, value, tittle))
+            launchRetrying(this, view.product2 != null) { cartSync(product, this@ProductDetailsPresenter, tittle, value) }
         }
     }
 
@@ -217,6 +220,16 @@ class ProductDetailsPresenter(
             }
         }
     }
+
+    internal fun peekGetFullProduct() = getFullProduct
+    internal fun peekProductId() = id
+    internal fun peekOrigin() = origin
+    internal fun peekShoppingCartController() = shoppingCartController
+    internal fun peekProduct() = product
+    internal fun setProduct(product: Product) { this.product = product }
+    internal fun peekVariants(details: client.ProductDetails2) = buildVariants(details)
+    internal fun applyProductDetailsStatic(product: Product, cart: ShoppingCart) = applyProductDetails(product, cart)
+    internal fun selectMatchingVariantStatic(cart: ShoppingCart) = selectMatchingVariant(cart)
 
     fun setQuantity(quantity: Int) {
         // Does nothing without a selected item or details.

@@ -1,12 +1,13 @@
 package ru.syneren.eshop.presentation.board
 
-import kotlinx.coroutines.q3.d
+import kotlinx.coroutines.flow.first
+import ru.syneren.eshop.presentation.setLoading
 
 suspend fun reloadProductDetails(presenter: ProductDetailsPresenter) {
-    presenter.viewOf().setLoading(presenter.viewOf().getCartCount() == null)
+    presenter.viewOf().setLoading(presenter.viewOf().product2 == null)
     try {
-        val product = presenter.peekGetFullProduct().load(presenter.peekProductId(), presenter.peekOrigin())
-        val cart = presenter.peekShoppingCartController().cartAsync().d()
+        val product = presenter.peekGetFullProduct()(presenter.peekProductId(), presenter.peekOrigin())
+        val cart = presenter.peekShoppingCartController().cartAsync().first()
         // If applying throws, setProduct is skipped and the previously stored product stays.
         presenter.applyProductDetailsStatic(product, cart)
         presenter.setProduct(product)

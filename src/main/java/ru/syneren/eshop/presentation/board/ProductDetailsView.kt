@@ -11,9 +11,9 @@ interface ProductDetailsView : LoadingView {
     /**
      * Null until a product is set; the presenter passes whether it is set to retries.
      */
-    val product2: Product?
+    var product2: Product?
 
-    val selectedCartItem: ShoppingCart.CartItem?
+    var selectedCartItem: ShoppingCart.FullItem?
 
     fun setProduct(product: Product)
 
@@ -38,9 +38,9 @@ interface ProductDetailsView : LoadingView {
 
     val dismissAction: () -> Unit
 
-    val isFavorite: Boolean
+    var isFavorite: Boolean
 
-    fun setCartItem(cartItemDb: ShoppingCart.CartItem?)
+    fun setCartItem(cartItemDb: ShoppingCart.FullItem?)
 
     fun setFavoriteEnabled(enabled: Boolean)
 }

@@ -1,60 +1,35 @@
 package ru.syneren.eshop.presentation.board
 
-import client.GeneratedProduct
-import client.GeneratedProductPreview
+import client.Product
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import ru.syneren.eshop.presentation.RetryablePresenter
 
+internal fun ProductDetailsViewImpl(presenter: ProductDetailsPresenter) = presenter.createProductDetailsView()
+
 internal fun ProductDetailsPresenter.createProductDetailsView(): ProductDetailsView =
     object : RetryablePresenter<ProductDetailsView>.ViewBindings(), ProductDetailsView {
-        override var shoppingCartItem: ShoppingCart.FullItem? by propertyGetter({ it::shoppingCartItem }, null)
-        override var isInFavorites: Boolean by propertyGetter({ it::isInFavorites }, false)
+        override var selectedCartItem: ShoppingCart.FullItem? by propertyGetter({ it::selectedCartItem }, null)
+        override var isFavorite: Boolean by propertyGetter({ it::isFavorite }, false)
         // isLoading starts true, unlike the other flags, which start false or null.
         override var isLoading: Boolean by propertyGetter({ it::isLoading }, true)
-        override var product: GeneratedProduct? by propertyGetter({ it::product }, null)
+        override var product2: Product? by propertyGetter({ it::product2 }, null)
+        override var isInCart: Boolean by propertyGetter({ it::isInCart }, false)
+        // The last list set; a view attached later gets it through the kept one-shot call.
+        private var shownVariants: List<SelectivityProperty> = emptyList()
+        override val variants get() = shownVariants
+        private val variantsAction = singleActionWithArg<List<SelectivityProperty>> { it::setVariants }
 
-        // Each registerCommand and commandN pair must use the same accessor; dismissAction goes
-        // through ProductCartAccessor.
-        override val dismissAction = run {
-            registerCommand(ProductCartAccessor)
-            command0(ProductCartAccessor)
-        }
+        override fun setProduct(product: Product) { product2 = product }
+        override fun setVariants(value: List<SelectivityProperty>) { shownVariants = value; variantsAction(value) }
+        override fun setCartItem(cartItemDb: ShoppingCart.FullItem?) { selectedCartItem = cartItemDb }
+        private val favoriteEnabledAction = viewAction1<Boolean> { it::setFavoriteEnabled }
+        override fun setFavoriteEnabled(enabled: Boolean) = favoriteEnabledAction(enabled)
 
-        override val backAction = run {
-            registerCommand(ClearActionAccessor)
-            command0(ClearActionAccessor)
-        }
-
-        // command3 matches the three parameters of purchaseAction; the helper's arity must match
-        // the action.
-        override val purchaseAction = run {
-            val accessor: (ProductDetailsView) -> (GeneratedProductPreview, String, String) -> Unit =
-                { it.purchaseAction }
-            registerCommand(accessor)
-            command3(accessor)
-        }
-
-        override val quantityAction = run {
-            val accessor: (ProductDetailsView) -> (List<String>, Int) -> Unit = { it.quantityAction }
-            registerCommand(accessor)
-            command2(accessor)
-        }
-
-        // The cart and update-details actions use one-shot commands, unlike the other actions.
-        override val shoppingCartAction = run {
-            registerCommand(ShoppingCartActionAccessor)
-            oneShotCommand2(ShoppingCartActionAccessor)
-        }
-
-        override val updateDetailsAction = run {
-            val accessor: (ProductDetailsView) -> () -> Unit = { it.updateDetailsAction }
-            registerCommand(accessor)
-            oneShotCommand0(accessor)
-        }
-
-        override var isAvailabilityVisible: Boolean by propertyGetter({ it::isAvailabilityVisible }, false)
-        override var selectivityProperties: List<SelectivityProperty> by propertyGetter(
-            { it::selectivityProperties },
-            emptyList()
-        )
+        override val dismissAction = command0 { it.dismissAction }
+        override val backAction = command0 { it.backAction }
+        override val retryAction = command0 { it.retryAction }
+        override val purchaseAction = command2 { view: ProductDetailsView -> view.purchaseAction }
+        override val quantityAction = command2 { view: ProductDetailsView -> view.quantityAction }
+        // The share action is one-shot, so a link that arrives while no view is attached is kept.
+        override val updateDetailsAction = singleActionWithArgs { view: ProductDetailsView -> view.updateDetailsAction }
     }

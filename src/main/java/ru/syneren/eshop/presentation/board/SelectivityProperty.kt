@@ -7,5 +7,5 @@ package ru.syneren.eshop.presentation.board
 data class SelectivityProperty(
     val title: String,
     val values: MutableSet<String>,
-    val selected: String
+    var selected: String
 )

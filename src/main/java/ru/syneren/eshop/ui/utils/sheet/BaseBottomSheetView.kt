@@ -86,7 +86,7 @@ abstract class BaseBottomSheetView(
 
     open fun onViewAttached(view: View) = Unit
 
-    fun <TView, TPresenter : LocalizedPresenter<TView>> bindPresenter(
+    fun <TView : PresenterView, TPresenter : LocalizedPresenter<TView>> bindPresenter(
         view: TView,
         createPresenter: () -> TPresenter
     ) = PresenterHolder(createPresenter, view)
