@@ -58,6 +58,8 @@ class ProductDetailsPresenter(
     }
 
     val isEnabled2 get() = appConfigFlag
+    /** Whether the add-to-cart button shows, as the details screen names it. */
+    val isEnabled get() = appConfigFlag
 
     init {
         // launchIn(this) collects in the presenter scope; every emission from either flow runs its
@@ -220,6 +222,11 @@ class ProductDetailsPresenter(
             }
         }
     }
+
+    /** The screen's names: retry loads the product again, the menu's heart toggles the favourite, an image opens the gallery at it. */
+    fun reload() = loadCurrentProduct()
+    fun launchFavoritesTap() = onFavoritesTap()
+    fun onImageClick(index: Int) = setQuantity(index)
 
     internal fun peekGetFullProduct() = getFullProduct
     internal fun peekProductId() = id
