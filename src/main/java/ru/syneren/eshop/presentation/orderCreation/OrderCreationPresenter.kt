@@ -394,7 +394,8 @@ class OrderCreationPresenter(
 
     private fun refreshBlocks() {
         val blocks = cartState?.blocksForWay(currentOrder.selectedReceivingWayId) ?: emptyList()
-        view.blocks = blocks
+        // A copy: updateDiscount inserts into the view's list, which must not grow the way's own list.
+        view.blocks = ArrayList(blocks)
         launch {
             updateDiscount(shoppingCartController.discountParams())
         }
