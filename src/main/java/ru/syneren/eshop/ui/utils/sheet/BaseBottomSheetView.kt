@@ -86,7 +86,7 @@ abstract class BaseBottomSheetView(
 
     open fun onViewAttached(view: View) = Unit
 
-    fun <TView : Any, TPresenter : LocalizedPresenter<TView>> bindPresenter(
+    fun <TView : ru.syneren.eshop.presentation.PresenterView, TPresenter : LocalizedPresenter<TView>> bindPresenter(
         view: TView,
         createPresenter: () -> TPresenter
     ) = PresenterHolder(createPresenter, view)

@@ -13,6 +13,8 @@ import ru.syneren.eshop.entity.shoppingCart.receiving.ReceivingTime
 
 class DeliveryDateFormatter {
 
+    fun format(date: ReceivingTime) = formatDate(date)
+
     /**
      * Today and tomorrow get a bold label plus the weekday. Other days get the full date.
      * CustomString text passes through unchanged.
