@@ -95,6 +95,10 @@ public final class CatalogItemDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView volumeText;
 
+  /** The quantity of this product in the cart (empty while it is not in the cart). */
+  @NonNull
+  public final TextView cartQuantityText;
+
   private CatalogItemDetailsBinding(@NonNull LinearLayout root,
       @NonNull AddToCartButton addToCartButton, @NonNull LinearLayout availabilityRoot,
       @NonNull LinearLayout bodyContainer, @NonNull TextView bodyText,
@@ -131,6 +135,7 @@ public final class CatalogItemDetailsBinding implements ViewBinding {
     this.selectablePropertiesView = selectablePropertiesView;
     this.sliderIndicator = sliderIndicator;
     this.volumeText = volumeText;
+    this.cartQuantityText = rootView.findViewById(R.id.cartQuantityText);
   }
 
   @Override

@@ -23,6 +23,12 @@ import client.ConfigState
 import client.GeneratedProduct
 import client.GeneratedProductPreview
 import client.GeneratedProductPreviewSerializer
+import client.Product
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
+import ru.syneren.eshop.ui.FragmentCreatingFeature
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import org.kodein.di.generic.instance
@@ -46,12 +52,12 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     internal var binding: CatalogItemDetailsBinding? = null
     private var favoriteMenuItem: MenuItem? = null
 
-    override val purchaseAction: (GeneratedProductPreview?, ConfigState) -> Unit = { preview, config ->
+    override val purchaseAction: (GeneratedProductPreview, ConfigState) -> Unit = { preview, config ->
         openScreen(Args(preview?.id.orEmpty(), preview, false, config))
     }
     override val backAction: () -> Unit = { activity?.onBackPressed() }
 
-    override var isAvailabilityVisible: Boolean by PresenterFragment.observable { visible: Boolean ->
+    var isAvailabilityVisible: Boolean by PresenterFragment.observable { visible: Boolean ->
         binding?.checkAvailabilityButton?.isVisible = visible
     }
 
@@ -65,13 +71,13 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
             field = value
         }
 
-    override var shoppingCartItem: ShoppingCart.FullItem? by PresenterFragment.observable { item: ShoppingCart.FullItem? ->
-        binding?.cartQuantityText?.text = item?.let { stringsFormatter.formatQuantity(it.quantity) }
+    override var selectedCartItem: ShoppingCart.FullItem? by PresenterFragment.observable { item: ShoppingCart.FullItem? ->
+        binding?.cartQuantityText?.text = item?.let { stringsFormatter.formatQuantity(it.getQuantity().toDouble(), it.product.preview.measureLocalizationKey) }
     }
-    override var product: GeneratedProduct? by PresenterFragment.observableNonNull { product: GeneratedProduct? ->
-        showImages(product?.images, product?.image)
+    override var product2: Product? by PresenterFragment.observable { product: Product? ->
+        showImages(product?.details?.detailImages?.let { ArrayList(it) }, product?.preview?.imageUrl)
     }
-    override var selectivityProperties: List<SelectivityProperty> by PresenterFragment.observable { properties: List<SelectivityProperty> ->
+    private var selectivityProperties: List<SelectivityProperty> by PresenterFragment.observable { properties: List<SelectivityProperty> ->
         catalogItemSelectablePropertiesAdapter.submitList(properties)
     }
     override var isLoading: Boolean by PresenterFragment.observable { loading: Boolean ->
@@ -82,12 +88,12 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     /**
      * Re-applies the current isFavorite to the menu icon.
      */
-    override val favoriteAction: () -> Unit = { favoriteMenuItem?.setCheckedState(isFavorite) }
+    val favoriteAction: () -> Unit = { favoriteMenuItem?.setCheckedState(isFavorite) }
     /**
      * The first argument is ignored. The text is shared through the system chooser, using title as
      * its heading.
      */
-    override val variantsAction: (GeneratedProductPreview?, String, String) -> Unit = { _, title, text ->
+    override val updateDetailsAction: (GeneratedProductPreview, String?, String) -> Unit = { _, title, text ->
         startActivity(
             Intent.createChooser(
                 Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text),
@@ -103,6 +109,23 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     override val presenter: ProductDetailsPresenter by bindPresenter(this, ViewsFactory(this))
 
     override val backgroundRes: Int? = R.drawable.main_back
+
+    override val variants: List<SelectivityProperty> get() = selectivityProperties
+    override fun setVariants(value: List<SelectivityProperty>) { selectivityProperties = value }
+    override fun setProduct(product: Product) { product2 = product }
+    override fun setCartItem(cartItemDb: ShoppingCart.FullItem?) { selectedCartItem = cartItemDb }
+    override var isInCart: Boolean = false
+    override val dismissAction: () -> Unit = { activity?.onBackPressed() }
+    override fun setFavoriteEnabled(enabled: Boolean) { favoriteMenuItem?.isVisible = enabled }
+
+    /** Opens the screen of another product (a variant) in this tab. */
+    private fun openScreen(args: Args) = router.navigateTo(FragmentCreatingFeature(args, true, true))
+
+    /** Opens the product's images in the full-screen gallery at selectedIndex. */
+    private fun showOptionsPicker(options: List<String>, selectedIndex: Int): com.stfalcon.imageviewer.StfalconImageViewer<String>? {
+        GalleryOpener(this)(options, selectedIndex)
+        return selectedOption
+    }
 
     private lateinit var catalogItemSelectablePropertiesAdapter: ProductItemsAdapter
     private lateinit var catalogItemSliderAdapter: CatalogItemSliderAdapter
@@ -211,7 +234,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         // 129 of 255 alpha gives unselected dots about half the accent colour's opacity.
         indicator.setUnselectedColor(ColorUtils.setAlphaComponent(accentColor, 129))
 
-        catalogItemSelectablePropertiesAdapter = ProductItemsAdapter { property -> presenter.onPropertyClick(property) }
+        catalogItemSelectablePropertiesAdapter = ProductItemsAdapter { property -> ItemDialogLauncher(this)(property) }
         val selectablePropertiesList = binding.selectablePropertiesList
         selectablePropertiesList.adapter = catalogItemSelectablePropertiesAdapter
         selectablePropertiesList.addItemDecoration(
@@ -310,5 +333,14 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         val isFromShoppingCart: Boolean,
         @Serializable(with = ConfigSerializer::class)
         val config: ConfigState
-    ): FragmentFactoryHolder<ProductDetailsFragment>(::ProductDetailsFragment)
+    ): FragmentFactoryHolder<ProductDetailsFragment>(::ProductDetailsFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("ProductDetailsFragment.Args", listOf(
+                ArgsField("productId", String.serializer()) { it.productId },
+                ArgsField("preview", GeneratedProductPreviewSerializer.nullable) { it.preview },
+                ArgsField("isFromShoppingCart", Boolean.serializer()) { it.isFromShoppingCart },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as String, it[1] as GeneratedProductPreview?, it[2] as Boolean, it[3] as ConfigState) }
+        }
+    }
 }
