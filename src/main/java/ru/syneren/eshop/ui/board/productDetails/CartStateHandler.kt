@@ -5,24 +5,24 @@ import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 
 class CartStateHandler(
     val fragment: ProductDetailsFragment
-) : (ShoppingCart.Entry?) -> Unit {
+) : (ShoppingCart.FullItem?) -> Unit {
 
-    override fun invoke(state: ShoppingCart.Entry?) {
+    override fun invoke(state: ShoppingCart.FullItem?) {
         onCartChanged(state)
     }
 
-    private fun onCartChanged(state: ShoppingCart.Entry?) {
+    private fun onCartChanged(state: ShoppingCart.FullItem?) {
         // A null entry changes no cart state and only hides the button below; a quantity of zero
         // or less shows the not-in-cart state.
         if (state != null) {
-            if (state.quantity > 0) {
+            if (state.getQuantity() > 0) {
                 // When the quantity is hidden, the in-cart state is shown without measure text.
-                if (state.product.preview.isQuantityHidden) {
+                if (state.product.preview.canAddInCartOnlyOnce) {
                     fragment.binding?.addToCartButton?.updateCartState(true)
                 } else {
                     val message = fragment.stringsFormatterOf.formatMeasure(
                         state.product.preview.measureLocalizationKey,
-                        state.quantity,
+                        state.getQuantity(),
                         state.product.preview.unit
                     )
                     fragment.binding?.addToCartButton?.updateCartState(true, message)

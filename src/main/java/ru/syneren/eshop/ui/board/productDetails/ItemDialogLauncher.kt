@@ -15,11 +15,10 @@ class ItemDialogLauncher(
         // A fresh sheet is built per tap, and the listener captures this item and sheet, so the
         // chosen value goes back to the right property.
         val propertyValueBottomSheet = ProductDetailsBottomSheet().apply {
-            setTitleText(item.title())
-            setDetails(item)
-            setValueListener(
+            titleText = item.title
+            details = item
+            valueListener =
                 PropertyValueListener(this@ItemDialogLauncher, item, this)
-            )
         }
 
         // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle.

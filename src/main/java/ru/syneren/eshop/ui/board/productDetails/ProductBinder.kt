@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import client.Product
+import client.ProductDetails2
 import ru.syneren.eshop.ui.board.productDetails.properties.ProductImagesAdapter
 import ru.syneren.eshop.ui.setMarkdown
 
@@ -91,3 +92,8 @@ class ProductBinder(
         fragment.updateSliderItems(product.details.images, product.preview.imageUrl)
     }
 }
+
+/** The details' names as the binder reads them: the body is the full description, the properties its attributes, the images the detail images. */
+private val ProductDetails2.body get() = fullDescription
+private val ProductDetails2.properties get() = attributes
+private val ProductDetails2.images get() = detailImages

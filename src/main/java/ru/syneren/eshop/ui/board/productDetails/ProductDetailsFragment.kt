@@ -127,7 +127,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         return selectedOption
     }
 
-    private lateinit var catalogItemSelectablePropertiesAdapter: ProductItemsAdapter
+    internal lateinit var catalogItemSelectablePropertiesAdapter: ProductItemsAdapter
     private lateinit var catalogItemSliderAdapter: CatalogItemSliderAdapter
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
@@ -297,6 +297,9 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         binding?.sliderIndicator?.isInvisible = slides.size <= 1
         binding?.sliderIndicator?.count = slides.size
     }
+
+    /** Shows the product's images in the slider, the main image first. */
+    internal fun updateSliderItems(images: List<String>?, mainImage: String?) = showImages(images?.let { ArrayList(it) }, mainImage)
 
     internal fun updateScrollOffset(scrollY: Int, defaultPriceBottom: Int) = placePriceContainer(scrollY, defaultPriceBottom)
 

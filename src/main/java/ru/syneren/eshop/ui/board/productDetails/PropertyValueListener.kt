@@ -19,7 +19,7 @@ class PropertyValueListener(
     private fun onValueChanged(value: String) {
         // The presenter is reached through the launcher's fragment, because this listener holds no
         // fragment itself.
-        outer.fragment.presenter.updateOption(item.title(), value)
+        outer.fragment.presenter.updateOption(item.title, value)
 
         view.notifyVisibilityIfNeeded()
     }

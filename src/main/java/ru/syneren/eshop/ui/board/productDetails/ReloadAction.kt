@@ -12,6 +12,6 @@ class ReloadAction(
     }
 
     private fun retry() {
-        fragment.reloader.retry()
+        fragment.retryAction()
     }
 }

@@ -19,6 +19,9 @@ class ProductItemsAdapter(private val onItemClick: (SelectivityProperty) -> Unit
             oldItem.selected == newItem.selected && oldItem.title == newItem.title
         })
     ) {
+    /** Replaces all items with the given list. */
+    fun setAll(items: List<SelectivityProperty>) = submitList(items)
+
     override fun onBindViewHolder(holder: SelectivityViewHolder, position: Int) {
         holder.bind(getItem(position))
     }

@@ -5,3 +5,6 @@ package ru.syneren.eshop.ui.board.productDetails.properties
  * this for its diffing.
  */
 data class ProductSelectablePropertyItem(val value: String, val selected: Boolean)
+
+/** The name the property sheet gives the item. */
+typealias PropertyItem = ProductSelectablePropertyItem

@@ -11,6 +11,9 @@ import ru.napsy.injir.R
 /**
  * Clicks report the item's value string rather than its position.
  */
+/** The name the property sheet gives the adapter. */
+typealias PropertiesAdapter = RadioButtonPropertyAdapter
+
 class RadioButtonPropertyAdapter(
     private val onItemClicked: ((String) -> Unit)
 ) : androidx.recyclerview.widget.ListAdapter<ProductSelectablePropertyItem, RadioButtonPropertyAdapter.RadioButtonPropertyViewHolder>(
@@ -33,6 +36,9 @@ class RadioButtonPropertyAdapter(
             binding.radioButton.setChecked(item.selected)
         }
     }
+
+    /** Replaces all items with the given list (null clears it). */
+    fun setItems(items: List<ProductSelectablePropertyItem>?) = submitList(items)
 
     override fun onBindViewHolder(holder: RadioButtonPropertyViewHolder, position: Int) {
         holder.bind(getItem(position))

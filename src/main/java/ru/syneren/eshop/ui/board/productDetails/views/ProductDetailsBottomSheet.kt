@@ -19,7 +19,12 @@ class ProductDetailsBottomSheet : BaseBottomSheetFragment() {
     private var binding: PropertiesSectionBinding? = null
     private var adapter: PropertiesAdapter? = null
 
-    @LayoutRes override val layoutId: Int = R.layout.catalog_item_details_bottom_sheet_fragment
+    @LayoutRes val layoutId: Int = R.layout.catalog_item_details_bottom_sheet_fragment
+
+    override fun getLayoutResId(): Int = layoutId
+
+    /** Called once a value is picked: the sheet has done its job and closes. */
+    fun notifyVisibilityIfNeeded() = dismiss()
 
     var valueListener: (value: String) -> Unit = {}
 
