@@ -3,6 +3,6 @@ package ru.syneren.eshop.ui.shoppingCart.orderCreation
 class ErrorStateListener(private val fragment: OrderCreationFragment) : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
         // Visibility comes from the fragment's flag. The passed value is not read.
-        fragment.requireDeliveryZonesGroupsDialogManager().updateDialog(fragment.isDeliveryZonesGroupsPopUpShowed)
+        fragment.requireDeliveryZonesGroupsDialogManager().setShown(fragment.isDeliveryZonesGroupsPopUpShowed)
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.SimpleItemAnimator
 import client.BaseModel
+import client.ConfigSerializer
 import client.ConfigState
 import client.GeneratedOrderCreationPayment
 import kotlinx.serialization.KSerializer
@@ -21,7 +22,10 @@ import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationView
 import ru.syneren.eshop.ui.BaseArgsFragment
+import ru.syneren.eshop.ui.ArgsField
+import ru.syneren.eshop.ui.ArgsSerializer
 import ru.syneren.eshop.ui.FragmentFactoryHolder
+import ru.syneren.eshop.ui.shoppingCart.ShoppingCartArgsSerializer
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.CartBlockAdapter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.state.StateDiffCallback
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.state.StateHolder
@@ -45,7 +49,14 @@ class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), Or
     data class Args(
         val shoppingCart: ShoppingCart,
         val config: ConfigState
-    ) : FragmentFactoryHolder<OrderCreationFragment>(::OrderCreationFragment)
+    ) : FragmentFactoryHolder<OrderCreationFragment>(::OrderCreationFragment) {
+        companion object {
+            fun serializer() = ArgsSerializer<Args>("OrderCreationFragment.Args", listOf(
+                ArgsField("shoppingCart", ShoppingCartArgsSerializer) { it.shoppingCart },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as ShoppingCart, it[1] as ConfigState) }
+        }
+    }
 
     override val titleRes: Int? = R.drawable.main_back
 
@@ -94,6 +105,16 @@ class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), Or
 
     private lateinit var endedCatalogItemsDialogManager: EndedItemsScreen
 
+    internal fun requireBlocksAdapter() = blocksAdapter
+    internal fun requireBlocksStateHolder() = blocksStateHolder
+    internal fun requireDeliveryZonesGroupsDialogManager() = deliveryZonesGroupsDialogManager
+    internal fun requireDeliveryZonesDialogManager() = deliveryZonesDialogManager
+    internal fun requirePickupPointsGroupsDialogManager() = pickupPointsGroupsDialogManager
+    internal fun requirePickupPointsDialogManager() = pickupPointsDialogManager
+    internal fun requireDatesDialogManager() = datesDialogManager
+    internal fun requireTimesDialogManager() = timesDialogManager
+    internal fun requireEndedCatalogItemsDialogManager() = endedCatalogItemsDialogManager
+
     internal var binding: ShoppingCartOrderCreationFragmentBinding? = null
 
     internal var progressDialog: ProgressDialog? = null
@@ -129,42 +150,42 @@ class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), Or
         // The dialog managers need a Context from requireContext(), so they are built here once
         // the fragment is attached. They are rebuilt each time the view is recreated.
         deliveryZonesGroupsDialogManager = CitiesDialog(
-            blocksState = presenter.deliveryBlocksStateRef,
+            presenter = presenter.deliveryZonesPresenter,
             context = requireContext(),
-            onOrderSubmit = SubmitOrderAction(this)
+            onCancel = presenter::hideDeliveryEditor
         )
         deliveryZonesDialogManager =
             ShopsDialog(
-                blocksState = presenter.paymentBlocks,
+                presenter = presenter.receivingDatesSelection,
                 context = requireContext(),
-                onOrderSubmit = ApplyCouponAction(this)
+                onCancel = ApplyCouponAction(this)
             )
         pickupPointsGroupsDialogManager = CitiesDialog(
-            blocksState = presenter.deliveryBlocksState,
+            presenter = presenter.pickupPointsPresenter,
             context = requireContext(),
-            onOrderSubmit = SelectAddressAction(this)
+            onCancel = PayAction(this)
         )
         pickupPointsDialogManager =
             ShopsDialog2(
-                blocksState = presenter.paymentBlocksState,
+                presenter = presenter.pickupPointSelection,
                 context = requireContext(),
-                onOrderSubmit = SelectDeliveryAction(this)
+                onCancel = EditCartAction(this)
             )
         datesDialogManager = ReceivingDatesDialog(
-            blocksState = presenter.paymentBlocksStateRef,
+            presenter = presenter.timeSelection,
             context = requireContext(),
-            onOrderSubmit = EditCartAction(this)
+            onCancel = SelectAddressAction(this)
         )
         timesDialogManager = ReceivingTimesDialog(
-            blocksState = presenter.blocksState,
+            presenter = presenter.timeIntervalSelection,
             context = requireContext(),
-            onOrderSubmit = RetryAction(this)
+            onCancel = RetryAction(this)
         )
         endedCatalogItemsDialogManager = EndedItemsScreen(
             presenter = presenter.router,
             context = requireContext(),
-            onOrderSubmit = PayAction(this),
-            router = router
+            onCancel = presenter::hideEndedProductsPopUp,
+            ciceroneRouter = router
         )
     }
 

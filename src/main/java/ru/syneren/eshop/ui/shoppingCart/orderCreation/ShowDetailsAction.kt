@@ -5,6 +5,6 @@ import ru.syneren.eshop.ui.shoppingCart.orderCreation.helpers.showOrderSuccessTo
 class ShowDetailsAction(private val fragment: OrderCreationFragment) : Function0<Unit> {
     override fun invoke() {
         // requireContext throws if the fragment is detached. Shows the order success toast.
-        fragment.requireContext().showOrderSuccessToast()
+        showOrderSuccessToast(fragment.requireContext())
     }
 }

@@ -5,6 +5,6 @@ import ru.syneren.eshop.ui.shoppingCart.orderCreation.helpers.showOrderErrorToas
 class ShowInfoAction(private val fragment: OrderCreationFragment) : Function0<Unit> {
     override fun invoke() {
         // requireContext throws if the fragment is detached. Shows the order error toast.
-        fragment.requireContext().showOrderErrorToast()
+        showOrderErrorToast(fragment.requireContext())
     }
 }

@@ -10,6 +10,6 @@ internal class FieldChangeListener(private val key: String,
 ) : (String) -> Unit
 {
     override fun invoke(value: String) {
-        presenter.saveFieldValue(key, value)
+        presenter.saveDeliveryAddress(key, value)
     }
 }

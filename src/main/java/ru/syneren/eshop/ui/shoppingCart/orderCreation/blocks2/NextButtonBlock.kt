@@ -22,6 +22,6 @@ class NextButtonBlock(
         super.bind(block, state)
         // The listener is replaced on every bind, so a recycled holder never keeps a handler from
         // an earlier binding.
-        binding.button.setOnClickListener { presenter.onNextButtonClick() }
+        binding.button.setOnClickListener { presenter.submitOrder() }
     }
 }
