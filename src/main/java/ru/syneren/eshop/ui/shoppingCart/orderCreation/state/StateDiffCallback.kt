@@ -9,7 +9,7 @@ import ru.syneren.eshop.presentation.orderCreation.ItemValidator
  * Класс сравнения элементов списка адаптера с учетом текущего состояния экрана.
  * В локальной мапе хранятся сохраненные состояния элементов по их ключам.
  */
-class StateDiffCallback<TItem, TKey>(
+class StateDiffCallback<TItem : Any, TKey>(
         private val stateHolder: StateHolder,
         private val comparator: ItemValidator<TItem>,
         private val getKey: (item: TItem) -> TKey

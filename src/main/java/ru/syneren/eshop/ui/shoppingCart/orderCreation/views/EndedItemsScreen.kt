@@ -67,6 +67,10 @@ class EndedItemsScreen(
         override val confirm: (() -> Unit) -> Unit = { }
 
         override val showUpdateRequiredAlert: (UpdateRequiredAlert) -> Unit = { }
+
+        override val uiDispatcher: (() -> Unit) -> Unit get() = this@EndedItemsScreen.uiDispatcher
+
+        override val errorHandler: (UpdateRequiredAlert) -> Unit get() = this@EndedItemsScreen.errorHandler
     }
 
     init {
@@ -80,10 +84,10 @@ class EndedItemsScreen(
         val animator = binding?.endedItemsView?.itemAnimator
         (animator as SimpleItemAnimator).supportsChangeAnimations = false
         binding?.continueView?.setOnClickListener {
-            presenter.onRetryClicked()
+            presenter.onOrderEnded()
         }
         binding?.backToShoppingCartView?.setOnClickListener {
-            presenter.onBackToShoppingCartClicked()
+            presenter.onPickupPointsClick()
         }
         super.onViewAttached(view)
     }

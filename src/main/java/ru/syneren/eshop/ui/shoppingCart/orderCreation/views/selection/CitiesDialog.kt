@@ -15,9 +15,9 @@ internal class CitiesDialog(
         context: Context,
         onCancel: () -> Unit
 ) : ItemListView<GeneratedOrderCreationGroupContract, GroupSelectionView>(
-        layoutId = R.layout.shopping_cart_order_creation_cities_dialog,
+        layoutResId = R.layout.shopping_cart_order_creation_cities_dialog,
         context = context,
-        onClose = onCancel
+        onCancel = onCancel
 ) {
     var binding: CitiesSearchBinding? = null
         /**

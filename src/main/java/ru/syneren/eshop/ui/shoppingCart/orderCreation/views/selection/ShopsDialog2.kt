@@ -9,7 +9,7 @@ import ru.syneren.eshop.presentation.orderCreation.groupSelection.ScopedSingleSe
 import ru.syneren.eshop.ui.LambdaDiffCallback
 import ru.napsy.injir.R
 
-class ShopsDialog2(private val presenter: ScopedSingleSelection<ReceivingDatesItem>,
+class ShopsDialog2(override val presenter: ScopedSingleSelection<ReceivingDatesItem>,
                    context: Context,
                    onCancel: () -> Unit)
     : AbstractSelectionDialog<ReceivingDatesItem>(R.layout.shopping_cart_order_creation_shops_dialog, context, onCancel) {
@@ -23,12 +23,12 @@ class ShopsDialog2(private val presenter: ScopedSingleSelection<ReceivingDatesIt
         super.onViewAttached(view)
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         // Throws a NullPointerException if called before onViewAttached has set binding.
         return binding!!.shopsView
     }
 
-    override fun getItemLabel(item: ReceivingDatesItem): CharSequence {
+    override fun format(item: ReceivingDatesItem): CharSequence {
         return item.subtitle
     }
 
@@ -37,11 +37,7 @@ class ShopsDialog2(private val presenter: ScopedSingleSelection<ReceivingDatesIt
      */
     private val adapter = LambdaDiffCallback<ReceivingDatesItem> { a, b -> a == b }
 
-    override fun getDiffCallback(): LambdaDiffCallback<ReceivingDatesItem> {
+    override val diffCallback: LambdaDiffCallback<ReceivingDatesItem> get() {
         return adapter
-    }
-
-    override fun getPresenter(): ScopedSingleSelection<ReceivingDatesItem> {
-        return presenter
     }
 }
