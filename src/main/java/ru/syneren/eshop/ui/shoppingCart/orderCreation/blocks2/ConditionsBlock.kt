@@ -44,7 +44,7 @@ class ConditionsBlock(
     /**
      * Runs on every state change, so each visible view is set again from the current scoped state.
      */
-    override fun bindBlock(block: Conditions, state: OrderCreationBlocksState) {
+    override fun bind(block: Conditions, state: OrderCreationBlocksState) {
         super.bind(block, state)
         itemsAdapter.setBlocks(block, state)
         val scoped = state.selectedScoped

@@ -43,7 +43,7 @@ class ContactsBlock(dependencies: BlockDependencies, presenter: OrderCreationPre
     /**
      * Each bind passes the block's current contact fields to the adapter.
      */
-    override fun bindBlock(block: Contacts, state: OrderCreationBlocksState) {
+    override fun bind(block: Contacts, state: OrderCreationBlocksState) {
         super.bind(block, state)
         adapter.setFields(block.contacts.toList())
     }

@@ -59,7 +59,7 @@ class CourierAddressBlock(
         editText.onFocusChangeListener = FocusLostListener(presenter, field)
     }
 
-    override fun bindBlock(block: DeliveryAddress, state: OrderCreationBlocksState) {
+    override fun bind(block: DeliveryAddress, state: OrderCreationBlocksState) {
         super.bind(block, state)
         val scoped = state.selectedScoped
 

@@ -23,8 +23,8 @@ class DiscountBlock(dependencies: BlockDependencies)
 
     private val binding: DiscountBinding = DiscountBinding.bind(containerView)
 
-    override fun bindBlock(block: Discount, state: OrderCreationBlocksState) {
-        super.bindBlock(block, state)
+    override fun bind(block: Discount, state: OrderCreationBlocksState) {
+        super.bind(block, state)
 
         with(binding) {
             discountTotalPrice.text = stringFormatter.formatPrice(block.source.total)

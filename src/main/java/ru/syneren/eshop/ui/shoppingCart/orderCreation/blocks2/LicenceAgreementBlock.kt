@@ -17,15 +17,15 @@ import ru.napsy.injir.R
 class LicenceAgreementBlock(dependencies: BlockDependencies) : BlockViewHolder<UserAgreementSource>(R.layout.shopping_cart_order_creation_block_licence_agreement, dependencies) {
     private val binding = TitleTextBinding.bind(containerView)
 
-    override fun bindBlock(block: UserAgreementSource, state: OrderCreationBlocksState) {
-        super.bindBlock(block, state)
+    override fun bind(block: UserAgreementSource, state: OrderCreationBlocksState) {
+        super.bind(block, state)
 
         binding.textView.apply {
             // Needed so the URLSpan added below reacts to taps.
             movementMethod = LinkMovementMethod.getInstance()
             text = SpannableStringBuilder().apply {
                 append(block.text)
-                append(block.source.text, URLSpan(block.source.url))
+                append(block.link.title, URLSpan(block.link.url))
             }
         }
 

@@ -10,6 +10,6 @@ import org.jetbrains.anko.browse
 internal class LicenceLinkClickListener(private val holder: LicenceAgreementBlock
                                           , private val block: UserAgreementSource): View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.itemView.context.browse(block.source.url)
+        holder.itemView.context.browse(block.link.url)
     }
 }
