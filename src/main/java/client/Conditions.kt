@@ -1,6 +1,6 @@
 package client
 
-internal data class Conditions(
+data class Conditions(
     private val source: OrderCreationConditions,
     val dateField: DateFilter,
     val timeField: TimeField,

@@ -27,7 +27,7 @@ class AdditionalInfoHolder(
             block: AdditionalInfoSource,
             state: OrderCreationBlocksState
     ) {
-        super.bindTitle(block, state)
+        super.bindWithTitle(block, state)
 
         // The shown comment comes from the screen state, not from the block.
         val comment = state.selectedScoped.comment

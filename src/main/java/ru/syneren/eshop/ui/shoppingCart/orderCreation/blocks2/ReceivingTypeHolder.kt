@@ -31,7 +31,7 @@ class ReceivingTypeHolder(
             block: ReceivingWays,
             state: OrderCreationBlocksState
     ) {
-        super.bindTitle(block, state)
+        super.bindWithTitle(block, state)
         // The list comes from the block and the selection from the screen state. Both are
         // reapplied on every bind.
         this.adapter.submitList(block.timeSlots)
