@@ -26,7 +26,7 @@ class OrderCreationAdapter(
 
     // The time field is shown only once a date is specified.
     fun setBlocks(block: Conditions, state: OrderCreationBlocksState) {
-        val specified = state.selectedScoped.isSelectedDateSpecified
+        val specified = state.selectedScoped.isSelectedDateSpecified()
         // Example: with no date specified the list is [dateField]. Once a date is specified it is
         // [dateField, timeField]. A null field is dropped by filterNotNull.
         submitList(listOf(block.dateField, if (!specified) null else block.timeField).filterNotNull())
@@ -63,8 +63,8 @@ class OrderCreationAdapter(
             if (item is DateFilter) {
                 // A date can be picked only after pickup or delivery is chosen. Otherwise a tap
                 // scrolls back to the previous block.
-                val enabled = selectedScope.hasPickupOrDelivery
-                containerView.error = !presenter.cartModel.dateValidator.isValid(state)
+                val enabled = selectedScope.hasPickupOrDelivery()
+                containerView.error = !presenter.cartModel.dateField.isValid(state)
                 containerView.canSelect = enabled
                 // If no date is selected, the text is null.
                 containerView.text = selectedScope.selectedDate?.let {
@@ -80,8 +80,8 @@ class OrderCreationAdapter(
             } else if (item is TimeField) {
                 // A time can be picked only after a date is specified. Otherwise a tap scrolls
                 // back.
-                val enabled = selectedScope.isSelectedDateSpecified
-                containerView.error = !presenter.cartModel.timeValidator.isValid(state)
+                val enabled = selectedScope.isSelectedDateSpecified()
+                containerView.error = !presenter.cartModel.timeField.isValid(state)
                 containerView.canSelect = enabled
                 containerView.text = selectedScope.selectedTime?.let {
                     Formatters.textFormatter.formatTime(it)
