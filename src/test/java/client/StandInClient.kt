@@ -47,3 +47,12 @@ class StandInClient(sdkVersion: String = "0.531") {
         server.stop()
     }
 }
+
+/** Idles the main looper until [done] holds (the stand-in answers on its own threads), for at most ten seconds. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}

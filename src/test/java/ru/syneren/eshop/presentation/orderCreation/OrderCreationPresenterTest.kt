@@ -1,5 +1,6 @@
 package ru.syneren.eshop.presentation.orderCreation
 
+import client.idleUntil
 import android.os.Looper
 import client.BaseModel
 import client.ConfigFetcher
@@ -83,14 +84,6 @@ class OrderCreationPresenterTest {
         override var isLoading = false
         override val uiDispatcher: (() -> Unit) -> Unit = { it() }
         override val errorHandler: (UpdateRequiredAlert) -> Unit = {}
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.syneren.eshop.presentation.platform
 
+import client.idleUntil
 import android.os.Looper
 import client.ApiResultLoader
 import client.ConfigFetcher
@@ -57,14 +58,6 @@ class CartAndOrdersPresenterTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     class CartView : OrderCreationView {
         var checkedOut: ShoppingCart? = null

@@ -1,5 +1,6 @@
 package ru.syneren.eshop.presentation.platform
 
+import client.idleUntil
 import android.os.Looper
 import client.BankCardsFetcher
 import client.ConfigFetcher
@@ -75,14 +76,6 @@ class PaymentMethodPresenterTest {
         override var isLoading = false
         override val uiDispatcher: (() -> Unit) -> Unit = { it() }
         override val errorHandler: (UpdateRequiredAlert) -> Unit = {}
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private val cartLines = mutableListOf<ShoppingCartController>()
