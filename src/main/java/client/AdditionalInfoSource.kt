@@ -3,10 +3,12 @@ package client
 /**
  * Every accessor reads straight from the wrapped source on each call, and nothing is cached.
  */
-data class AdditionalInfoSource(private val source: OrderCreationAdditionalInfo) : BaseModel() {
+data class AdditionalInfoSource(private val source: OrderCreationAdditionalInfo) : BaseModel(), TitledBlock {
     val id get() = source.desc
 
-    val title get() = source.title
+    override val title get() = source.title
+
+    override val description get() = source.desc
 
     override fun isEnabled() = source.dividerAfter
 

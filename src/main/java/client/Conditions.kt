@@ -4,7 +4,7 @@ data class Conditions(
     private val source: OrderCreationConditions,
     val dateField: DateFilter,
     val timeField: TimeField,
-) : ItemData() {
+) : ItemData(), TitledBlock {
 
     /**
      * Each override is a getter that reads source on every access, not a value stored at

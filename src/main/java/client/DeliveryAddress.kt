@@ -8,11 +8,12 @@ import ru.syneren.eshop.entity.shoppingCart.validation.ScopedState
 data class DeliveryAddress(
     private val source: GeneratedOrderCreationDeliveryAddress,
     val renderedGroups: List<DeliveryGroupItem>
-) : DividedBlock() {
+) : DividedBlock(), TitledBlock {
 
-  val title get() = source.title
+  override val title get() = source.title
   override val dividerAfter get() = source.dividerAfter
   val desc get() = source.desc
+  override val description get() = desc
   override val weight get() = source.weight
   val items get() = source.fieldRows
 

@@ -7,6 +7,7 @@ import client.AdditionalInfoSource
 import ru.syneren.eshop.binding.CommentInputBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
+import ru.syneren.eshop.presentation.orderCreation.validator
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.TitledBlockViewHolder
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.helpers.setErrorShowed

@@ -8,6 +8,8 @@ import client.Conditions
 import ru.syneren.eshop.binding.CheckoutRecipientBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
+import ru.syneren.eshop.presentation.orderCreation.itemsValidator
+import ru.syneren.eshop.presentation.orderCreation.receiverScopedState
 import ru.syneren.eshop.ui.setMarkdown
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.adapter.OrderCreationAdapter
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
@@ -31,7 +33,7 @@ class ConditionsBlock(
             presenter,
             StateDiffCallback(dependencies.stateHolder, presenter.itemsValidator, ItemValueExtractor))
     private val additionalFieldsAdapter =
-            ContactsAdapter(dependencies.stateHolder, StateDiffCallback(dependencies.stateHolder, presenter.totalPriceFormatter, FieldValueExtractor), presenter, presenter.cartModel.receiverScopedState, presenter.cartListener)
+            ContactsAdapter(dependencies.stateHolder, StateDiffCallback(dependencies.stateHolder, presenter.deliveryPriceFormatter, FieldValueExtractor), presenter, presenter.cartModel.receiverScopedState, presenter.cartListener)
 
     init {
         binding.itemsList.adapter = itemsAdapter

@@ -5,6 +5,8 @@ import client.Contacts
 import ru.syneren.eshop.binding.ContactsBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
+import ru.syneren.eshop.presentation.orderCreation.priceFormatterOf
+import ru.syneren.eshop.presentation.orderCreation.scopedState
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.TitledBlockViewHolder
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.state.StateDiffCallback
@@ -30,7 +32,7 @@ class ContactsBlock(dependencies: BlockDependencies, presenter: OrderCreationPre
                 presenter,
                 presenter.cartModel
                         .scopedState,
-                presenter.totalListener)
+                presenter.blockListener)
         // Change animations are off so a changed item is rebound in place instead of cross-fading.
         with(binding.contactsList){
             // The qualifier is needed because a bare adapter here means the RecyclerView's own

@@ -1,11 +1,11 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
-import client.OrderCreationField
-import client.OrderCreationReceiverContacts
+import client.ContactKind
+import client.GeneratedOrderContactsField
 
 /**
- * Yields the field's placeholder; ContactsBlock passes it to StateDiffCallback.
+ * Yields the field's kind, the key ContactsAdapter's rows go by; ContactsBlock passes it to StateDiffCallback.
  */
-internal object FieldValueMapper : (OrderCreationField) -> OrderCreationReceiverContacts {
-    override fun invoke(field: OrderCreationField): OrderCreationReceiverContacts = field.placeholder
+internal object FieldValueMapper : (GeneratedOrderContactsField) -> ContactKind {
+    override fun invoke(field: GeneratedOrderContactsField): ContactKind = field.kind
 }

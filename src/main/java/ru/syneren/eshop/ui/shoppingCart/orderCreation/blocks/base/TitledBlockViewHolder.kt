@@ -2,15 +2,16 @@ package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import client.AbstractCatalogItem
+import client.BaseModel
+import client.TitledBlock
 import ru.syneren.eshop.binding.DescriptionTitleBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.ui.setMarkdown
 
-abstract class TitledBlockViewHolder<TBlock : AbstractCatalogItem>(
+abstract class TitledBlockViewHolder<TBlock>(
     @LayoutRes layoutId: Int,
     dependencies: BlockDependencies
-) : BlockViewHolder<TBlock>(layoutId, dependencies) {
+) : BlockViewHolder<TBlock>(layoutId, dependencies) where TBlock : BaseModel, TBlock : TitledBlock {
 
     /**
      * containerView must contain the title layout, because this binding is taken from it when the

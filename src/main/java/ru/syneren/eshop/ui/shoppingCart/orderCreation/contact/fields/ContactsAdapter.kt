@@ -27,7 +27,7 @@ class ContactsAdapter(
     private val contactsChangeListener: MessageView
 ) : ListAdapter<GeneratedOrderContactsField, ContactViewHolder>(callback) {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parentView: ViewGroup, viewType: Int): ContactViewHolder {
         val dependencies = ContactViewHolderDependencies(parentView, callback)
@@ -39,6 +39,9 @@ class ContactsAdapter(
             else -> throw IllegalArgumentException("viewType can not be $viewType")
         }
     }
+
+    /** The fields to show, in order; the list is diffed against the shown one (submitList). */
+    fun setFields(fields: List<GeneratedOrderContactsField>) = submitList(fields)
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         // stateHolder.state must be set before any bind, or the non-null assertion throws.
