@@ -5,3 +5,6 @@ package client
  * 5.0.
  */
 fun GeneratedShopProduct.newPrice(): Double = shopPrice ?: userPrice
+
+/** The price the order now goes with (newPrice), as the ended-items rows name it. */
+fun resolvePrice(product: GeneratedShopProduct): Double = product.newPrice()

@@ -337,6 +337,14 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         @Serializable(with = ConfigSerializer::class)
         val config: ConfigState
     ): FragmentFactoryHolder<ProductDetailsFragment>(::ProductDetailsFragment) {
+        /** The order sheet's names: isFromCart for isFromShoppingCart, board for the preview. */
+        constructor(
+            productId: String,
+            config: ConfigState,
+            isFromCart: Boolean,
+            board: GeneratedProductPreview?
+        ) : this(productId, board, isFromCart, config)
+
         companion object {
             fun serializer() = ArgsSerializer<Args>("ProductDetailsFragment.Args", listOf(
                 ArgsField("productId", String.serializer()) { it.productId },

@@ -56,14 +56,14 @@ class EndedItemsAdapter(
         fun bind(item: GeneratedShopProduct) {
             with(binding) {
               nameView.run {
-                  text = item.productPreview.name
+                  text = item.productPreview.title
               }
               priceView.run {
-                  text = stringsFormatter.formatPriceByUnit(item.productPreview.price, item.productPreview.priceQuantity, item.productPreview.unit)
+                  text = stringsFormatter.formatPriceByUnit(item.productPreview.price, item.productPreview.unit, item.productPreview.measureLocalizationKey)
               }
               quantityView.run {
                   // A missing quantity is formatted as zero.
-                  text = stringsFormatter.formatQuantity(item.availableQuantity?.toDouble() ?: 0.0, item.productPreview.unit)
+                  text = stringsFormatter.formatQuantity(item.availableQuantity?.toDouble() ?: 0.0, item.productPreview.measureLocalizationKey)
               }
 
               // A quantity above zero shows the quantity and total rows. Zero or less hides them

@@ -10,6 +10,8 @@ import client.UpdateRequiredAlert
 import androidx.core.view.isVisible
 import com.github.terrakok.cicerone.Router
 import ru.syneren.eshop.AppKodeinAware
+import ru.syneren.eshop.StringsFormatter
+import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.ShoppingCartEndedBinding
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsView
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
@@ -25,18 +27,25 @@ class EndedItemsScreen(
     internal val presenter: OrderCreationDiscountPresenter,
     context: Context,
     onCancel: () -> Unit,
-    private val ciceroneRouter: Router
+    internal val ciceroneRouter: Router
 ) : BaseBottomSheetView(
     R.layout.shopping_cart_ended_items,
     context,
     onCancel
 ), AppKodeinAware {
 
-    private var binding: ShoppingCartEndedBinding? = null
+    internal var binding: ShoppingCartEndedBinding? = null
+
+    /** The sheet's texts, as its handlers name them: sheet for the strings, dialog for the prices. */
+    internal val sheet: StringsProvider get() = stringsProvider
+
+    internal val dialog: StringsFormatter get() = stringsFormatter
 
     private lateinit var endedItemsAdapter: EndedItemsAdapter
 
     private val viewProxy = object : EndedItemsView {
+
+        override val screen: EndedItemsScreen get() = this@EndedItemsScreen
 
         override var endedItems: List<GeneratedShopProduct> = emptyList()
             set(endedItems) {

@@ -13,6 +13,9 @@ import ru.syneren.eshop.presentation.orderCreation.OrderCreationView2
  * callbacks under the sheet's names.
  */
 interface EndedItemsView : OrderCreationView2 {
+    /** The sheet this view stands for: its handlers (OpenProductAction, ...) act on it. */
+    val screen: EndedItemsScreen
+
     var endedItems: List<GeneratedShopProduct>
     var endedTotalPrice: Double
     var receivingWay: ReceivingWay?
