@@ -55,9 +55,9 @@ class EndedItemsScreen(
                 field = endedItems
             }
 
-        override var endedTotalPrice: Double by BaseBottomSheetView.observable { }
+        override var endedTotalPrice: Double by BaseBottomSheetView.observable(TotalPriceUpdater(this))
 
-        override var receivingWay: ReceivingWay? by BaseBottomSheetView.observable { }
+        override var receivingWay: ReceivingWay? by BaseBottomSheetView.observable(DeliveryTitleUpdater(this))
 
         // Also shows or hides the continue button
         override var isContinueVisible: Boolean = true
@@ -68,14 +68,13 @@ class EndedItemsScreen(
                 field = value
             }
 
-        // These presenter callbacks do nothing on this screen.
-        override val navigateTo: (String, ConfigState) -> Unit = { _, _ -> }
+        override val navigateTo: (String, ConfigState) -> Unit = OpenProductAction(this)
 
-        override val close: () -> Unit = { }
+        override val close: () -> Unit = ClearCartAction(this)
 
-        override val confirm: (() -> Unit) -> Unit = { }
+        override val confirm: (() -> Unit) -> Unit = RetryHandler(this)
 
-        override val showUpdateRequiredAlert: (UpdateRequiredAlert) -> Unit = { }
+        override val showUpdateRequiredAlert: (UpdateRequiredAlert) -> Unit = AlertHandler(this)
 
         override val uiDispatcher: (() -> Unit) -> Unit get() = this@EndedItemsScreen.uiDispatcher
 
