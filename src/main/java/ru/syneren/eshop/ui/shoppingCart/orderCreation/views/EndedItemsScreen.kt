@@ -10,6 +10,8 @@ import client.UpdateRequiredAlert
 import androidx.core.view.isVisible
 import com.github.terrakok.cicerone.Router
 import ru.syneren.eshop.AppKodeinAware
+import ru.syneren.eshop.StringsFormatter
+import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.binding.ShoppingCartEndedBinding
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.views.EndedItemsView
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationDiscountPresenter
@@ -25,18 +27,25 @@ class EndedItemsScreen(
     internal val presenter: OrderCreationDiscountPresenter,
     context: Context,
     onCancel: () -> Unit,
-    private val ciceroneRouter: Router
+    internal val ciceroneRouter: Router
 ) : BaseBottomSheetView(
     R.layout.shopping_cart_ended_items,
     context,
     onCancel
 ), AppKodeinAware {
 
-    private var binding: ShoppingCartEndedBinding? = null
+    internal var binding: ShoppingCartEndedBinding? = null
+
+    /** The sheet's texts, as its handlers name them: sheet for the strings, dialog for the prices. */
+    internal val sheet: StringsProvider get() = stringsProvider
+
+    internal val dialog: StringsFormatter get() = stringsFormatter
 
     private lateinit var endedItemsAdapter: EndedItemsAdapter
 
     private val viewProxy = object : EndedItemsView {
+
+        override val screen: EndedItemsScreen get() = this@EndedItemsScreen
 
         override var endedItems: List<GeneratedShopProduct> = emptyList()
             set(endedItems) {
@@ -46,9 +55,9 @@ class EndedItemsScreen(
                 field = endedItems
             }
 
-        override var endedTotalPrice: Double by BaseBottomSheetView.observable { }
+        override var endedTotalPrice: Double by BaseBottomSheetView.observable(TotalPriceUpdater(this))
 
-        override var receivingWay: ReceivingWay? by BaseBottomSheetView.observable { }
+        override var receivingWay: ReceivingWay? by BaseBottomSheetView.observable(DeliveryTitleUpdater(this))
 
         // Also shows or hides the continue button
         override var isContinueVisible: Boolean = true
@@ -59,14 +68,13 @@ class EndedItemsScreen(
                 field = value
             }
 
-        // These presenter callbacks do nothing on this screen.
-        override val navigateTo: (String, ConfigState) -> Unit = { _, _ -> }
+        override val navigateTo: (String, ConfigState) -> Unit = OpenProductAction(this)
 
-        override val close: () -> Unit = { }
+        override val close: () -> Unit = ClearCartAction(this)
 
-        override val confirm: (() -> Unit) -> Unit = { }
+        override val confirm: (() -> Unit) -> Unit = RetryHandler(this)
 
-        override val showUpdateRequiredAlert: (UpdateRequiredAlert) -> Unit = { }
+        override val showUpdateRequiredAlert: (UpdateRequiredAlert) -> Unit = AlertHandler(this)
 
         override val uiDispatcher: (() -> Unit) -> Unit get() = this@EndedItemsScreen.uiDispatcher
 
