@@ -19,9 +19,9 @@ import kotlinx.serialization.Serializable
 
   val receivingTimes: List<ReceivingTime> = kotlin.collections.emptyList(),
 
-  val group: PickupAddress? = null,
+  val group: OrderCreationField? = null,
 
-  val place: PickupAddress,
+  val place: OrderCreationField,
 
   val dividerAfter: Boolean,
 
@@ -34,8 +34,8 @@ import kotlinx.serialization.Serializable
         desc: String?,
         groups: List<GeneratedPickupPointsGroup>?,
         receivingTimes: List<ReceivingTime>?,
-        group: PickupAddress?,
-        place: PickupAddress?,
+        group: OrderCreationField?,
+        place: OrderCreationField?,
         dividerAfter: Boolean,
         weight: Long,
         serializationConstructorMarker: SerializationConstructorMarker?
@@ -57,8 +57,8 @@ import kotlinx.serialization.Serializable
             if ((self.desc != "") || output.shouldEncodeElementDefault(serialDesc, 1)) output.encodeStringElement(serialDesc, 1, self.desc)
             if (self.groups.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 2)) output.encodeSerializableElement(serialDesc, 2, ArrayListSerializer(PickupPointsGroupSerializer), self.groups)
             if (self.receivingTimes.isNotEmpty() || output.shouldEncodeElementDefault(serialDesc, 3)) output.encodeSerializableElement(serialDesc, 3, ArrayListSerializer(ReceivingTimeSerializer), self.receivingTimes)
-            if ((self.group != null) || output.shouldEncodeElementDefault(serialDesc, 4)) output.encodeNullableSerializableElement(serialDesc, 4, PickupAddressSerializer, self.group)
-            output.encodeSerializableElement(serialDesc, 5, PickupAddressSerializer, self.place)
+            if ((self.group != null) || output.shouldEncodeElementDefault(serialDesc, 4)) output.encodeNullableSerializableElement(serialDesc, 4, OrderCreationFieldSerializer, self.group)
+            output.encodeSerializableElement(serialDesc, 5, OrderCreationFieldSerializer, self.place)
             output.encodeBooleanElement(serialDesc, 6, self.dividerAfter)
             output.encodeLongElement(serialDesc, 7, self.weight)
         }

@@ -46,8 +46,8 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
         var subtitle: String? = null
         var cartItems: List<GeneratedPickupPointsGroup>? = null
         var receivingTimes: List<ReceivingTime>? = null
-        var additionalInfo: PickupAddress? = null
-        var source: PickupAddress? = null
+        var additionalInfo: OrderCreationField? = null
+        var source: OrderCreationField? = null
         // Absent elements keep these defaults: false and 0L.
         var dividerAfter: Boolean = false
         var estimatedWeight: Long = 0L
@@ -83,13 +83,13 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
                     }
                     4 -> {
                         // Element 4 accepts an explicit null, unlike element 5.
-                        additionalInfo = (if (seen and 16 != 0) beginStructure.updateNullableSerializableElement(desc, index, PickupAddressSerializer.nullable, additionalInfo) else beginStructure.decodeNullableSerializableElement(desc, index, PickupAddressSerializer.nullable))
+                        additionalInfo = (if (seen and 16 != 0) beginStructure.updateNullableSerializableElement(desc, index, OrderCreationFieldSerializer.nullable, additionalInfo) else beginStructure.decodeNullableSerializableElement(desc, index, OrderCreationFieldSerializer.nullable))
                         seen = seen or 16
                     }
                     5 -> {
                         // Element 5 is read with the non-nullable serializer, so a null here fails
                         // decoding.
-                        source = (if (seen and 32 != 0) beginStructure.updateSerializableElement(desc, index, PickupAddressSerializer, source!!) else beginStructure.decodeSerializableElement(desc, index, PickupAddressSerializer))
+                        source = (if (seen and 32 != 0) beginStructure.updateSerializableElement(desc, index, OrderCreationFieldSerializer, source!!) else beginStructure.decodeSerializableElement(desc, index, OrderCreationFieldSerializer))
                         seen = seen or 32
                     }
                     6 -> {
@@ -108,8 +108,8 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
             subtitle = beginStructure.decodeStringElement(desc, 1)
             cartItems = beginStructure.decodeSerializableElement(desc, 2, ArrayListSerializer(PickupPointsGroupSerializer))
             receivingTimes = beginStructure.decodeSerializableElement(desc, 3, ArrayListSerializer(ReceivingTimeSerializer))
-            additionalInfo = beginStructure.decodeNullableSerializableElement(desc, 4, PickupAddressSerializer.nullable)
-            source = beginStructure.decodeSerializableElement(desc, 5, PickupAddressSerializer)
+            additionalInfo = beginStructure.decodeNullableSerializableElement(desc, 4, OrderCreationFieldSerializer.nullable)
+            source = beginStructure.decodeSerializableElement(desc, 5, OrderCreationFieldSerializer)
             dividerAfter = beginStructure.decodeBooleanElement(desc, 6)
             estimatedWeight = beginStructure.decodeLongElement(desc, 7)
             // Sequential decoding reads every element
@@ -131,5 +131,5 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
     /**
      * The entries must follow descriptor order, and only element 4 is nullable.
      */
-    final override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, ArrayListSerializer(PickupPointsGroupSerializer), ArrayListSerializer(ReceivingTimeSerializer), PickupAddressSerializer.nullable, PickupAddressSerializer, BooleanSerializer, LongSerializer)
+    final override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, ArrayListSerializer(PickupPointsGroupSerializer), ArrayListSerializer(ReceivingTimeSerializer), OrderCreationFieldSerializer.nullable, OrderCreationFieldSerializer, BooleanSerializer, LongSerializer)
 }

@@ -6,9 +6,9 @@ data class PickupAddress2(
     val source: OrderCreationPickupAddress,
     val renderedGroups: List<RenderedMapPoints>,
 ) : AbstractCatalogItem2() {
-    val pickupPoint: PickupAddress?
+    val pickupPoint: OrderCreationField?
         get() = source.group
-    val returnPoint: PickupAddress
+    val returnPoint: OrderCreationField
         get() = source.place
     /**
      * Matches each group's subtitle against the selected group id and returns null when the list

@@ -10,6 +10,7 @@ import client.TimeField
 import kotlin.reflect.KClass
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
+import ru.syneren.eshop.presentation.orderCreation.showCommentEditor
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.state.StateDiffCallback
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.state.StateHolder
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.helpers.Formatters
@@ -57,7 +58,7 @@ class OrderCreationAdapter(
         fun bind(item: ResultBase, state: OrderCreationBlocksState) {
             // Every item gets a placeholder, but only DateFilter and TimeField get text, an error
             // flag and a click handler.
-            containerView.placeholder = item.result().placeholder
+            containerView.placeholder = item.result.placeholder
 
             val selectedScope = state.selectedScoped
             if (item is DateFilter) {

@@ -107,8 +107,8 @@ class CartBlockAdapter(
 
         val blockDependencies = BlockDependencies(
                 parentView = parentView,
-                statesHolder = statesHolder,
-                comparator = callback
+                stateHolder = statesHolder,
+                callback = callback
         )
 
         // An unknown viewType throws IllegalArgumentException.

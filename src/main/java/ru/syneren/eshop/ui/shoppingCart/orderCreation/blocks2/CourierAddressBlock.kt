@@ -12,6 +12,8 @@ import ru.syneren.eshop.binding.AddressFieldInputBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.entity.shoppingCart.validation.Field
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
+import ru.syneren.eshop.presentation.orderCreation.addressFields
+import ru.syneren.eshop.presentation.orderCreation.fulfillmentField
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.TitledBlockViewHolder
 import ru.syneren.eshop.ui.utils.TextInputLayoutWithUnderline

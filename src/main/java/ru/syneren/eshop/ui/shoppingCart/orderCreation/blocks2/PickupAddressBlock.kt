@@ -5,6 +5,9 @@ import client.PickupAddress2
 import ru.syneren.eshop.binding.OrderSelectorsBinding
 import ru.syneren.eshop.entity.shoppingCart.validation.OrderCreationBlocksState
 import ru.syneren.eshop.presentation.orderCreation.OrderCreationPresenter
+import ru.syneren.eshop.presentation.orderCreation.addressValidator
+import ru.syneren.eshop.presentation.orderCreation.cityValidator
+import ru.syneren.eshop.presentation.orderCreation.showPaymentEditor
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.BlockDependencies
 import ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks.base.TitledBlockViewHolder
 import ru.napsy.injir.R
