@@ -11,8 +11,12 @@ import client.ConfigSerializer
 import client.ConfigState
 import client.ShopsMap2
 import client.ShoppingCartEntry
+import client.ShoppingCartTabSerializer
+import client.ShopsMapTabSerializer
 import client.Tab
+import client.TabBoardSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import org.kodein.di.generic.instance
@@ -28,7 +32,17 @@ class TabContainerFragment : Fragment(), ArgumentsHost<TabContainerFragment.Args
 
     @Serializable
     data class Args(val tab: Tab, @Serializable(with = ConfigSerializer::class) val config: ConfigState) :
-        FragmentFactoryHolder<TabContainerFragment>(::TabContainerFragment)
+        FragmentFactoryHolder<TabContainerFragment>(::TabContainerFragment) {
+        companion object {
+            /** The tab is written as the sealed client.Tab, as the config writes its tabs. */
+            fun serializer() = ArgsSerializer<Args>("TabContainerFragment.Args", listOf(
+                ArgsField("tab", SealedClassSerializer("client.Tab", Tab::class,
+                    arrayOf(Board2::class, ShopsMap2::class, ShoppingCartEntry::class),
+                    arrayOf<KSerializer<out Tab>>(TabBoardSerializer, ShopsMapTabSerializer, ShoppingCartTabSerializer))) { it.tab },
+                ArgsField("config", ConfigSerializer) { it.config }
+            )) { Args(it[0] as Tab, it[1] as ConfigState) }
+        }
+    }
 
     private val ciceroneHolder by instance<LocalCiceroneHolder>()
 

@@ -93,6 +93,17 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     private var shoppingCartCountCache = -1
 
+    /**
+     * The first laid-out bottom of the bottom navigation (BottomNavLayoutListener); -1 until set.
+     */
+    fun getShoppingCartCountCache(): Int {
+        return shoppingCartCountCache
+    }
+
+    fun setShoppingCartCountCache(bottom: Int) {
+        shoppingCartCountCache = bottom
+    }
+
     var currentTab: CartItem? = null
 
     /**
@@ -204,7 +215,7 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     private var navigationBarHeight = 0
 
-    private var exitPending = false
+    internal var exitPending = false
 
     private var bottomNavEnabled = true
 
@@ -574,6 +585,21 @@ class MainActivity : BasePresenterActivity(), MainView {
         val activity: MainActivity
     }
 
+    /**
+     * What the bottom menu's listeners (BottomNavLayoutListener, GlobalLayoutListener,
+     * MenuItemSelectListener) reach this activity through.
+     */
+    interface MenuHost {
+        val activity: MainActivity
+    }
+
+    /**
+     * What ProductAddClickListener hands its alert to the presenter through.
+     */
+    interface ProductHost {
+        val activity: MainActivity
+    }
+
     fun setBottomNavEnabled(enabled: Boolean) {
         /**
          * The no-network view is shown exactly while bottom navigation is disabled.
@@ -592,7 +618,7 @@ class MainActivity : BasePresenterActivity(), MainView {
     private var bottomMenuVisible = true
 
     // Hides the bottom menu while the keyboard takes up screen height
-    private fun updateBottomPadding() {
+    internal fun updateBottomPadding() {
         // Height the container lost to the keyboard. For example, a 2000 px root with a 1200 px
         // container gives 800. Against a threshold of 150 px menu plus 130 px navigation bar
         // (280), the menu is hidden; a difference of 200 keeps it shown.
