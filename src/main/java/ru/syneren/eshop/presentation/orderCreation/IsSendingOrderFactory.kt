@@ -8,5 +8,5 @@ import kotlin.reflect.KMutableProperty0
 internal object IsSendingOrderFactory : (OrderCreationView) -> KMutableProperty0<Boolean> {
 
     override fun invoke(view: OrderCreationView): KMutableProperty0<Boolean> =
-        ViewFlagProperty(view)
+        ViewFlagProperty(view) as KMutableProperty0<Boolean>
 }

@@ -12,7 +12,7 @@ internal class IsSendingOrderProperty(view: OrderCreationView) : MutableProperty
      * "Z" is the JVM descriptor for a boolean return.
      */
     override fun getSignature(): String = "isSendingOrder()Z"
-    override fun getName(): String = "isSendingOrder"
+    override val name: String get() = "isSendingOrder"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(OrderCreationView::class.java)
     override fun get(): Any? = (receiver as OrderCreationView).isSendingOrder

@@ -8,5 +8,5 @@ import kotlin.reflect.KMutableProperty0
 internal object PickupPopUpFactory : (OrderCreationView) -> KMutableProperty0<Boolean> {
 
     override fun invoke(view: OrderCreationView): KMutableProperty0<Boolean> =
-        PickupPopUpProperty(view)
+        PickupPopUpProperty(view) as KMutableProperty0<Boolean>
 }

@@ -12,7 +12,7 @@ internal class PickupPopUpProperty(view: OrderCreationView) : MutablePropertyRef
      * "Z" is the JVM descriptor for a boolean getter return.
      */
     override fun getSignature(): String = "isPickupPointsPopUpShowed()Z"
-    override fun getName(): String = "isPickupPointsPopUpShowed"
+    override val name: String get() = "isPickupPointsPopUpShowed"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(OrderCreationView::class.java)
     override fun get(): Any? = (receiver as OrderCreationView).isPickupPointsPopUpShowed

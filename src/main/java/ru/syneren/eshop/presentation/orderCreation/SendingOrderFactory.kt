@@ -8,5 +8,5 @@ import kotlin.reflect.KMutableProperty0
 internal object SendingOrderFactory : (OrderCreationView) -> KMutableProperty0<Boolean> {
 
     override fun invoke(view: OrderCreationView): KMutableProperty0<Boolean> =
-        SendingOrderProperty(view)
+        SendingOrderProperty(view) as KMutableProperty0<Boolean>
 }

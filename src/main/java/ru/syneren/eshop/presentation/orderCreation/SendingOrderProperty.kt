@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class SendingOrderProperty(view: OrderCreationView) : MutablePropertyReference0(view) {
     override fun getSignature(): String = "isSendingOrder()Z"
-    override fun getName(): String = "isSendingOrder"
+    override val name: String get() = "isSendingOrder"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(OrderCreationView::class.java)
     override fun get(): Any? = (receiver as OrderCreationView).isSendingOrder

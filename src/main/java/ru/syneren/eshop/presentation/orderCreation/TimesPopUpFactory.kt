@@ -8,5 +8,5 @@ import kotlin.reflect.KMutableProperty0
 internal object TimesPopUpFactory : (OrderCreationView) -> KMutableProperty0<Boolean> {
 
     override fun invoke(view: OrderCreationView): KMutableProperty0<Boolean> =
-        TimesPopUpProperty(view)
+        TimesPopUpProperty(view) as KMutableProperty0<Boolean>
 }

@@ -12,7 +12,7 @@ internal class TimesPopUpProperty(view: OrderCreationView) : MutablePropertyRefe
      * "Z" is the JVM descriptor for a boolean getter return.
      */
     override fun getSignature(): String = "isTimesPopUpShowed()Z"
-    override fun getName(): String = "isTimesPopUpShowed"
+    override val name: String get() = "isTimesPopUpShowed"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(OrderCreationView::class.java)
     override fun get(): Any? = (receiver as OrderCreationView).isTimesPopUpShowed
