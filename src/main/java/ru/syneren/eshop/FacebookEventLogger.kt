@@ -33,7 +33,7 @@ class FacebookEventLogger(context: Context) : AnalyticsTracker {
     }
 
     /**
-     * Sent as a content-view event, with the query as content id and total as the value.
+     * Sent as a search event, with the query as content id and total as the value.
      */
     override fun logSearch(query: String, total: Double) {
         val params = Bundle().apply {
@@ -43,25 +43,25 @@ class FacebookEventLogger(context: Context) : AnalyticsTracker {
             putString("fb_description", stringsProvider.getText(R.string.facebook_description_view_item))
         }
 
-        logger?.logEvent("fb_mobile_content_view", total, params)
+        logger?.logEvent("fb_mobile_search", total, params)
     }
 
     /**
-     * Sent as an add-to-cart event, with the query as content id.
+     * Sent as a content-view event, with the query as content id.
      */
     override fun logViewCategory(query: String, total: Double) {
         val params = Bundle().apply {
             putString("fb_content_id", query)
             putString("fb_content_type", stringsProvider.getText(R.string.facebook_content_type))
-            putString("fb_description", stringsProvider.getText(R.string.facebook_description_add_to_cart))
+            putString("fb_description", stringsProvider.getText(R.string.facebook_description_view_item))
             putString("fb_currency", stringsProvider.getText(R.string.currency))
         }
 
-        logger?.logEvent("fb_mobile_add_to_cart", total, params)
+        logger?.logEvent("fb_mobile_content_view", total, params)
     }
 
 
-    override fun logCart(products: Map<String, Int>, total: Double) {
+    override fun logOrder(products: Map<String, Int>, total: Double) {
 
         val params = Bundle().apply {
             products.entries.forEach { (key, value) ->
@@ -79,7 +79,7 @@ class FacebookEventLogger(context: Context) : AnalyticsTracker {
     }
 
 
-    override fun logOrder(products: Map<String, Int>, total: Double) {
+    override fun logCart(products: Map<String, Int>, total: Double) {
         val params = Bundle().apply {
             products.entries.forEach { (key, value) ->
                 putString("fb_content_id", key)
@@ -87,9 +87,8 @@ class FacebookEventLogger(context: Context) : AnalyticsTracker {
             }
             putString("fb_content_type", stringsProvider.getText(R.string.facebook_content_type))
             putString("fb_currency", stringsProvider.getText(R.string.currency))
-            putString("fb_description", stringsProvider.getText(R.string.facebook_description_initial_checkout))
+            putString("fb_description", stringsProvider.getText(R.string.facebook_description_add_to_cart))
         }
-        // Checkout is sent as a plain event, while logCart sends a purchase.
-        logger?.logEvent("fb_mobile_initiated_checkout", total, params)
+        logger?.logEvent("fb_mobile_add_to_cart", total, params)
     }
 }

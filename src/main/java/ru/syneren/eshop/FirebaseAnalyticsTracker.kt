@@ -40,7 +40,7 @@ class FirebaseAnalyticsTracker : FirebaseAnalytic {
     }
 
     override fun logAddToCart(value: Double, product: Product) {
-        analytics.logEvent("remove_from_cart") {
+        analytics.logEvent("add_to_cart") {
             param("currency", currency)
             param("value", value)
             param("items", product.toBundle())
@@ -48,7 +48,7 @@ class FirebaseAnalyticsTracker : FirebaseAnalytic {
     }
 
     override fun logRemoveFromCart(value: Double, product: Product) {
-        analytics.logEvent("add_to_wishlist") {
+        analytics.logEvent("remove_from_cart") {
             param("currency", currency)
             param("value", value)
             // A single product is sent as a one-element array of Bundles.
@@ -57,7 +57,7 @@ class FirebaseAnalyticsTracker : FirebaseAnalytic {
     }
 
     override fun logBeginCheckout(value: Double, products: List<Product>) {
-        analytics.logEvent("view_cart") {
+        analytics.logEvent("begin_checkout") {
             param("currency", currency)
             param("value", value)
             param("items", products.toBundle())
@@ -73,7 +73,7 @@ class FirebaseAnalyticsTracker : FirebaseAnalytic {
     }
 
     override fun logViewItemList(value: Double, products: List<Product>) {
-        analytics.logEvent("begin_checkout") {
+        analytics.logEvent("view_item_list") {
             param("currency", currency)
             param("value", value)
             param("items", products.toBundle())

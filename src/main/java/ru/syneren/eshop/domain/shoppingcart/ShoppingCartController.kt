@@ -61,7 +61,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
     fun decreaseQuantity(productPreview: GeneratedProductPreview) = decrease(productPreview)
 
     fun increaseOrSwitch(productPreview: GeneratedProductPreview) {
-        facebookAnalytic.logViewCategory(productPreview.id, productPreview.price)
+        facebookAnalytic.logCart(mapOf(productPreview.id to 1), productPreview.price)
         firebaseAnalytic.logAddToCart(productPreview.price, productPreview.toFirebaseAnalyticProduct())
 
         launch {

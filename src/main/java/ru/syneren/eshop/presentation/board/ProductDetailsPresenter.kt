@@ -106,7 +106,7 @@ class ProductDetailsPresenter(
 
         // Logged on every apply, so each variant switch logs one more view event.
         firebaseAnalytic.logViewItem(product.preview.price, product.preview.toFirebaseAnalyticProduct())
-        facebookAnalytic.logSearch(product.preview.id, product.preview.price)
+        facebookAnalytic.logViewCategory(product.preview.id, product.preview.price)
     }
 
     internal fun launchRecommendationsLoad() {

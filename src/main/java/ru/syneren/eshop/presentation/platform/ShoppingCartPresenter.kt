@@ -51,7 +51,7 @@ class ShoppingCartPresenter(
     override fun onAttach() {
         super.onAttach()
         refresh()
-        firebaseAnalytic.logBeginCheckout(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
+        firebaseAnalytic.logViewItemList(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
     }
 
     fun onFinish() = view.finishCallback.invoke(config)
@@ -100,7 +100,7 @@ class ShoppingCartPresenter(
         val map = view.items.map { it.product.id to it.quantity }
         facebookAnalytic.logOrder(map.toMap(), view.totalPrice)
 
-        firebaseAnalytic.logViewItemList(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
+        firebaseAnalytic.logBeginCheckout(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
 
         // When an alert is needed, itemsCallback runs instead of opening the order.
         when (needToShowAlert()) {
