@@ -97,9 +97,6 @@ class ShoppingCartPresenter(
     fun decreaseQuantity(item: ShoppingCart.Item) = shoppingCartController.decreaseQuantity(item.product)
     fun onOrderSelected(order: OrderPreview) = view.orderCallback.invoke(order, config)
     fun onCheckout() {
-        val map = view.items.map { it.product.id to it.quantity }
-        facebookAnalytic.logOrder(map.toMap(), view.totalPrice)
-
         firebaseAnalytic.logBeginCheckout(view.totalPrice, view.items.map { it.product.toFirebaseAnalyticProduct() })
 
         // When an alert is needed, itemsCallback runs instead of opening the order.
