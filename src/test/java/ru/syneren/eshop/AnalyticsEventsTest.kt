@@ -29,6 +29,7 @@ class AnalyticsEventsTest {
 
     @Test
     fun eachMethodLogsItsOwnEventName() {
+        testThread = Thread.currentThread()
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("stand-in").setApiKey("key").build())
         FacebookSdk.setApplicationId("0")
@@ -56,7 +57,7 @@ class AnalyticsEventsTest {
     class FirebaseSink {
         @Implementation
         fun logEvent(name: String, params: Bundle?) {
-            logged += name
+            if (Thread.currentThread() == testThread) logged += name
         }
     }
 
@@ -64,11 +65,14 @@ class AnalyticsEventsTest {
     class FacebookSink {
         @Implementation
         fun logEvent(name: String, valueToSum: Double?, params: Bundle?, isImplicitlyLogged: Boolean, sessionId: UUID?) {
-            logged += name
+            if (Thread.currentThread() == testThread) logged += name
         }
     }
 
     companion object {
         val logged = mutableListOf<String>()
+
+        /** Events that other tests' screens log late on their own threads are not this test's. */
+        var testThread: Thread? = null
     }
 }

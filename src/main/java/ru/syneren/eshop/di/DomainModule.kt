@@ -8,6 +8,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import org.kodein.di.generic.singleton
 import ru.syneren.eshop.board.BoardSectionParser
 import ru.syneren.eshop.board.GetFullProduct
 import ru.syneren.eshop.board.GetSearch
@@ -24,8 +25,9 @@ import ru.syneren.eshop.presentation.orderCreation.search.StringsSearchEngine
 import ru.syneren.eshop.enumswitch.plural.Localizer
 
 /**
- * Every binding here uses provider, so each retrieval runs its block again and returns a new
- * object. Nothing is cached or shared between injection points.
+ * A provider binding runs its block again on each retrieval and returns a new object. The four
+ * controllers that hold state (cart, favorites, favorite shops, recommendations) are singletons:
+ * every screen sees the same cart and marks.
  */
 val domainModule = Kodein.Module("domain") {
 
@@ -86,7 +88,7 @@ val domainModule = Kodein.Module("domain") {
     }
     bind<
             ProductsFavoritesController
-            >() with provider {
+            >() with singleton {
         ProductsFavoritesController(
                 instance(),
                 instance(),
@@ -95,7 +97,7 @@ val domainModule = Kodein.Module("domain") {
     }
     bind<
             RecommendationsController
-            >() with provider {
+            >() with singleton {
         RecommendationsController(
                 instance(),
                 instance(),
@@ -113,7 +115,7 @@ val domainModule = Kodein.Module("domain") {
     }
     bind<
             ShoppingCartController
-            >() with provider {
+            >() with singleton {
         ScreenDependenciesFactory(
                 this
         )
@@ -169,7 +171,7 @@ val domainModule = Kodein.Module("domain") {
     }
     bind<
             ShopsFavoritesController
-            >() with provider {
+            >() with singleton {
         DeliveryFactory(
                 this
         )

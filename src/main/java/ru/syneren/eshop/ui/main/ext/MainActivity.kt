@@ -312,7 +312,7 @@ class MainActivity : BasePresenterActivity(), MainView {
                     }
                 }
 
-                transaction.commit()
+                transaction.commitNow()
             }
         }
 
@@ -343,7 +343,7 @@ class MainActivity : BasePresenterActivity(), MainView {
                         .setIcon(iconResId)
                         .setOnMenuItemClickListener {
                             selectTab(tab)
-                            true
+                            false
                         }
 
                     // The menu icon is loaded from the tab's remote image
