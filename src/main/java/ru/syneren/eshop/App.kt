@@ -39,6 +39,8 @@ import ru.syneren.eshop.presentation.CallbackLoader
 import ru.syneren.eshop.presentation.FirebaseAnalytic
 import ru.syneren.eshop.presentation.orderCreation.CartStateHolder
 import ru.syneren.eshop.ui.LocalCiceroneHolder
+import ru.syneren.eshop.shops.favorites.dao.SettingsShopFavoritesDao
+import ru.syneren.eshop.shops.favorites.dao.ShopFavoritesDao
 
 /**
  * The application: builds the Kodein container from the modules in the files and assigns the
@@ -103,6 +105,8 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<NavigatorHolder>() with singleton { NavigatorProvider(cicerone)(this) }
     bind<LocalCiceroneHolder>() with singleton { ScreenFactory(this) }
     bind<RemainsDao>() with singleton { RemainsDao(instance()) }
+    // The favorite shops (ShopsFavoritesController) over the same settings.
+    bind<ShopFavoritesDao>() with singleton { SettingsShopFavoritesDao(app.settings) }
     // The use cases over the fetchers the api module binds.
     bind<GetConfig>() with singleton { GetConfig(instance()) }
     bind<GeneratedGetCompanyRemainsConfig>() with singleton { GeneratedGetCompanyRemainsConfig(instance()) }

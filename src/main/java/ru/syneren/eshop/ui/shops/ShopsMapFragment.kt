@@ -301,7 +301,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
 
         mapFragment.getMapAsync { map ->
             map.setOnMapClickListener {
-                selectedShop = null
+                presenter.clearSelectedShop()
             }
 
             map.setOnMarkerClickListener { clickedMarker ->
@@ -310,13 +310,14 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
                 // Clicking the already selected shop does not reassign it, so the details and
                 // marker are not re-applied. Markers whose tag is not a Shop are ignored.
                 if (clickedShop != null && selectedShop != clickedShop) {
-                    selectedShop = clickedShop
+                    presenter.onShopClicked(clickedShop)
                 }
                 // Returning true consumes the click, so the map does not run its default marker
                 // handling of centering the camera and opening an info window.
                 true
             }
             enableMyLocation(map)
+            presenter.onReady()
         }
 
         shopFilterAdapter = FilterAdapter(presenter)
