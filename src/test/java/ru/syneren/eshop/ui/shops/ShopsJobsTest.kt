@@ -80,6 +80,9 @@ class ShopsJobsTest {
         // Open from 8 to 22 Moscow time: then today's hours show, else it is closed.
         assertTrue(card.toString(), "Открыто" in card && "08:00 - 22:00" in card || "Закрыто" in card)
 
+        screen.click("Проложить маршрут")
+        assertEquals("google.navigation:q=55.7616,37.609(Tverskaya St, 12)", shadowOf(screen.activity).nextStartedActivity?.data.toString())
+
         // The star makes it a favorite shop: the Favorites filter then keeps only its marker.
         screen.clickId(R.id.shopFavoritesButton)
         screen.click("Избранные")
