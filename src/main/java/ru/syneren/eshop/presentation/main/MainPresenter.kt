@@ -41,6 +41,10 @@ class MainPresenter : CoroutinePresenter<MainView>() {
         shoppingCartController.cartFlow
             .onEach(cartCountCollector(this))
             .launchIn(this)
+        // The no-network strip follows the state the activity's network callback reports.
+        networkStatusController.stateFlow
+            .onEach { view.isNetworkAvailable = it.isAvailable }
+            .launchIn(this)
     }
 
     private val pendingDeepLinks = mutableListOf<String>()

@@ -75,7 +75,9 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         binding?.cartQuantityText?.text = item?.let { stringsFormatter.formatQuantity(it.getQuantity().toDouble(), it.product.preview.measureLocalizationKey) }
     }
     override var product2: Product? by PresenterFragment.observable { product: Product? ->
-        showImages(product?.details?.detailImages?.let { ArrayList(it) }, product?.preview?.imageUrl)
+        // ProductBinder shows the name, prices, description and properties, then the images.
+        if (product != null) ProductBinder(this)(product)
+        else showImages(null, null)
     }
     private var selectivityProperties: List<SelectivityProperty> by PresenterFragment.observable { properties: List<SelectivityProperty> ->
         catalogItemSelectablePropertiesAdapter.submitList(properties)
