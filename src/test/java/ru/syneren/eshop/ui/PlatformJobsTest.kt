@@ -57,10 +57,10 @@ class PlatformJobsTest {
 
     @Test
     fun anExternalLinkOpensItsScreen() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop-links.example/search?tagId=fruit&title=Fruit"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop-links.example/search?tagId=fruit&title=Fresh%20fruit"))
         val s = MainScreen(link).also { screen = it }
         assertTrue(s.texts().toString(), s.waitForText("Bananas"))
-        assertTrue(s.texts().toString(), "Fruit" in s.texts())
+        assertTrue(s.texts().toString(), "Fresh fruit" in s.texts())
     }
 
     @Test

@@ -510,7 +510,8 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     private fun handleDeepLink() {
         // A malformed link makes URI.create throw. The error is logged and the deep link is
-        // dropped, so onCreate still finishes.
+        // dropped, so onCreate still finishes. The link stays encoded (a space as %20) until the
+        // parser decodes its parameters.
         try {
             val deepLinkIntent = intent
             val stringExtra = deepLinkIntent.getStringExtra("u")
@@ -521,13 +522,13 @@ class MainActivity : BasePresenterActivity(), MainView {
                             .create(stringExtra)
                     else ->
                         deepLinkIntent.data?.let {
-                            URI.create("${it.host}:/${it.path}?${it.query}")
+                            URI.create("${it.host}:/${it.encodedPath}?${it.encodedQuery}")
                         }
                 }
 
             if (uri != null) {
                 presenter.onDeepLink(
-                    uri.schemeSpecificPart.drop(2)
+                    uri.rawSchemeSpecificPart.drop(2)
                 )
             }
 
