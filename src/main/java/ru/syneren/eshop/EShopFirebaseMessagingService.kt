@@ -39,8 +39,13 @@ class EShopFirebaseMessagingService: FirebaseMessagingService() {
         // An empty link is not attached, so MainActivity then gets no "u" extra.
         if (deepLink != null && deepLink.isNotEmpty())
             intent.putExtra("u", deepLink)
-        // With FLAG_ONE_SHOT this pending intent can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT)
+        // The id is epoch seconds cast to Int, e.g. 5_999 ms gives id 5.
+        val notificationId = (System.currentTimeMillis() / 1000).toInt()
+        // With FLAG_ONE_SHOT this pending intent can be sent only once. Extras don't tell pending
+        // intents apart, so each notification's has its id as request code, and a push replacing
+        // one of the same id updates its link.
+        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationChannelName = getString(R.string.default_notification_channel_id)
 
@@ -63,7 +68,6 @@ class EShopFirebaseMessagingService: FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // The id is epoch seconds cast to Int, e.g. 5_999 ms gives id 5.
-        notificationManager.notify((System.currentTimeMillis() / 1000).toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 }

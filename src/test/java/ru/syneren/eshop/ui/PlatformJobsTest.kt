@@ -42,12 +42,15 @@ class PlatformJobsTest {
 
     @Test
     fun aPushWithAProductLinkOpensTheProduct() {
+        // Two pushes: the later notification opens its own product, not the earlier one's.
         val service = Robolectric.buildService(EShopFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("main@fcm.googleapis.com")
+            .addData("t", "Milk week").addData("u", "eshop://product/details?id=milk-1l").build())
         service.onMessageReceived(RemoteMessage.Builder("main@fcm.googleapis.com")
             .addData("t", "Kefir is back").addData("m", "Fresh kefir in all shops")
             .addData("u", "eshop://product/details?id=kefir").build())
 
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals("main", notification.channelId)
         assertEquals("Kefir is back", notification.extras.getString(Notification.EXTRA_TITLE))
         val s = MainScreen(shadowOf(notification.contentIntent).savedIntent).also { screen = it }
