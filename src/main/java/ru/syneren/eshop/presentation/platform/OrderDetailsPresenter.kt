@@ -18,7 +18,7 @@ class OrderDetailsPresenter(
 
     override val view: OrderDetailsView = OrderDetailsViewImpl(this)
 
-    private val getOrderDetails: GeneratedGetOrderDetails by instance()
+    internal val getOrderDetails: GeneratedGetOrderDetails by instance()
 
     /**
      * Calls whatever handler the view supplies, passing this presenter's config.

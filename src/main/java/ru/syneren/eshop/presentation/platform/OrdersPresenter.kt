@@ -10,7 +10,7 @@ class OrdersPresenter(
     private val config: ConfigState
 ) : CoroutinePresenter<OrdersView>() {
 
-    private val getOrders by instance<GeneratedGetOrderPreviewsList>()
+    internal val getOrders by instance<GeneratedGetOrderPreviewsList>()
 
     override val view: OrdersView = OrdersViewImpl()
 

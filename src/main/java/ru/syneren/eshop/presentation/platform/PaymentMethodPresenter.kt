@@ -25,8 +25,8 @@ import ru.syneren.eshop.domain.shoppingcart.ShoppingCartController
 
 class PaymentMethodPresenter(
         internal var orderFields: OrderFields,
-        private val payment: GeneratedOrderCreationPayment,
-        private val deviceOS: Platform,
+        internal val payment: GeneratedOrderCreationPayment,
+        internal val deviceOS: Platform,
         config: ConfigState
 ) : CoroutinePresenter<PaymentMethodView>() {
 
@@ -36,8 +36,8 @@ class PaymentMethodPresenter(
      * scope.
      */
     override val view: PaymentMethodView = PaymentMethodViewImpl(this)
-    private val getPaymentMethods by instance<GetPaymentMethods>()
-    private val shoppingCartController by instance<ShoppingCartController>()
+    internal val getPaymentMethods by instance<GetPaymentMethods>()
+    internal val shoppingCartController by instance<ShoppingCartController>()
     private val postPlatformPayment by instance<PostPlatformPayment>()
 
     /**
@@ -52,7 +52,7 @@ class PaymentMethodPresenter(
     /**
      * The submitter's callbacks all lead back into this presenter.
      */
-    private val paymentActionRouter = OrderSubmitter(
+    internal val paymentActionRouter = OrderSubmitter(
             coroutineContext = coroutineContext,
             getSendingOrderProperty = { view::isLoading },
             onSendOrderSuccess = { onPaymentSuccess() },
@@ -72,7 +72,7 @@ class PaymentMethodPresenter(
     /**
      * Keeps the id that onPlatformPaySuccess later posts along with the platform token.
      */
-    private fun handlePaymentAction(action: PaymentAction) {
+    internal fun handlePaymentAction(action: PaymentAction) {
         when (action) {
             is SberAction -> {
                 view.platformPaymentCallback(action.payUrl, action.successUrl, action.failedUrl)

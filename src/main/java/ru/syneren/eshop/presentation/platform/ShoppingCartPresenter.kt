@@ -20,7 +20,7 @@ import ru.syneren.eshop.presentation.toFirebaseAnalyticProduct
 
 class ShoppingCartPresenter(
         private val needToShowAlert: () -> Boolean,
-        private val config: ConfigState
+        internal val config: ConfigState
 ) : CoroutinePresenter<OrderCreationView>() {
 
     /**
@@ -29,7 +29,7 @@ class ShoppingCartPresenter(
     private var updateJob: Job? = null
     //Dependencies
     private val getRelevantOrders: GeneratedGetRelevantOrders by instance()
-    private val shoppingCartController: ShoppingCartController by instance()
+    internal val shoppingCartController: ShoppingCartController by instance()
     private val firebaseAnalytic: FirebaseAnalytic by instance()
     private val facebookAnalytic: AnalyticsTracker by instance()
 
