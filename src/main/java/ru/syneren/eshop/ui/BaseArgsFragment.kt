@@ -100,7 +100,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
                 it.supportActionBar?.let { actionBar ->
                     if (titleRes != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true)
-                        actionBar.setTitle(titleRes!!)
+                        actionBar.setHomeAsUpIndicator(titleRes!!)
                     } else {
                         actionBar.setDisplayHomeAsUpEnabled(false)
                     }

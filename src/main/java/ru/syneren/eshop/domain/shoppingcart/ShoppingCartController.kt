@@ -135,8 +135,5 @@ class ShoppingCartController(private val recommendationsController: Recommendati
     fun addProduct(productPreview: GeneratedProductPreview) = increaseOrSwitch(productPreview)
     fun applyUpdate(cartUpdate: CartUpdate) = removeEndedItems(cartUpdate)
 
-    /** Takes the product's line out of the cart whatever its count. */
-    fun removeProduct(productPreview: GeneratedProductPreview) {
-        launch { updateCart(cartChannel.value, productPreview, 0) }
-    }
+    fun removeProduct(productPreview: GeneratedProductPreview) = decrease(productPreview)
 }

@@ -73,8 +73,8 @@ data class ShoppingCart(
         return items.find { it.productPreview.id == productId }
     }
 
-    /** The product's line with the product itself, null when the cart has none. */
-    fun findItem(product: client.Product): FullItem? = findItem(product.preview.id)?.let { FullItem(it, product) }
+    /** The product's line with the product itself, of quantity 0 when the cart has none. */
+    fun findItem(product: client.Product): FullItem? = toFullItem(product)
 
     fun getQuantity(productId: String): Int? {
         return findItem(productId)?.quantity

@@ -90,7 +90,7 @@ class ProductDetailsPresenter(
     ) {
         view.setFavoriteEnabled(remainsDao.isEnabled())
 
-        // itemDb is null when the cart has no entry for this product; setCartItem accepts null.
+        // itemDb has quantity 0 when the cart has no entry for this product.
         val itemDb = cart.findItem(product)
 
         // A product opened from recommendations is not added back to them.
@@ -168,7 +168,7 @@ class ProductDetailsPresenter(
 
     fun refreshFavoriteState() {
         view.selectedCartItem?.product?.let {
-            shoppingCartController.removeProduct(it.preview)
+            shoppingCartController.addProduct(it.preview)
         }
     }
 
@@ -206,7 +206,7 @@ class ProductDetailsPresenter(
 
     fun toggleFavorite() {
         view.selectedCartItem?.product?.let {
-            shoppingCartController.addProduct(it.preview)
+            shoppingCartController.removeProduct(it.preview)
         }
     }
 

@@ -52,9 +52,8 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     internal var binding: CatalogItemDetailsBinding? = null
     private var favoriteMenuItem: MenuItem? = null
 
-    override val purchaseAction: (GeneratedProductPreview, ConfigState) -> Unit = { preview, config ->
-        openScreen(Args(preview?.id.orEmpty(), preview, false, config))
-    }
+    /** The availability button's action: the product's remains in the shops. */
+    override val purchaseAction: (GeneratedProductPreview, ConfigState) -> Unit = OpenRemainsAction(this)
     override val backAction: () -> Unit = { activity?.onBackPressed() }
 
     var isAvailabilityVisible: Boolean by PresenterFragment.observable { visible: Boolean ->
@@ -73,9 +72,10 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
 
     override var selectedCartItem: ShoppingCart.FullItem? by PresenterFragment.observable { item: ShoppingCart.FullItem? ->
         binding?.cartQuantityText?.text = item?.let { stringsFormatter.formatQuantity(it.getQuantity().toDouble(), it.product.preview.measureLocalizationKey) }
+        CartStateHandler(this)(item)
     }
     override var product2: Product? by PresenterFragment.observable { product: Product? ->
-        showImages(product?.details?.detailImages?.let { ArrayList(it) }, product?.preview?.imageUrl)
+        if (product != null) ProductBinder(this)(product) else showImages(null, null)
     }
     private var selectivityProperties: List<SelectivityProperty> by PresenterFragment.observable { properties: List<SelectivityProperty> ->
         catalogItemSelectablePropertiesAdapter.submitList(properties)
@@ -89,18 +89,8 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
      * Re-applies the current isFavorite to the menu icon.
      */
     val favoriteAction: () -> Unit = { favoriteMenuItem?.setCheckedState(isFavorite) }
-    /**
-     * The first argument is ignored. The text is shared through the system chooser, using title as
-     * its heading.
-     */
-    override val updateDetailsAction: (GeneratedProductPreview, String?, String) -> Unit = { _, title, text ->
-        startActivity(
-            Intent.createChooser(
-                Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text),
-                title
-            )
-        )
-    }
+    /** Shares the product's title, price and link (the short one if it came, else the long one) through the system chooser. */
+    override val updateDetailsAction: (GeneratedProductPreview, String?, String) -> Unit = ShareLauncher(this)
     internal var selectedOption: com.stfalcon.imageviewer.StfalconImageViewer<String>? = null
     override val quantityAction: (List<String>, Int) -> Unit = { options, selectedIndex ->
         selectedOption = showOptionsPicker(options, selectedIndex)
@@ -116,7 +106,8 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
     override fun setCartItem(cartItemDb: ShoppingCart.FullItem?) { selectedCartItem = cartItemDb }
     override var isInCart: Boolean = false
     override val dismissAction: () -> Unit = { activity?.onBackPressed() }
-    override fun setFavoriteEnabled(enabled: Boolean) { favoriteMenuItem?.isVisible = enabled }
+    /** The presenter's name for the remains flag: the availability button shows when remains are enabled. */
+    override fun setFavoriteEnabled(enabled: Boolean) { isAvailabilityVisible = enabled }
 
     /** Opens the screen of another product (a variant) in this tab. */
     private fun openScreen(args: Args) = router.navigateTo(FragmentCreatingFeature(args, true, true))
@@ -298,8 +289,12 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         binding?.sliderIndicator?.count = slides.size
     }
 
-    /** Shows the product's images in the slider, the main image first. */
-    internal fun updateSliderItems(images: List<String>?, mainImage: String?) = showImages(images?.let { ArrayList(it) }, mainImage)
+    /**
+     * Shows the product's images in the slider, the main image first. The product's own list is
+     * reordered (as showImages says), so the gallery, which opens the details' images at the
+     * slider's index, shows the same image; a list that can't be reordered is copied.
+     */
+    internal fun updateSliderItems(images: List<String>?, mainImage: String?) = showImages(images as? ArrayList<String> ?: images?.let { ArrayList(it) }, mainImage)
 
     internal fun updateScrollOffset(scrollY: Int, defaultPriceBottom: Int) = placePriceContainer(scrollY, defaultPriceBottom)
 
