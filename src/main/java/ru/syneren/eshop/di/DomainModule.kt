@@ -178,7 +178,7 @@ val domainModule = Kodein.Module("domain") {
     }
     bind<
             Localizer
-            >() with provider {
+            >() with singleton {
         CartModelFactory(
                 this
         )

@@ -62,16 +62,34 @@ class ProductJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the view showing [text] in the dialog on top (a sheet or an alert). */
+    private fun clickInDialog(text: String) {
+        fun find(v: View): View? = when {
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            v is TextView && v.text.toString() == text -> v
+            else -> null
+        }
+        var view = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun j9_detailsShowTheProductItsVariantAndGalleryAndAddToTheCart() {
+    fun j9_detailsShowTheProductItsVariantsAndGalleryAndAddToTheCart() {
         openMilk()
-        println(screen.texts())
         val texts = screen.texts()
-        assertTrue(texts.toString(), "Milk 3.2%, 1 L" in texts && "Volume" in texts && "1 L" in texts && "Shelf life" in texts)
-        screen.activity.findViewById<View>(R.id.imageSlider).let { (it as androidx.recyclerview.widget.RecyclerView).getChildAt(0).performClick() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Milk 3.2%, 1 L", "89.90 ₽ / 1 pc", "99.90 ₽", "Volume", "1 L", "Shelf life", "7 days")))
+        // The gallery opens on a tap on the image.
+        (screen.activity.findViewById<View>(R.id.imageSlider) as RecyclerView).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         ShadowDialog.getLatestDialog().dismiss()
+        // Another volume: that variant's details.
+        screen.click("Volume")
+        clickInDialog("0.5 L")
+        assertTrue(screen.texts().toString(), screen.waitForText("Milk 3.2%, 0.5 L"))
+        assertTrue(screen.texts().toString(), "52.50 ₽ / 1 pc" in screen.texts() && "99.90 ₽" !in screen.texts())
 
         screen.activity.findViewById<View>(R.id.addToCartButton).findViewById<View>(R.id.pushcartButton).performClick()
         assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().takeLast(4) == listOf("Catalog", "Shops", "Cart", "1") })
@@ -80,17 +98,21 @@ class ProductJobsTest {
     @Test
     fun j11_aFavoriteShowsInTheFavoritesListUntilCleared() {
         openMilk()
+        val heart = { shadowOf(screen.activity).optionsMenu.findItem(R.id.catalog_item_favorite_menu_item).isChecked }
         tapMenu(R.id.catalog_item_favorite_menu_item)
+        assertTrue(screen.waitFor(heart))
+        // Unmarked and marked again.
+        tapMenu(R.id.catalog_item_favorite_menu_item)
+        assertTrue(screen.waitFor { !heart() })
+        tapMenu(R.id.catalog_item_favorite_menu_item)
+        assertTrue(screen.waitFor(heart))
         back(); back()
         scrollTo("Favorites", shown = "Dairy")
-        assertTrue(screen.texts().toString(), screen.waitForText("Favorites"))
         screen.click("Favorites")
         assertTrue(screen.texts().toString(), screen.waitForText("Milk 3.2%, 1 L"))
-        println(screen.texts())
         tapMenu(R.id.catalog_product_clear_favorites)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        clickInDialog("Очистить")
         assertTrue(screen.texts().toString(), screen.waitFor { "Milk 3.2%, 1 L" !in screen.texts() })
-        println(screen.texts())
     }
 
     @Test
@@ -98,11 +120,12 @@ class ProductJobsTest {
         openMilk()
         tapMenu(R.id.catalog_item_share_menu_item)
         assertTrue(screen.waitFor { shadowOf(screen.activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
-        val chooser = shadowOf(screen.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        println(text)
-        assertTrue(text, text.startsWith("Milk 3.2%, 1 L\n") && "https://shop-links.example/" in text && "%3Fid%3Dmilk%2D1l" in text)
+        val shared = shadowOf(screen.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The long link (built locally; the short-link service is not available) carries the product's link.
+        assertTrue(text, text.startsWith("Milk 3.2%, 1 L\nЦена: 89.90 ₽ / 1 pc\nhttps://shop-links.example/?") &&
+            "link=https%3A%2F%2Fshop%2Dlinks%2Eexample%2Fproduct%2Fdetails%2F%3Fid%3Dmilk%2D1l" in text)
     }
 
     @Test
@@ -110,9 +133,10 @@ class ProductJobsTest {
         openMilk()
         screen.click("Проверить наличие")
         assertTrue(screen.texts().toString(), screen.waitForText("Tverskaya St, 12"))
-        println(screen.texts())
         val texts = screen.texts()
-        assertTrue(texts.toString(), "Moscow" in texts && "Leninsky Ave, 40" in texts)
+        // 40 and 12 are above the config's limit of 10.
+        assertEquals(texts.toString(), listOf("Moscow", "Tverskaya St, 12", "Много"), texts.filter { it in listOf("Moscow", "Tverskaya St, 12", "Много") }.take(3))
+        assertTrue(texts.toString(), "Leninsky Ave, 40" in texts)
     }
 
     @Test
@@ -120,6 +144,6 @@ class ProductJobsTest {
         openMilk()
         screen.selectTab("Cart")
         assertTrue(screen.texts().toString(), screen.waitForText("Milk 3.2%, 1 L"))
-        println(screen.texts())
+        assertTrue("Рекомендуем" in screen.texts())
     }
 }

@@ -30,6 +30,8 @@ class ProductBinder(
         )
 
         fragment.binding?.run {
+            // A variant without an old price shows none (the previous variant's may be showing).
+            oldPrice.visibility = View.GONE
             // Inside this block, "this" is the old price value, not the binding.
             product.preview.oldPrice?.run {
                 oldPrice.visibility = View.VISIBLE
