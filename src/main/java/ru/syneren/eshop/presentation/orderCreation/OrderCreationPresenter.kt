@@ -389,6 +389,7 @@ class OrderCreationPresenter(
             cartModel.updateConfig(cartState?.config)
             updateBlocks(withScopedValidators(orderCreationBlocksStateDao.load()))
             refreshBlocks()
+            view.isLoading = false
         }
     }
 

@@ -26,6 +26,21 @@ class CartJobsTest {
         assertTrue(screen.texts().toString(), screen.waitForText("Оформить заказ на 89.9 ₽"))
     }
 
+    /** The order form's texts, from its top to its bottom (the form scrolls). */
+    private fun formTexts(): List<String> {
+        val list = screen.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.blocksView)
+        list.scrollToPosition(0)
+        screen.waitFor { true }
+        val seen = LinkedHashSet<String>()
+        do {
+            seen += screen.texts(list)
+            list.scrollBy(0, list.height / 2)
+            screen.waitFor { true }
+        } while (list.canScrollVertically(1))
+        seen += screen.texts(list)
+        return seen.toList()
+    }
+
     @Test
     fun j10j17_addedFromACardTheCartShowsTheLineAndTheTotal() {
         milkInCart()
@@ -48,6 +63,12 @@ class CartJobsTest {
         milkInCart()
         screen.clickId(R.id.startOrderButton)
         screen.waitFor { false }
-        println("FORM " + screen.texts())
+        println("FORM " + formTexts())
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val fs = all(screen.activity.supportFragmentManager)
+        println("FRAGS " + fs.map { it.javaClass.simpleName + " " + it.isVisible })
+        val f = fs.filterIsInstance<ru.syneren.eshop.ui.shoppingCart.orderCreation.OrderCreationFragment>().first()
+        println("BLOCKS " + f.blocks.map { it.javaClass.simpleName })
+        println("DBG blocks=${f.blocks.size} loading=${f.isLoading} state=${f.blocksState} rv=${f.binding?.blocksView?.childCount} ad=${f.binding?.blocksView?.adapter?.itemCount} vis=${f.view?.visibility} h=${f.view?.height}")
     }
 }
