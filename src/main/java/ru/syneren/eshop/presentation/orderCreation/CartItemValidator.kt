@@ -53,17 +53,17 @@ class CartItemValidator(
                 // Time and city are checked in both directions. The scoped fields are checked only
                 // through to, and an empty map leaves just time and city.
                 both(
-                    validators.timeField,
+                    validators.deliveryCitiesGroupField,
                     validators.cityIdField
                 ) && to(
-                    validators.timeField,
+                    validators.deliveryCitiesGroupField,
                     validators.cityIdField,
                     *validators.scopedFields.values.toTypedArray()
                 )
             }
             is PickupAddress2 -> {
                 both(
-                    validators.dateField,
+                    validators.pickupPointField,
                     validators.deliveryField
                 )
             }

@@ -429,7 +429,7 @@ class OrderCreationPresenter(
         val indexOfFirst = blocks.indexOfFirst { it is PickupAddress2 || it is DeliveryAddress }
         updateBlocks(
             currentOrder
-                .withValidator(cartModel.dateField)
+                .withValidator(cartModel.pickupPointField)
                 .withValidator(cartModel.deliveryField)
         )
 
@@ -483,7 +483,7 @@ class OrderCreationPresenter(
         }
         updateBlocks(
             currentOrder
-                .withValidator(cartModel.dateField)
+                .withValidator(cartModel.pickupPointField)
         )
 
         view.indexHandler(index)

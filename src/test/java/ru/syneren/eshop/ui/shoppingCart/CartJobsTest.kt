@@ -5,6 +5,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.TextView
 import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
@@ -28,17 +36,25 @@ class CartJobsTest {
 
     /** The order form's texts, from its top to its bottom (the form scrolls). */
     private fun formTexts(): List<String> {
-        val list = screen.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.blocksView)
-        list.scrollToPosition(0)
-        screen.waitFor { true }
+        val list = screen.activity.findViewById<RecyclerView>(R.id.blocksView) ?: return emptyList()
         val seen = LinkedHashSet<String>()
-        do {
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            idle()
             seen += screen.texts(list)
-            list.scrollBy(0, list.height / 2)
-            screen.waitFor { true }
-        } while (list.canScrollVertically(1))
-        seen += screen.texts(list)
+        }
         return seen.toList()
+    }
+
+    /** Scrolls the order form to the block showing [text] and taps it. */
+    private fun clickInForm(text: String) {
+        val list = screen.activity.findViewById<RecyclerView>(R.id.blocksView)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            idle()
+            if (text in screen.texts(list)) return screen.click(text).also { idle() }
+        }
+        error("no \"$text\" in the form ${formTexts()}")
     }
 
     @Test
@@ -62,13 +78,41 @@ class CartJobsTest {
     fun j18_checkoutOpensTheOrderForm() {
         milkInCart()
         screen.clickId(R.id.startOrderButton)
-        screen.waitFor { false }
+        screen.waitFor { (screen.activity.findViewById<RecyclerView>(R.id.blocksView)?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(formTexts().toString(), "Pickup point" in formTexts())
         println("FORM " + formTexts())
+        clickInForm("City")
+        println("DIALOG " + dialogTexts())
+        clickInDialog("Moscow")
+        println("FORM2 " + formTexts())
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val fs = all(screen.activity.supportFragmentManager)
-        println("FRAGS " + fs.map { it.javaClass.simpleName + " " + it.isVisible })
-        val f = fs.filterIsInstance<ru.syneren.eshop.ui.shoppingCart.orderCreation.OrderCreationFragment>().first()
-        println("BLOCKS " + f.blocks.map { it.javaClass.simpleName })
-        println("DBG blocks=${f.blocks.size} loading=${f.isLoading} state=${f.blocksState} rv=${f.binding?.blocksView?.childCount} ad=${f.binding?.blocksView?.adapter?.itemCount} vis=${f.view?.visibility} h=${f.view?.height}")
+        val f = all(screen.activity.supportFragmentManager).filterIsInstance<ru.syneren.eshop.ui.shoppingCart.orderCreation.OrderCreationFragment>().first()
+        println("DBG " + f.blocksState?.selectedScoped + " pres=" + f.presenter.blocksState.selectedScoped)
+        clickInForm("Shop")
+        println("DIALOG2 " + dialogTexts())
+        clickInDialog("Tverskaya St, 12")
+        println("FORM3 " + formTexts())
+        clickInForm("Date")
+        println("DIALOG3 " + dialogTexts())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun dialogTexts(): List<String> = dialogRoot()?.let { screen.texts(it) }.orEmpty()
+
+    /** Taps the view showing [text] in the dialog on top (or its nearest clickable parent). */
+    private fun clickInDialog(text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            v is TextView && v.text.toString() == text -> v
+            else -> null
+        }
+        var view = find(dialogRoot() ?: error("no dialog")) ?: error("no \"$text\" in ${dialogTexts()}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
     }
 }
