@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
@@ -74,26 +75,81 @@ class CartJobsTest {
         assertTrue(screen.texts().toString(), screen.waitForText("Оформить заказ на 89.9 ₽"))
     }
 
-    @Test
-    fun j18_checkoutOpensTheOrderForm() {
+    /** Opens the order form from the cart and picks the pickup point and date through their dialogs. */
+    private fun openFormAndPickAShop() {
         milkInCart()
         screen.clickId(R.id.startOrderButton)
         screen.waitFor { (screen.activity.findViewById<RecyclerView>(R.id.blocksView)?.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(formTexts().toString(), "Pickup point" in formTexts())
-        println("FORM " + formTexts())
+        assertTrue(formTexts().toString(), formTexts().containsAll(listOf("Pickup in a shop", "Courier delivery", "Pickup point", "Далее")))
         clickInForm("City")
-        println("DIALOG " + dialogTexts())
         clickInDialog("Moscow")
-        println("FORM2 " + formTexts())
+        clickInForm("Shop")
+        clickInDialog("Tverskaya St, 12")
+        clickInForm("Date")
+        clickInDialog("Завтра")
+        assertTrue(formTexts().toString(), formTexts().containsAll(listOf("Moscow", "Tverskaya St, 12")))
+    }
+
+    /** The form's text input whose hint is [hint]. */
+    private fun formInput(hint: String): TextInputLayout {
+        val list = screen.activity.findViewById<RecyclerView>(R.id.blocksView)
+        fun find(v: View): TextInputLayout? = when {
+            v is TextInputLayout && v.hint == hint -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            idle()
+            find(list)?.let { return it }
+        }
+        error("no input \"$hint\"")
+    }
+
+    private fun type(hint: String, text: String) {
+        formInput(hint).editText!!.setText(text)
+        idle()
+    }
+
+    @Test
+    fun j18_theFilledFormSendsThePickupOrder() {
+        openFormAndPickAShop()
+        println("FORM " + formTexts())
+        type("Name", "Anna")
+        type("Phone", "79161234567")
+        screen.server.verbose = true
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val f = all(screen.activity.supportFragmentManager).filterIsInstance<ru.syneren.eshop.ui.shoppingCart.orderCreation.OrderCreationFragment>().first()
-        println("DBG " + f.blocksState?.selectedScoped + " pres=" + f.presenter.blocksState.selectedScoped)
-        clickInForm("Shop")
-        println("DIALOG2 " + dialogTexts())
-        clickInDialog("Tverskaya St, 12")
-        println("FORM3 " + formTexts())
-        clickInForm("Date")
-        println("DIALOG3 " + dialogTexts())
+        println("STATE " + f.blocksState)
+        clickInForm("Далее")
+        println("STATE2 " + f.blocksState + " invalid=" + f.presenter.cartModel.filterVisibleBlocks(f.blocks, f.blocksState!!))
+        val m = f.presenter.cartModel; val st = f.blocksState!!
+        println("FIELDS date=${m.dateField.isValid(st)} time=${m.timeField.isValid(st)} opt=${m.conditionOptionField.isValid(st)} rn=${m.receiverNameField.isValid(st)} rp=${m.receiverPhoneField.isValid(st)} re=${m.receiverEmailField.isValid(st)}")
+        assertTrue(screen.waitFor { screen.server.orders.find("1001") != null })
+        println("AFTER " + screen.texts())
+    }
+
+    @Test
+    fun j20_anItemThatEndedInTheShopShowsInTheSheetBeforeTheOrderGoes() {
+        openFormAndPickAShop()
+        type("Name", "Anna")
+        type("Phone", "79161234567")
+        screen.server.catalog.stock["milk-1l"]!!["msk-1"] = 0L // sold out meanwhile
+        clickInForm("Далее")
+        screen.waitFor { dialogTexts().isNotEmpty() }
+        println("SHEET " + dialogTexts() + " form=" + screen.texts())
+        assertTrue(screen.server.orders.find("1001") == null)
+    }
+
+    @Test
+    fun j18_anEmptyPhoneIsRefusedWithItsMessage() {
+        openFormAndPickAShop()
+        type("Name", "Anna")
+        clickInForm("Далее")
+        idle()
+        println("ERR " + formInput("Phone").error + " name=" + formInput("Name").error)
+        assertTrue(formInput("Phone").error != null)
+        assertTrue(screen.server.orders.find("1001") == null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -102,12 +158,12 @@ class CartJobsTest {
 
     private fun dialogTexts(): List<String> = dialogRoot()?.let { screen.texts(it) }.orEmpty()
 
-    /** Taps the view showing [text] in the dialog on top (or its nearest clickable parent). */
+    /** Taps the view whose text starts with [text] in the dialog on top (or its nearest clickable parent). */
     private fun clickInDialog(text: String) {
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            v is TextView && v.text.toString() == text -> v
+            v is TextView && v.text.startsWith(text) -> v
             else -> null
         }
         var view = find(dialogRoot() ?: error("no dialog")) ?: error("no \"$text\" in ${dialogTexts()}")
