@@ -114,19 +114,12 @@ class CartJobsTest {
     @Test
     fun j18_theFilledFormSendsThePickupOrder() {
         openFormAndPickAShop()
-        println("FORM " + formTexts())
         type("Name", "Anna")
         type("Phone", "79161234567")
-        screen.server.verbose = true
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val f = all(screen.activity.supportFragmentManager).filterIsInstance<ru.syneren.eshop.ui.shoppingCart.orderCreation.OrderCreationFragment>().first()
-        println("STATE " + f.blocksState)
         clickInForm("Далее")
-        println("STATE2 " + f.blocksState + " invalid=" + f.presenter.cartModel.filterVisibleBlocks(f.blocks, f.blocksState!!))
-        val m = f.presenter.cartModel; val st = f.blocksState!!
-        println("FIELDS date=${m.dateField.isValid(st)} time=${m.timeField.isValid(st)} opt=${m.conditionOptionField.isValid(st)} rn=${m.receiverNameField.isValid(st)} rp=${m.receiverPhoneField.isValid(st)} re=${m.receiverEmailField.isValid(st)}")
+        // Pickup is paid in the shop, so the form sends the order itself.
         assertTrue(screen.waitFor { screen.server.orders.find("1001") != null })
-        println("AFTER " + screen.texts())
+        assertTrue(screen.server.orders.details("1001").toString().contains("Tverskaya St, 12"))
     }
 
     @Test
