@@ -52,7 +52,7 @@ abstract class RetryablePresenter<TView: PresenterView>: BasePresenter<TView>(),
         // With retryOnFailure true the context is empty, so failures go to the scope's own
         // handler.
         launch(
-            context = if (retryOnFailure) EmptyCoroutineContext else CoroutineExceptionHandler { _, exception -> exception.printStackTrace() //DEBUG
+            context = if (retryOnFailure) EmptyCoroutineContext else CoroutineExceptionHandler { _, exception ->
                 // on an IO failure the view is handed an action that relaunches the same block
                 if (!handleResultError(exception) && exception is IOException) {
                     // The view decides when to run the relaunch; the same flag and block are

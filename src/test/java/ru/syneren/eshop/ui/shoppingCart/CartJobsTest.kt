@@ -61,7 +61,6 @@ class CartJobsTest {
     @Test
     fun j10j17_addedFromACardTheCartShowsTheLineAndTheTotal() {
         milkInCart()
-        println(screen.texts())
         assertTrue(screen.texts().toString(), "Milk 3.2%, 1 L" in screen.texts())
     }
 
@@ -69,8 +68,7 @@ class CartJobsTest {
     fun j10_plusAndMinusInTheCartChangeTheQuantityAndTheTotal() {
         milkInCart()
         screen.clickId(R.id.plusView)
-        assertTrue(screen.texts().toString(), screen.waitForText("Оформить заказ на 179.8 ₽"))
-        assertTrue(screen.texts().toString(), "2 measure_piece" in screen.texts())
+        assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().containsAll(listOf("2 measure_piece", "Оформить заказ на 179.8 ₽")) })
         screen.clickId(R.id.minusView)
         assertTrue(screen.texts().toString(), screen.waitForText("Оформить заказ на 89.9 ₽"))
     }
@@ -120,6 +118,8 @@ class CartJobsTest {
         // Pickup is paid in the shop, so the form sends the order itself.
         assertTrue(screen.waitFor { screen.server.orders.find("1001") != null })
         assertTrue(screen.server.orders.details("1001").toString().contains("Tverskaya St, 12"))
+        // Back in the cart (J17): it is empty and lists the order among the relevant ones.
+        assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().containsAll(listOf("Корзина пуста", "Accepted", "1 товар на 85.41 ₽")) })
     }
 
     @Test
@@ -129,8 +129,8 @@ class CartJobsTest {
         type("Phone", "79161234567")
         screen.server.catalog.stock["milk-1l"]!!["msk-1"] = 0L // sold out meanwhile
         clickInForm("Далее")
-        screen.waitFor { dialogTexts().isNotEmpty() }
-        println("SHEET " + dialogTexts() + " form=" + screen.texts())
+        // The stand-in answers PriceOrAvailabilityChanged; the sheet lists the line as ended.
+        assertTrue(dialogTexts().toString(), screen.waitFor { dialogTexts().containsAll(listOf("Milk 3.2%, 1 L", "Нет в наличии", "Вернуться в корзину")) })
         assertTrue(screen.server.orders.find("1001") == null)
     }
 
@@ -139,9 +139,9 @@ class CartJobsTest {
         openFormAndPickAShop()
         type("Name", "Anna")
         clickInForm("Далее")
-        idle()
-        println("ERR " + formInput("Phone").error + " name=" + formInput("Name").error)
+        // The phone's input is marked with its error, the name's is not, and no order goes.
         assertTrue(formInput("Phone").error != null)
+        assertTrue(formInput("Name").error == null)
         assertTrue(screen.server.orders.find("1001") == null)
     }
 
