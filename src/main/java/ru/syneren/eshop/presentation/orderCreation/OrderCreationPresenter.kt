@@ -389,6 +389,7 @@ class OrderCreationPresenter(
             cartModel.updateConfig(cartState?.config)
             updateBlocks(withScopedValidators(orderCreationBlocksStateDao.load()))
             refreshBlocks()
+            view.isLoading = false
         }
     }
 
@@ -428,7 +429,7 @@ class OrderCreationPresenter(
         val indexOfFirst = blocks.indexOfFirst { it is PickupAddress2 || it is DeliveryAddress }
         updateBlocks(
             currentOrder
-                .withValidator(cartModel.dateField)
+                .withValidator(cartModel.pickupPointField)
                 .withValidator(cartModel.deliveryField)
         )
 
@@ -482,7 +483,7 @@ class OrderCreationPresenter(
         }
         updateBlocks(
             currentOrder
-                .withValidator(cartModel.dateField)
+                .withValidator(cartModel.pickupPointField)
         )
 
         view.indexHandler(index)
