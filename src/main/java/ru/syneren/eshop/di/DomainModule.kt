@@ -27,7 +27,8 @@ import ru.syneren.eshop.enumswitch.plural.Localizer
 /**
  * A provider binding runs its block again on each retrieval and returns a new object. The four
  * controllers that hold state (cart, favorites, favorite shops, recommendations) are singletons:
- * every screen sees the same cart and marks.
+ * every screen sees the same cart and marks; so is the Localizer, which the config's localization
+ * is handed to and every StringsProvider reads.
  */
 val domainModule = Kodein.Module("domain") {
 
@@ -178,7 +179,7 @@ val domainModule = Kodein.Module("domain") {
     }
     bind<
             Localizer
-            >() with provider {
+            >() with singleton {
         CartModelFactory(
                 this
         )

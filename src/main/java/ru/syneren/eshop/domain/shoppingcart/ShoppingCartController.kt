@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.favorites.dao.ProductDao
 import ru.syneren.eshop.recommendations.RecommendationsController
@@ -31,6 +33,12 @@ class ShoppingCartController(private val recommendationsController: Recommendati
      */
     private val cartChannel: ConflatedBroadcastChannel<ShoppingCart> = ConflatedBroadcastChannel(ShoppingCart(listOf()))
     val cartFlow = cartChannel.asFlow()
+
+    /**
+     * Changes of a line run one at a time, each from the cart the previous one published: adding a
+     * banner's products launches one change per product at once, and without it all but one were lost.
+     */
+    private val cartLock = Mutex()
 
     init {
         launch {
@@ -66,7 +74,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
 
         launch {
             productsDao.insertProduct(productPreview)
-            cartChannel.value.let {
+            cartLock.withLock { cartChannel.value.let {
                 val itemCount = it.getQuantity((productPreview.id))
                 // For products allowed only once, this toggles: absent gives 1, present gives 0,
                 // which removes it. Other products go up by one, for example 2 to 3.
@@ -75,7 +83,7 @@ class ShoppingCartController(private val recommendationsController: Recommendati
                 else
                     (itemCount ?: 0) + 1
                 updateCart(it, productPreview, newItemCount)
-            }
+            } }
         }
     }
 
@@ -83,11 +91,11 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         firebaseAnalytic.logRemoveFromCart(productPreview.price, productPreview.toFirebaseAnalyticProduct())
 
         launch {
-            cartChannel.value.let {
+            cartLock.withLock { cartChannel.value.let {
                 // Never goes below zero. An absent item or a count of 1 gives 0, which removes it.
                 val newCount = ((it.getQuantity(productPreview.id) ?: 0) - 1).coerceAtLeast(0)
                 updateCart(it, productPreview, newCount)
-            }
+            } }
         }
     }
 
@@ -137,6 +145,6 @@ class ShoppingCartController(private val recommendationsController: Recommendati
 
     /** Takes the product's line out of the cart whatever its count. */
     fun removeProduct(productPreview: GeneratedProductPreview) {
-        launch { updateCart(cartChannel.value, productPreview, 0) }
+        launch { cartLock.withLock { updateCart(cartChannel.value, productPreview, 0) } }
     }
 }

@@ -7,6 +7,7 @@ import client.ProductsState
 import client.SearchFilter
 import client.SearchParams
 import client.SearchResult
+import client.SelectedSearchFilters
 import client.StatusResult
 import org.kodein.di.generic.instance
 import ru.syneren.eshop.board.GetSearch
@@ -92,6 +93,12 @@ class SearchResultPresenter(
         selectedSort = sort
         view.selectedSearchSort = sort
         searchRequest = searchRequest.copy(sortId = sort.id)
+        refresh()
+    }
+
+    /** The filters chosen on the filters screen load the results again from the first page. */
+    fun onFiltersApplied(filters: SelectedSearchFilters) {
+        searchRequest = searchRequest.copy(selectedFilters = filters.source)
         refresh()
     }
 

@@ -3,18 +3,18 @@ package ru.syneren.eshop.ui.adapters
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import ru.syneren.eshop.binding.BoardProductGridItemBinding
+import ru.syneren.eshop.binding.BoardProductListItemBinding
 import ru.syneren.eshop.presentation.board.BaseBoardPresenter
 import ru.syneren.eshop.ui.DiffItem
 
 /**
- * Board delegate for grid products. It matches DisplayableGridProduct and binds through
- * ProductGridSetup.
+ * Board delegate for list products. It matches DisplayableListProduct and binds through
+ * ProductListSetup.
  */
 fun createProductsDelegate(presenter: BaseBoardPresenter<*>): AdapterDelegate<List<DiffItem>> =
-    adapterDelegateViewBinding<DisplayableGridProduct, DiffItem, BoardProductGridItemBinding>(
+    adapterDelegateViewBinding<DisplayableListProduct, DiffItem, BoardProductListItemBinding>(
         layoutInflater = ProductsInflaterProvider,
-        on = ProductItemPredicate,
-        viewBinding = ProductGridItemBinder,
-        block = ProductGridSetup(presenter)
+        on = ListItemMatcher,
+        viewBinding = ProductListItemBinder,
+        block = ProductListSetup(presenter)
     )

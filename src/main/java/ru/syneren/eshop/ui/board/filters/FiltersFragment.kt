@@ -39,9 +39,10 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
     internal lateinit var filtersAdapter: FilterAdapter
 
     /**
-     * Applying the filters only leaves this screen through the router.
+     * Applying the filters hands the selection to the results (which load again) and leaves this screen.
      */
     override val applyAction: () -> Unit = {
+        router.sendResult(FILTERS_RESULT_KEY, selectedFilters)
         router.exit()
     }
 

@@ -28,7 +28,9 @@ import ru.syneren.eshop.presentation.board.SortAndFiltersView
 import ru.syneren.eshop.ui.FragmentCreatingFeature
 import ru.syneren.eshop.ui.FragmentFactoryHolder
 import ru.syneren.eshop.ui.board.filters.FiltersFragment
+import ru.syneren.eshop.ui.board.filters.FILTERS_RESULT_KEY
 import ru.syneren.eshop.ui.getRecyclerViewAdapter
+import ru.syneren.eshop.ui.utils.setOnScrollToLastWatcher
 import ru.syneren.eshop.ui.dipInt as dpToPx
 import ru.syneren.eshop.ui.home.BaseHomeFragment
 import ru.syneren.eshop.ui.base.home.adapter.toAdapterItems
@@ -101,6 +103,7 @@ class SearchResultFragment : BaseHomeFragment<SearchResultFragment.Args>(),
     override val itemSelectCallback: (ExternalLink) -> Unit = LinkOpener(this)
 
     override val filtersCallback: (List<SearchFilter>) -> Unit = {
+        router.setResultListener(FILTERS_RESULT_KEY) { presenter.onFiltersApplied(it as SelectedSearchFilters) }
         router.navigateTo(FragmentCreatingFeature(FiltersFragment.Args(it), true, true))
     }
 
@@ -132,6 +135,7 @@ class SearchResultFragment : BaseHomeFragment<SearchResultFragment.Args>(),
                 adapter = recyclerViewAdapter
                 layoutManager = createGridLayoutManager()
                 addItemDecoration(buildItemDecoration())
+                setOnScrollToLastWatcher { presenter.loadNextPage() }
             }
             swipeRefreshLayout.run {
                 setOnRefreshListener(RefreshListener(this@SearchResultFragment))

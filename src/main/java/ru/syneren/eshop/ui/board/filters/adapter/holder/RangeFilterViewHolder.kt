@@ -22,6 +22,9 @@ class RangeFilterViewHolder(
             minTitleText = filter.minTitle
             maxTitleText = filter.maxTitle
             valuePostfix = filter.measure
+            // Placing the thumbs reports them; a recycled row's callback would store them as chosen
+            // while the list is being laid out.
+            onRangeChanged = { _, _ -> }
             // toInt() drops any fractional part of the bounds and the selection, e.g. 9.9 becomes
             // 9.
             setRange(
