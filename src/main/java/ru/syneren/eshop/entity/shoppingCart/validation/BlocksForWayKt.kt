@@ -6,7 +6,7 @@ import client.ImmediateDelay
 
 /**
  * Common blocks come first, then the way's blocks, ordered by priority. Each enabled block is
- * followed by ImmediateDelay. minus removes only the first EmptyValue.
+ * followed by ImmediateDelay. The submit button (EmptyValue) closes the list.
  */
 fun OrderCreation.blocksForWay(receivingWayId: String): List<BaseModel> =
     (commonBlocks + (blocksByWayId[receivingWayId] ?: emptyList()))
@@ -20,4 +20,4 @@ fun OrderCreation.blocksForWay(receivingWayId: String): List<BaseModel> =
             } else {
                 listOf(block)
             }
-        }.minus(EmptyValue)
+        }.plus(EmptyValue)
