@@ -9,6 +9,7 @@ import app.log.Logs
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import client.ClientDependencies
+import client.GeneratedCreateOrder
 import client.GeneratedGetBoardSearchSuggestions
 import client.GeneratedGetCompanyRemainsConfig
 import client.GeneratedGetOrderDetails
@@ -110,4 +111,5 @@ fun appModule(app: App) = Kodein.Module("app") {
     bind<GeneratedGetOrderDetails>() with singleton { GeneratedGetOrderDetails(instance()) }
     bind<GeneratedGetOrderPreviewsList>() with singleton { GeneratedGetOrderPreviewsList(instance()) }
     bind<GeneratedGetRelevantOrders>() with singleton { GeneratedGetRelevantOrders(instance()) }
+    bind<GeneratedCreateOrder>() with singleton { GeneratedCreateOrder(instance()) }
 }

@@ -63,7 +63,7 @@ class CartItemValidator(
             }
             is PickupAddress2 -> {
                 both(
-                    validators.dateField,
+                    validators.pickupPointField,
                     validators.deliveryField
                 )
             }

@@ -6,7 +6,7 @@ import client.ImmediateDelay
 
 /**
  * Common blocks come first, then the way's blocks, ordered by priority. Each enabled block is
- * followed by ImmediateDelay. The submit button (EmptyValue) closes the list.
+ * followed by ImmediateDelay. EmptyValue (the next button) ends the list.
  */
 fun OrderCreation.blocksForWay(receivingWayId: String): List<BaseModel> =
     (commonBlocks + (blocksByWayId[receivingWayId] ?: emptyList()))

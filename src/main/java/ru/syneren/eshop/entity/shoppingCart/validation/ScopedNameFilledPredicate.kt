@@ -2,7 +2,7 @@ package ru.syneren.eshop.entity.shoppingCart.validation
 
 object ScopedNameFilledPredicate : (ScopedState) -> Boolean {
     /**
-     * False whenever no other person receives; otherwise requires a non-blank receiverName.
+     * True whenever no other person receives; otherwise requires a non-blank receiverName.
      */
-    override fun invoke(scoped: ScopedState): Boolean = scoped.isReceivingByAnotherPerson && scoped.receiverName.isNotBlank()
+    override fun invoke(scoped: ScopedState): Boolean = !scoped.isReceivingByAnotherPerson || scoped.receiverName.isNotBlank()
 }

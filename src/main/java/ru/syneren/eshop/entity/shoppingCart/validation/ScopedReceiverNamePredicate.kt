@@ -4,7 +4,7 @@ class ScopedReceiverNamePredicate(
     private val owner: ShoppingCartFields,
 ) : (ScopedState) -> Boolean {
     /**
-     * True only when another person receives and owner accepts receiverEmail.
+     * True when no other person receives, or when owner accepts receiverEmail.
      */
-    override fun invoke(scoped: ScopedState): Boolean = scoped.isReceivingByAnotherPerson && owner.isEmailValid(scoped.receiverEmail)
+    override fun invoke(scoped: ScopedState): Boolean = !scoped.isReceivingByAnotherPerson || owner.isEmailValid(scoped.receiverEmail)
 }

@@ -4,8 +4,8 @@ class ScopedReceiverPhonePredicate(
     private val owner: ShoppingCartFields,
 ) : (ScopedState) -> Boolean {
     /**
-     * True only when another person receives and owner accepts the receiverPhone length.
+     * True when no other person receives, or when owner accepts the receiverPhone length.
      */
     override fun invoke(scoped: ScopedState): Boolean =
-        scoped.isReceivingByAnotherPerson && owner.isPhoneLengthValid(scoped.receiverPhone)
+        !scoped.isReceivingByAnotherPerson || owner.isPhoneLengthValid(scoped.receiverPhone)
 }

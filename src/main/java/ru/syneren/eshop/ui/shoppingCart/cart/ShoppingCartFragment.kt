@@ -2,6 +2,9 @@ package ru.syneren.eshop.ui.shoppingCart.cart
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -80,6 +83,8 @@ class ShoppingCartFragment : BaseArgsFragment<ShoppingCartFragment.Args>(), Orde
     override val itemsCallback: () -> Unit = OrderCreationDialog(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The toolbar's "orders" item opens the order history (J24).
+        setHasOptionsMenu(true)
         return ShoppingCartBinding.inflate(inflater, container, false).also { currentBinding = it }.root
     }
 
@@ -107,6 +112,12 @@ class ShoppingCartFragment : BaseArgsFragment<ShoppingCartFragment.Args>(), Orde
         TotalPriceUpdater(this).invoke(totalPrice)
         binding.swipeRefreshLayout.isRefreshing = isLoading
         showCartState()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(R.string.shoppingCart_orders).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { presenter.onOrdersClick(); true }
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
     override fun onDestroyView() {
