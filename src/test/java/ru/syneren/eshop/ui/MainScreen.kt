@@ -106,4 +106,27 @@ class MainScreen(intent: Intent? = null) {
         controller.pause().stop().destroy()
         server.stop()
     }
+
+    /** The dialog (or bottom sheet) shown last, while it shows; null otherwise. */
+    val dialog: View? get() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Taps the view that shows [text] in the dialog shown last (or its nearest clickable parent). */
+    fun clickInDialog(text: String) {
+        var view: View? = find(dialog ?: error("no dialog"), text) ?: error("no \"$text\" in ${texts(dialog!!)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the visible text field whose hint is [hint]. */
+    fun type(hint: String, text: String) {
+        fun field(root: View): android.widget.EditText? = when {
+            root.visibility != View.VISIBLE -> null
+            root is android.widget.EditText && root.hint?.toString() == hint -> root
+            root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { field(root.getChildAt(it)) }
+            else -> null
+        }
+        (field(activity.window.decorView) ?: error("no field \"$hint\"")).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
