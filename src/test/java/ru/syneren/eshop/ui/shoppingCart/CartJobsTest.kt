@@ -68,7 +68,7 @@ class CartJobsTest {
     fun j10_plusAndMinusInTheCartChangeTheQuantityAndTheTotal() {
         milkInCart()
         screen.clickId(R.id.plusView)
-        assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().containsAll(listOf("2 measure_piece", "Оформить заказ на 179.8 ₽")) })
+        assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().containsAll(listOf("2 pc", "Оформить заказ на 179.8 ₽")) })
         screen.clickId(R.id.minusView)
         assertTrue(screen.texts().toString(), screen.waitForText("Оформить заказ на 89.9 ₽"))
     }
