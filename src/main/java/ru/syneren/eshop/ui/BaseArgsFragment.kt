@@ -35,7 +35,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
 
     protected open val isToolbarEnabled: Boolean = true
 
-    /** The screen's background drawable, put on its root view once created (none when null). */
+    /** The up indicator's drawable (the back arrow) of screens that name it so; titleRes goes first. */
     protected open val backgroundRes: Int? = null
     protected open val backgroundResId: Int? get() = backgroundRes
 
@@ -85,7 +85,6 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        backgroundResId?.let(view::setBackgroundResource)
         setupToolbar()
     }
 
@@ -98,9 +97,10 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
                 it.setSupportActionBar(t)
 
                 it.supportActionBar?.let { actionBar ->
-                    if (titleRes != null) {
+                    val upIndicator = titleRes ?: backgroundResId
+                    if (upIndicator != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true)
-                        actionBar.setHomeAsUpIndicator(titleRes!!)
+                        actionBar.setHomeAsUpIndicator(upIndicator)
                     } else {
                         actionBar.setDisplayHomeAsUpEnabled(false)
                     }

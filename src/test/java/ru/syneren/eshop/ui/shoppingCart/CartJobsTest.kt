@@ -79,12 +79,9 @@ class CartJobsTest {
         screen.clickId(R.id.startOrderButton)
         screen.waitFor { (screen.activity.findViewById<RecyclerView>(R.id.blocksView)?.adapter?.itemCount ?: 0) > 0 }
         assertTrue(formTexts().toString(), formTexts().containsAll(listOf("Pickup in a shop", "Courier delivery", "Pickup point", "Далее")))
-        clickInForm("City")
-        clickInDialog("Moscow")
-        clickInForm("Shop")
-        clickInDialog("Tverskaya St, 12")
-        clickInForm("Date")
-        clickInDialog("Завтра")
+        pick("City", "Moscow")
+        pick("Shop", "Tverskaya St, 12")
+        pick("Date", "Завтра")
         assertTrue(formTexts().toString(), formTexts().containsAll(listOf("Moscow", "Tverskaya St, 12")))
     }
 
@@ -146,6 +143,15 @@ class CartJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Taps the form's [field] until its dialog shows (the form may still be settling), then [choice] in it. */
+    private fun pick(field: String, choice: String) {
+        repeat(3) {
+            clickInForm(field)
+            if (screen.waitFor { dialogRoot() != null }) return clickInDialog(choice)
+        }
+        error("no dialog for $field")
+    }
 
     private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 

@@ -111,7 +111,7 @@ class OrderJobsTest {
         // A phone has a dialer that takes the number.
         shadowOf(screen.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+78005550101")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
-        screen.click("Комментарий")
+        screen.click("Позвонить")
         val dial = started.nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+78005550101", dial.data.toString())
