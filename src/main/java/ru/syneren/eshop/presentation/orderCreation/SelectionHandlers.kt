@@ -27,6 +27,8 @@ internal class DeliveryZonesGroupSelectedHandler(private val presenter: OrderCre
     override fun invoke(group: GeneratedOrderCreationGroupContract) {
         presenter.applyScopedState(presenter.validateScopedState(presenter.scopedState.copy(selectedDeliveryCitiesGroupId = group.subtitle)))
         presenter.view.isDeliveryZonesGroupsPopUpShowed = false
+        // The courier block has one selector: the city's zones are chosen next, in their pop-up.
+        presenter.view.isDeliveryZonesPopUpShowed = true
     }
 }
 

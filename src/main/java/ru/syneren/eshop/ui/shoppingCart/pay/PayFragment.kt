@@ -44,13 +44,13 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
     override val argsSerializer = Args.serializer()
 
     /**
-     * onRefresh and onSubmit go to the router. onDismiss shows the success toast, and onReturn
+     * onRefresh and onReturn go to the router. onDismiss shows the success toast, and onSubmit
      * shows the error toast.
      */
     override val onRefresh: () -> Unit = OnCloseAction(this)
-    override val onSubmit: () -> Unit = OnRetryAction(this)
+    override val onSubmit: () -> Unit = CreateOrderAction(this)
     override val onDismiss: () -> Unit = ShowDialogAction(this)
-    override val onReturn: () -> Unit = CreateOrderAction(this)
+    override val onReturn: () -> Unit = OnRetryAction(this)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
