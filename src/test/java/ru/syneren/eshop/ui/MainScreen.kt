@@ -129,4 +129,12 @@ class MainScreen(intent: Intent? = null) {
         (field(activity.window.decorView) ?: error("no field \"$hint\"")).setText(text)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Taps the order form's selector [field] until its choices show (the form may still be settling), then the choice [of] picks. */
+    fun pick(field: String, of: (List<String>) -> String?) {
+        check(waitFor { dialog?.let { of(texts(it)) } != null || false.also { click(field) } }) { field }
+        val choice = of(texts(dialog!!))!!
+        clickInDialog(choice)
+        check(waitFor { texts().any { it.startsWith(choice.trimEnd(',')) } }) { choice }
+    }
 }

@@ -47,18 +47,10 @@ class OrderJobsTest {
         openOrderForm()
         screen.type("Name", "Ann")
         screen.type("Phone", "+79001234567")
-        pick("City") { it.find { t -> t == "Moscow" } }
-        pick("Shop") { it.find { t -> t == "Tverskaya St, 12" } }
-        pick("Date") { it.getOrNull(2) } // a day in the list; its one time slot comes with it
+        screen.pick("City") { it.find { t -> t == "Moscow" } }
+        screen.pick("Shop") { it.find { t -> t == "Tverskaya St, 12" } }
+        screen.pick("Date") { it.getOrNull(2) } // a day in the list; its one time slot comes with it
         screen.click("Далее")
-    }
-
-    /** Taps the selector [field] until its choices show (the form may still be settling), then the choice [of] picks. */
-    private fun pick(field: String, of: (List<String>) -> String?) {
-        assertTrue(field, screen.waitFor { screen.dialog?.let { of(screen.texts(it)) } != null || false.also { screen.click(field) } })
-        val choice = of(screen.texts(screen.dialog!!))!!
-        screen.clickInDialog(choice)
-        assertTrue(choice, screen.waitFor { screen.texts().any { it.startsWith(choice.trimEnd(',')) } })
     }
 
     /** An earlier order at the stand-in, told apart by its comment. */

@@ -44,25 +44,17 @@ class PaymentJobsTest {
         assertTrue(screen.texts().toString(), screen.waitFor { "Shop" !in screen.texts() })
         screen.type("Name", "Ann")
         screen.type("Phone", "+79001234567")
-        pick("City") { it.find { t -> t == "Moscow" } }
+        screen.pick("City") { it.find { t -> t == "Moscow" } }
         assertTrue(screen.waitFor { screen.dialog?.let { "Inside the Garden Ring" in screen.texts(it) } == true })
         screen.clickInDialog("Inside the Garden Ring")
         screen.type("Street", "Arbat")
         screen.type("House", "1")
-        pick("Date") { it.getOrNull(2) }
-        pick("Time") { it.lastOrNull() }
+        screen.pick("Date") { it.getOrNull(2) }
+        screen.pick("Time") { it.lastOrNull() }
         screen.click("Далее")
         assertTrue(screen.texts().toString(), screen.waitForText(method))
         screen.click(method)
         screen.click("Оформить заказ")
-    }
-
-    /** Taps the selector [field] until its choices show, then the choice [of] picks. */
-    private fun pick(field: String, of: (List<String>) -> String?) {
-        assertTrue(field, screen.waitFor { screen.dialog?.let { of(screen.texts(it)) } != null || false.also { screen.click(field) } })
-        val choice = of(screen.texts(screen.dialog!!))!!
-        screen.clickInDialog(choice)
-        assertTrue(choice, screen.waitFor { screen.texts().any { it.startsWith(choice.trimEnd(',')) } })
     }
 
     private fun webView(root: View = screen.activity.window.decorView): WebView? = when {
