@@ -156,6 +156,8 @@ class CatalogJobsTest {
         idle()
         screen.clickId(R.id.confirmFiltersButton)
         seen("Popular first")
+        // The results reload after apply: the earlier result (above the new price range) goes.
+        screen.waitFor { "Milk 3.2%, 1 L" !in screen.texts() }
         assertEquals(listOf("Milk 3.2%, 0.5 L", "Strawberry yogurt", "Peach yogurt"), screen.scrolledTexts().filter { it in titles })
     }
 
