@@ -8,7 +8,7 @@ import ru.syneren.eshop.entity.shoppingCart.validation.TotalPrice
 /**
  * Totals of the order being created. The server answers the discount as a percent of the cart
  * total (as ShoppingCart.discountAmount reads it); the last answer is kept in [discount] and sent
- * with the order.
+ * with the order, and the totals carry it beside the prices before and after it.
  */
 class CartTotalCalculator(private val calculatorWithCoupon: OrderDiscountCalculator) {
 
@@ -20,6 +20,6 @@ class CartTotalCalculator(private val calculatorWithCoupon: OrderDiscountCalcula
         val percent = calculatorWithCoupon.calculateDiscount(items, deliveryMethod)
         discount = percent
         val amount = price * (percent / 100)
-        return TotalPrice(price = price, discount = amount, outcomePrice = price - amount)
+        return TotalPrice(price = price, discount = percent, outcomePrice = price - amount)
     }
 }

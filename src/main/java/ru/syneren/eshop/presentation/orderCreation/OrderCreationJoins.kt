@@ -54,7 +54,7 @@ fun CartStateHolder.save(state: OrderCreationBlocksState) = setCart(state)
 internal suspend fun DiscountController.calculate(items: List<GeneratedOrderItem>, params: DiscountParams) =
     calculateTotalPrice(items, params)
 
-/** The discount's amount. */
+/** The discount, a percent of the cart's price: the presenter shows its block when above zero. */
 internal val TotalPrice.amount: Double get() = discount
 
 /** The receiving way of a state, as its order is sent. */

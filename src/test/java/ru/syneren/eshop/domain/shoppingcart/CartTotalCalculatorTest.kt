@@ -26,7 +26,7 @@ class CartTotalCalculatorTest {
         val cart = listOf(GeneratedOrderItem("milk-1l", 2, 50.0), GeneratedOrderItem("kefir", 1, 100.0))
 
         // The stand-in gives 5 % for pickup and none for courier delivery.
-        assertEquals(TotalPrice(price = 200.0, discount = 10.0, outcomePrice = 190.0), totals.calculateTotalPrice(cart, DeliveryMethod.Pickup))
+        assertEquals(TotalPrice(price = 200.0, discount = 5.0, outcomePrice = 190.0), totals.calculateTotalPrice(cart, DeliveryMethod.Pickup))
         assertEquals(5.0, totals.discount)
         assertEquals(TotalPrice(price = 200.0, discount = 0.0, outcomePrice = 200.0), totals.calculateTotalPrice(cart, DeliveryMethod.CourierDelivery))
     }

@@ -42,15 +42,14 @@ class OrderJobsTest {
         assertTrue(screen.texts().toString(), screen.waitForText("Далее"))
     }
 
-    /** The pickup form: contacts, city, shop and a day (its one time slot comes with it), then "next". */
-    private fun placePickupOrder() {
+    /** The pickup form: contacts, city, shop and a day (its one time slot comes with it). */
+    private fun fillPickupForm() {
         openOrderForm()
         screen.type("Name", "Ann")
         screen.type("Phone", "+79001234567")
         screen.pick("City") { it.find { t -> t == "Moscow" } }
         screen.pick("Shop") { it.find { t -> t == "Tverskaya St, 12" } }
         screen.pick("Date") { it.getOrNull(2) } // a day in the list; its one time slot comes with it
-        screen.click("Далее")
     }
 
     /** An earlier order at the stand-in, told apart by its comment. */
@@ -61,7 +60,12 @@ class OrderJobsTest {
 
     @Test
     fun placingAPickupOrderSendsItEmptiesTheCartAndShowsTheOrderInTheCart() {
-        placePickupOrder()
+        fillPickupForm()
+        // The pickup's 5 % discount under its label, then the price to pay and the one before it.
+        val discount = listOf("Скидка", "Процент скидки", "5", "К оплате", "85.41 ₽", "Сумма без скидки", "89.90 ₽")
+        assertTrue(screen.texts().toString(), screen.waitFor { java.util.Collections.indexOfSubList(screen.texts(), discount) >= 0 })
+        assertTrue(screen.texts().toString(), "By placing the order you accept the terms of sale" in screen.texts())
+        screen.click("Далее")
         assertTrue(screen.texts().toString(), screen.waitForText("Корзина пуста"))
         val order = screen.server.orders.find("1001")!!
         assertEquals("accepted", order.status)

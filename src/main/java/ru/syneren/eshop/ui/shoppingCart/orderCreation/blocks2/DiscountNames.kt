@@ -9,7 +9,7 @@ import ru.syneren.eshop.entity.shoppingCart.validation.TotalPrice
 /** The cart's price before the discount. */
 internal val TotalPrice.total: Double get() = price
 
-/** The discount's amount. */
+/** The discount, a percent of the cart's price. */
 internal val TotalPrice.count: Double get() = discount
 
 /** The price to pay, with the discount taken off. */
