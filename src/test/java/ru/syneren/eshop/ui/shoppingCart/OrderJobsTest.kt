@@ -61,6 +61,9 @@ class OrderJobsTest {
     @Test
     fun placingAPickupOrderSendsItEmptiesTheCartAndShowsTheOrderInTheCart() {
         fillPickupForm()
+        // Each block's title stands over its fields.
+        val titles = listOf("How to receive", "Contacts", "Ann", "Pickup point", "When", "Comment")
+        assertEquals(titles, screen.texts().filter { it in titles })
         // The pickup's 5 % discount under its label, then the price to pay and the one before it.
         val discount = listOf("Скидка", "Процент скидки", "5", "К оплате", "85.41 ₽", "Сумма без скидки", "89.90 ₽")
         assertTrue(screen.texts().toString(), screen.waitFor { java.util.Collections.indexOfSubList(screen.texts(), discount) >= 0 })

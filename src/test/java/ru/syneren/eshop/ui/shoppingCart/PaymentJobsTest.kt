@@ -51,6 +51,9 @@ class PaymentJobsTest {
         screen.type("House", "1")
         screen.pick("Date") { it.getOrNull(2) }
         screen.pick("Time") { it.lastOrNull() }
+        // Each block's title stands over its fields.
+        val titles = listOf("Contacts", "Ann", "Delivery address", "Arbat", "When")
+        assertEquals(titles, screen.texts().filter { it in titles })
         screen.click("Далее")
         assertTrue(screen.texts().toString(), screen.waitForText(method))
         screen.click(method)

@@ -47,7 +47,7 @@ class ConditionsBlock(
      * Runs on every state change, so each visible view is set again from the current scoped state.
      */
     override fun bind(block: Conditions, state: OrderCreationBlocksState) {
-        super.bind(block, state)
+        super.bindWithTitle(block, state)
         itemsAdapter.setBlocks(block, state)
         val scoped = state.selectedScoped
 

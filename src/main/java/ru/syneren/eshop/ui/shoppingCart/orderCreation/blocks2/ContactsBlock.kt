@@ -46,7 +46,7 @@ class ContactsBlock(dependencies: BlockDependencies, presenter: OrderCreationPre
      * Each bind passes the block's current contact fields to the adapter.
      */
     override fun bind(block: Contacts, state: OrderCreationBlocksState) {
-        super.bind(block, state)
+        super.bindWithTitle(block, state)
         adapter.setFields(block.contacts.toList())
     }
 }

@@ -62,7 +62,7 @@ class CourierAddressBlock(
     }
 
     override fun bind(block: DeliveryAddress, state: OrderCreationBlocksState) {
-        super.bind(block, state)
+        super.bindWithTitle(block, state)
         val scoped = state.selectedScoped
 
         with(binding.groupView) {
