@@ -130,6 +130,15 @@ class MainScreen(intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Adds the first "Dairy" product (Milk 3.2%, 1 L at 89.9) from its card and opens the Cart tab. */
+    fun milkInCart() {
+        waitForText("Dairy week: -10%")
+        click("Dairy")
+        check(waitForText("Milk 3.2%, 1 L")) { texts() }
+        clickId(R.id.pushcartButton)
+        selectTab("Cart")
+    }
+
     /** Taps the order form's selector [field] until its choices show (the form may still be settling), then the choice [of] picks. */
     fun pick(field: String, of: (List<String>) -> String?) {
         check(waitFor { dialog?.let { of(texts(it)) } != null || false.also { click(field) } }) { field }

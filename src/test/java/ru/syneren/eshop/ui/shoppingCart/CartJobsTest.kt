@@ -25,13 +25,9 @@ class CartJobsTest {
     @After
     fun stop() = screen.stop()
 
-    /** Adds the first "Dairy" product (Milk 3.2%, 1 L at 89.9) from its card and opens the Cart tab. */
+    /** [MainScreen.milkInCart], then the cart's order button reads the total. */
     private fun milkInCart() {
-        screen.waitForText("Dairy week: -10%")
-        screen.click("Dairy")
-        assertTrue(screen.waitForText("Milk 3.2%, 1 L"))
-        screen.clickId(R.id.pushcartButton)
-        screen.selectTab("Cart")
+        screen.milkInCart()
         assertTrue(screen.texts().toString(), screen.waitForText("Оформить заказ на 89.9 ₽"))
     }
 

@@ -33,11 +33,7 @@ class OrderJobsTest {
 
     /** Milk from the catalog's "Dairy" results into the cart, then the cart's order button. */
     private fun openOrderForm() {
-        screen.waitForText("Dairy week: -10%")
-        screen.click("Dairy")
-        assertTrue(screen.waitForText("Milk 3.2%, 1 L"))
-        screen.clickId(R.id.pushcartButton)
-        screen.selectTab("Cart")
+        screen.milkInCart()
         screen.clickId(R.id.startOrderButton)
         assertTrue(screen.texts().toString(), screen.waitForText("Далее"))
     }

@@ -33,11 +33,7 @@ class PaymentJobsTest {
 
     /** Milk into the cart, the courier form filled in, "next", then [method] and the order button. */
     private fun orderByCourierPayingWith(method: String) {
-        screen.waitForText("Dairy week: -10%")
-        screen.click("Dairy")
-        assertTrue(screen.waitForText("Milk 3.2%, 1 L"))
-        screen.clickId(R.id.pushcartButton)
-        screen.selectTab("Cart")
+        screen.milkInCart()
         screen.clickId(R.id.startOrderButton)
         assertTrue(screen.texts().toString(), screen.waitForText("Courier delivery"))
         screen.click("Courier delivery")
