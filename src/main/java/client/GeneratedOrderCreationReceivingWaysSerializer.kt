@@ -84,7 +84,7 @@ public object GeneratedOrderCreationReceivingWaysSerializer : GeneratedSerialize
               inputClass.decodeSerializableElement(
                 descriptor,
                 2,
-                ListSerializer(OrderReceivingWayFieldSerializer).nullable
+                ListSerializer(OrderReceivingWayFieldSerializer)
               )
             }
             bitField0 = bitField0 or 0x00000004
