@@ -6,6 +6,7 @@ import kotlinx.serialization.CompositeDecoder
 import kotlinx.serialization.Decoder
 import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -74,10 +75,12 @@ object OrderCreationAdditionalInfoSerializer : GeneratedSerializer<OrderCreation
                 }
                 else -> throw UnknownFieldException(index)
             }
+            if ((seenFields and 4) == 0) throw MissingFieldException("comment")
+            if ((seenFields and 8) == 0) throw MissingFieldException("dividerAfter")
+            if ((seenFields and 16) == 0) throw MissingFieldException("weight")
         }
         endStructure(descriptor)
-        // Only comment has no fallback, so if it never arrived the !! throws. A missing
-        // dividerAfter or weight becomes false or 0.
+        // Every required field has been read by this point, so comment is not null.
         OrderCreationAdditionalInfo(
             title,
             desc,
