@@ -78,7 +78,7 @@ public object OrderCreationPickupAddressSerializer : GeneratedSerializer<OrderCr
                         seen = seen or 4
                     }
                     3 -> {
-                        receivingTimes = (if (seen and 8 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(ReceivingTimeSerializer), receivingTimes!!) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(ReceivingTimeSerializer).nullable))
+                        receivingTimes = (if (seen and 8 != 0) beginStructure.updateSerializableElement(desc, index, ArrayListSerializer(ReceivingTimeSerializer), receivingTimes!!) else beginStructure.decodeSerializableElement(desc, index, ArrayListSerializer(ReceivingTimeSerializer)))
                         seen = seen or 8
                     }
                     4 -> {
