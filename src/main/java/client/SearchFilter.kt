@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 data class SearchFilter(
     val id: String,
     val toggle: GeneratedToggleSearchFilter? = null,
-    val interval: IntervalSearchFilter? = null,
+    val interval: GeneratedIntervalSearchFilter? = null,
     val multiSelect: GeneratedMultiSelectSearchFilter? = null
 ) {
     // Used by the serializer: bit n of seen1 is set when element n was decoded.
@@ -23,7 +23,7 @@ data class SearchFilter(
         seen1: Int,
         id: String?,
         toggle: GeneratedToggleSearchFilter?,
-        interval: IntervalSearchFilter?,
+        interval: GeneratedIntervalSearchFilter?,
         multiSelect: GeneratedMultiSelectSearchFilter?,
         serializationConstructorMarker: SerializationConstructorMarker?
     ) : this(
