@@ -43,7 +43,7 @@ class FirebaseAnalyticsTracker : FirebaseAnalytic {
         analytics.logEvent("add_to_cart") {
             param("currency", currency)
             param("value", value)
-            param("items", product.toBundle())
+            param("items", arrayOf(product.toBundle()))
         }
     }
 
