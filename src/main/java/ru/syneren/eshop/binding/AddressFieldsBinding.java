@@ -23,12 +23,16 @@ public final class AddressFieldsBinding implements ViewBinding {
   @NonNull
   public final OrderSelectorView groupView;
 
+  @NonNull
+  public final DescriptionTitleBinding descriptionTitle;
+
   private AddressFieldsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout addressFieldsContainer, @NonNull OrderSelectorView groupView,
       @NonNull DescriptionTitleBinding descriptionTitle) {
     this.rootView = rootView;
     this.addressFieldsContainer = addressFieldsContainer;
     this.groupView = groupView;
+    this.descriptionTitle = descriptionTitle;
   }
 
   @Override
