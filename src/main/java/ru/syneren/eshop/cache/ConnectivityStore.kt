@@ -12,7 +12,7 @@ class ConnectivityStore(applicationContext: Context) : ViewStateHolder() {
     init {
         val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
-        val connected = activeNetworkInfo != null
+        val connected = activeNetworkInfo != null && activeNetworkInfo.isConnected
 
         stateChannel.offer(NetworkStatus(true, connected))
     }
