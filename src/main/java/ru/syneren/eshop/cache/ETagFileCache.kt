@@ -12,7 +12,7 @@ class ETagFileCache(
     private val dir: File,
     private val settings: Settings
 ) : KeyValueStore {
-    private fun fileFor(fileName: String) = File(dir, fileName)
+    private fun fileFor(fileName: String) = File(dir, fileName.replace('/', '_'))
 
     private fun eTagKey(operationId: String) = "ETagFor_$operationId"
 
