@@ -20,10 +20,11 @@ fun WeekWorkTime.render(): List<ReceivingTime> {
     // Mutable copy, so overrides can be appended or swapped in place.
     val listFromRegularIntervals = weeklyIntervals().toMutableList()
     val overrides = overrideIntervals()
+    if (listFromRegularIntervals.isEmpty()) return emptyList()
+    val firstMondayDay = listFromRegularIntervals.first().daySpan
+    val lastMondayDay = listFromRegularIntervals.last().daySpan
 
     overrides.forEach { override ->
-        val firstMondayDay = listFromRegularIntervals.first().daySpan
-        val lastMondayDay = listFromRegularIntervals.last().daySpan
 
         // Overrides dated outside the span of regular days are dropped.
         if (override.daySpan in firstMondayDay..lastMondayDay) {
@@ -42,7 +43,7 @@ fun WeekWorkTime.render(): List<ReceivingTime> {
     // With duplicate override dates, the first override for a date wins in the result.
     return listFromRegularIntervals.map { day ->
         overrides.firstOrNull { override -> override.daySpan == day.daySpan } ?: day
-    }
+    }.sortedWith(TimeSlotComparator())
 }
 
 /**

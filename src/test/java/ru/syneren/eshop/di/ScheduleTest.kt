@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.eshop.entity.shoppingCart.receiving.Day
 import java.util.TimeZone
@@ -43,5 +44,22 @@ class ScheduleTest {
         val exception = days.single { it.daySpan == exceptionDay }.receivingTimes.single()
         assertEquals(exceptionDay + 10.hours, exception.startTime)
         assertEquals(exceptionDay + 12.hours, exception.endTime)
+    }
+
+    /** An exception on a day off takes its place among the dates, in date order. */
+    @Test
+    fun anExceptionOnADayOffTakesItsPlaceAmongTheDates() {
+        val names = listOf("su", "mo", "tu", "we", "th", "fr", "sa")
+        val workdays = names.filter { it != names[exceptionDay.dayOfWeek.index0] }.joinToString { "\"$it\"" }
+        val time = json.parse(WeekWorkTimeSerializer, """
+            {"id": "w2",
+             "regular": [{"weekdays": [$workdays],
+                          "intervals": [{"startTime": "1970-01-01T00:00:00+00:00", "endTime": "1970-01-01T23:59:59+00:00"}]}],
+             "exceptions": [{"dates": ["${DateFormat.FORMAT1.format(exceptionDay)}"],
+                             "intervals": [{"startTime": "1970-01-01T10:00:00+00:00", "endTime": "1970-01-01T12:00:00+00:00"}]}]}
+        """)
+        val days = time.render().map { it as Day }
+        assertEquals(days.map { it.daySpan }.sorted(), days.map { it.daySpan })
+        assertTrue(exceptionDay in days.map { it.daySpan })
     }
 }
