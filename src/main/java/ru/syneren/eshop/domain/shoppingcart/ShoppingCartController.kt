@@ -42,10 +42,12 @@ class ShoppingCartController(private val recommendationsController: Recommendati
 
     init {
         launch {
-            val items = shoppingCartItemsDao.getItems()
+            cartLock.withLock {
+                val items = shoppingCartItemsDao.getItems()
 
-            val result = ShoppingCart(items = items)
-            cartChannel.send(result)
+                val result = ShoppingCart(items = items)
+                cartChannel.send(result)
+            }
 
             // Runs only after the loaded cart has been published.
             productsDao.clear()
@@ -56,9 +58,11 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         launch {
             // Each item is removed remotely and its recommendation is restored before the empty
             // cart is published.
-            val cart  = cartChannel.value
-            cart.items.forEach { item -> removeFromCart(item.productPreview) }
-            cartChannel.send(ShoppingCart(emptyList()))
+            cartLock.withLock {
+                val cart  = cartChannel.value
+                cart.items.forEach { item -> removeFromCart(item.productPreview) }
+                cartChannel.send(ShoppingCart(emptyList()))
+            }
         }
     }
 
@@ -103,9 +107,11 @@ class ShoppingCartController(private val recommendationsController: Recommendati
         launch {
             // The cart is re-read for each item so every update builds on the previous send. A
             // null available quantity becomes 0 and removes the item; 3 sets the amount to 3.
-            ArrayList(endedItemsWrapper.items.shopProducts).forEach {
-                cartChannel.value.let{ cart ->
-                    updateCart(cart, it.productPreview, it.availableQuantity?.toInt() ?: 0)
+            cartLock.withLock {
+                ArrayList(endedItemsWrapper.items.shopProducts).forEach {
+                    cartChannel.value.let{ cart ->
+                        updateCart(cart, it.productPreview, it.availableQuantity?.toInt() ?: 0)
+                    }
                 }
             }
         }

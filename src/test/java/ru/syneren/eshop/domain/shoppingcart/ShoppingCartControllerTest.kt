@@ -12,11 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.syneren.eshop.AppRepositories
 import ru.syneren.eshop.NoAnalytics
+import ru.syneren.eshop.cart.remote.CartRemoteApi
 import ru.syneren.eshop.di.WorkContextHolder
 import ru.syneren.eshop.productcache.ProductPreviewCache
 import ru.syneren.eshop.productcache.RecentProductsCache
 import ru.syneren.eshop.productcache.ShoppingCartItemsCache
 import ru.syneren.eshop.recommendations.RecommendationsController
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingCartControllerTest {
@@ -27,9 +29,9 @@ class ShoppingCartControllerTest {
     private val work = WorkContextHolder(Dispatchers.Unconfined)
 
 
-    private fun controller() = ShoppingCartController(
+    private fun controller(stored: CartRemoteApi = ShoppingCartItemsCache(database), work: WorkContextHolder = this.work) = ShoppingCartController(
         RecommendationsController(RecentProductsCache(database), ProductPreviewCache(database), work),
-        ShoppingCartItemsCache(database), ProductPreviewCache(database), NoAnalytics, NoAnalytics, work
+        stored, ProductPreviewCache(database), NoAnalytics, NoAnalytics, work
     )
 
     private fun ShoppingCartController.lines() =
@@ -55,5 +57,20 @@ class ShoppingCartControllerTest {
         next.clear()
         assertEquals(emptyList<Pair<String, Int>>(), next.lines())
         assertEquals(emptyList<Pair<String, Int>>(), controller().lines())
+    }
+
+    /** A product added while the stored cart still loads stays in the cart once it has loaded. */
+    @Test
+    fun aLineAddedWhileTheCartLoadsIsKept() {
+        val stored = ShoppingCartItemsCache(database)
+        val loading = CountDownLatch(1)
+        val slowStore = object : CartRemoteApi by stored {
+            override fun getItems() = stored.getItems().also { loading.countDown(); Thread.sleep(300) }
+        }
+        val cart = controller(slowStore, WorkContextHolder(Dispatchers.Default))
+        loading.await()
+        cart.increaseOrSwitch(product("tea"))
+        Thread.sleep(1000)
+        assertEquals(listOf("tea" to 1), cart.lines())
     }
 }
