@@ -314,7 +314,7 @@ class ShoppingCartFields {
         // Needs a non-blank part after the last @. Example: "a@" fails.
         if (email.contains("@") && email.substringAfterLast("@").isNotBlank()) {
             val domain = email.substringAfter("@")
-            return domain.isNotBlank() && domain.contains(".") && domain.contains("..").not()
+            return domain.isNotBlank() && domain.contains("@").not() && domain.contains(".") && domain.contains("..").not()
         }
         return false
     }

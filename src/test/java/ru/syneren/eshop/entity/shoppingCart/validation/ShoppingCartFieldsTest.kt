@@ -27,6 +27,7 @@ class ShoppingCartFieldsTest {
         }
 
         assertEquals(listOf(false, false, false), validity(name = "", phone = "+7999", email = "anna@mail"))
+        assertEquals(listOf(true, true, false), validity(name = "Anna", phone = "+79991234567", email = "anna@mail@mail.ru"))
         assertEquals(listOf(true, true, true), validity(name = "Anna", phone = "+79991234567", email = ""))
         assertEquals(listOf(true, true, true), validity(name = "Anna", phone = "+79991234567", email = "anna@mail.ru"))
     }
