@@ -8,6 +8,7 @@ import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialDescriptor
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Writes startSpan and endSpan as elements 0 and 1, each through TimeSpanSerializer.
@@ -31,7 +32,7 @@ object TimeSpanRangeSerializer : KSerializer<TimeSpanRange> {
                     break
                 }
                 0 -> startSpan = decoder.decodeSerializableElement(descriptor, index, TimeSpanSerializer)
-                1 -> endSpan = decoder.decodeSerializableElement(descriptor, index, TimeSpanSerializer)
+                1 -> endSpan = decoder.decodeNullableSerializableElement(descriptor, index, TimeSpanSerializer.nullable)
                 else -> throw SerializationException("Unknown index $index")
             }
         }
