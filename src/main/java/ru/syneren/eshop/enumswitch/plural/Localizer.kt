@@ -36,7 +36,7 @@ class Localizer {
         }
         // The category is always taken with the cardinal rules
         val category = categorize(
-            locale = localeKey,
+            locale = activeLocaleKey,
             count = count
         )
         // Every category except ONE falls back to the one form when its own form is null.
@@ -52,6 +52,7 @@ class Localizer {
 
     fun setLocalization(localization: GeneratedLocalization) {
         this.localization = localization
+        pluralForms = emptyMap()
     }
 
     fun setLocaleKey(localeKey: String) {
