@@ -50,9 +50,8 @@ class SearchSuggestionsPresenter(
 
     override fun attach() {
         super.attach()
-        // The initial load uses an empty query and is not stored in job, so typing does not cancel
-        // it.
-        launch {
+        // The initial load uses an empty query and is stored in job, so typing cancels it.
+        job = launch {
             view.suggestions = getSuggestions(search, "")
         }
     }
