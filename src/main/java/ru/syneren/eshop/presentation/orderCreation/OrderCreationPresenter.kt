@@ -205,9 +205,6 @@ class OrderCreationPresenter(
         // Pickup and delivery dates are pooled, so a kept date may come from either branch.
         val availableTimes = pickupAvailableTimes + deliveryAvailableTimes
 
-        val generalTimeIntervals = scoped.selectedDate
-            ?.receivingTimes.orEmpty()
-
         val selectedPickupGroupId = pickupGroup?.subtitle
         val selectedPickupPointId = pickupPoint?.title
         val selectedDeliveryGroupId = deliveryGroup?.subtitle
@@ -216,6 +213,9 @@ class OrderCreationPresenter(
         val selectedDate = scoped.selectedDate
             ?.takeIf { it in availableTimes }
             ?: availableTimes.defaultSelection()
+
+        val generalTimeIntervals = selectedDate
+            ?.receivingTimes.orEmpty()
 
         val selectedInterval = scoped.selectedTime
             ?.takeIf { it in generalTimeIntervals }
