@@ -9,19 +9,18 @@ internal suspend fun PaymentMethodPresenter.onAppear() {
     view.isLoading = view.paymentMethods.isNullOrEmpty()
     try {
         readPaymentMethodsUseCase(readPayment().methods).let {
-            view.setPaymentMethods(
-                    it.filter {
+            val offered = it.filter {
                         // Methods marked for the other OS are hidden.
                         when (readDeviceOS()) {
                             Platform.Android -> it !is AndroidOnlyItem
                             Platform.IOS -> it !is IosOnlyItem
                         }
                     }
-            )
-            // Keeps the current selection if still offered, else selects the first method read.
-            if (it.contains(view.selectedPaymentMethod).not())
+            view.setPaymentMethods(offered)
+            // Keeps the current selection if still offered, else selects the first offered method.
+            if (offered.contains(view.selectedPaymentMethod).not() && offered.isNotEmpty())
                 view.setSelectedPaymentMethod(
-                        it.first()
+                        offered.first()
                 )
         }
 
