@@ -98,7 +98,7 @@ class PaymentMethodPresenter(
         launchRetrying(presenter = this, ignore = view.paymentMethods != null) {
             view.paymentMethods = getPaymentMethods.execute(payment, deviceOS).also { methods ->
                 // Keeps the current selection if still offered, else selects the first method read.
-                if (view.selectedPaymentMethod !in methods) view.selectedPaymentMethod = methods.first()
+                if (view.selectedPaymentMethod !in methods) view.selectedPaymentMethod = methods.firstOrNull()
             }
         }
     }
