@@ -71,16 +71,17 @@ class ShopsMapPresenter(private val shopId: String?) : CoroutinePresenter<ShopsM
         if (currentShops != null && currentShops.isNotEmpty() && currentCity?.id == null && location != null && shopId == null) {
             // No city chosen: show the shop nearest to the user together with the user's location
             val loc = location!!
-            // minBy cannot return null because the list is checked to be non-empty. Every shop's
-            // source location must be non-null here.
-            val nearest = currentShops.minBy { s ->
+            // Only shops with a location are ranked; when none has one, minBy returns null and
+            // every shop is plotted instead.
+            val nearest = currentShops.filter { it.source.location != null && it.location != null }.minBy { s ->
                 val sl = s.source.location!!
                 // Planar distance in raw degrees is used only to rank shops; a difference of 3 and
                 // 4 degrees gives 5.
                 hypot(sl.lat - loc.lat, sl.lon - loc.lon)
-            }!!
+            }
             val listener = view.locationsListener
-            listener(listOf(nearest.location!!, loc))
+            val nearestLocation = nearest?.location
+            if (nearestLocation != null) listener(listOf(nearestLocation, loc)) else showShopsOnMap(currentShops)
         } else {
             val list: List<Shop> = if (shopId != null) {
                 val found = shops?.find { it.id == shopId }
