@@ -31,12 +31,16 @@ class DeepLinkParser(
                 PATH_PRODUCT_FAVORITES -> ProductFavorites(
                     layout = json.parse(ProductsLayoutSerializer(), url.parameters[PARAM_LAYOUT] ?: "grid")
                 )
-                PATH_PRODUCT_DETAILS -> ProductDetails(
-                    id = url.parameters[PARAM_ID]!!
-                )
-                PATH_BANNER_DETAILS -> BannerDetails(
-                    id = url.parameters[PARAM_ID]!!
-                )
+                PATH_PRODUCT_DETAILS -> url.parameters[PARAM_ID]?.let { id ->
+                    ProductDetails(
+                        id = id
+                    )
+                } ?: External(location)
+                PATH_BANNER_DETAILS -> url.parameters[PARAM_ID]?.let { id ->
+                    BannerDetails(
+                        id = id
+                    )
+                } ?: External(location)
                 else -> External(location)
             }
         }

@@ -26,6 +26,7 @@ class DeepLinkParserTest {
     @Test
     fun otherLinksGoOutAndBlankOnesNowhere() {
         assertEquals(External("https://example.org/page"), parser.parse("https://example.org/page"))
+        assertEquals(External("product/details"), parser.parse("product/details"))
         assertNull(parser.parse(" "))
     }
 }
