@@ -45,8 +45,8 @@ internal class ProductGridSetup(
         with(binding.oldPrice) {
             if (product.oldPrice != null) {
                 visibility = View.VISIBLE
-                // This assignment replaces all paint flags with strike-through only.
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // This assignment adds strike-through to the existing paint flags.
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = priceFormatter.formatPrice(product.oldPrice!!)
             } else {
                 visibility = View.GONE
