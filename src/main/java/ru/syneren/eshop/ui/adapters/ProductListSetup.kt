@@ -43,7 +43,7 @@ internal class ProductListSetup(
             with(binding.oldPrice) {
                 if (product.oldPrice != null) {
                     visibility = View.VISIBLE
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     text = priceFormatter.formatPrice(product.oldPrice!!)
                 } else {
                     visibility = View.GONE
