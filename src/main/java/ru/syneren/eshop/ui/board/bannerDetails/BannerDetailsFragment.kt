@@ -114,6 +114,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
       if (banner.title.isEmpty()) {
          binding?.titleText?.visibility = View.GONE
       } else {
+         binding?.titleText?.visibility = View.VISIBLE
          binding?.titleText?.text = banner.title
       }
 
