@@ -72,6 +72,9 @@ class BannersAdapter(private val presenter: BaseBoardPresenter<*>) :
                     presenter.onBannerClick(banner)
                 }
                 BannerAnalytics.attach(containerView)
+            } else {
+                containerView.setOnClickListener(null)
+                containerView.isClickable = false
             }
 
             val canBeAddedToCart = banner.productsToAddToCart.isNotEmpty()
