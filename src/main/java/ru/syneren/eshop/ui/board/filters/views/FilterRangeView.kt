@@ -81,8 +81,8 @@ class FilterRangeView @JvmOverloads constructor(
         }
         // Postfix is read now, so changing valuePostfix later does not relabel, e.g. 25 with "kg"
         // shows "25 kg".
-        binding?.minValueLabel?.text = "$selectedMin $valuePostfix"
-        binding?.maxValueLabel?.text = "$selectedMax $valuePostfix"
+        binding?.minValueLabel?.text = "${selectedMin.coerceAtLeast(min)} $valuePostfix"
+        binding?.maxValueLabel?.text = "${selectedMax.coerceAtMost(max)} $valuePostfix"
     }
 
 }
