@@ -12,6 +12,6 @@ class ContainerVisibilityHandler(
 
     private fun applyVisibility(isInCart: Boolean) {
         // When binding is null, the assignment is skipped and nothing changes.
-        fragment.binding?.availabilityRoot?.isVisible = fragment.isInCart
+        fragment.binding?.availabilityRoot?.isVisible = isInCart
     }
 }
