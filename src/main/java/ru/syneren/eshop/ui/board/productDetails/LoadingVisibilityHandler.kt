@@ -12,6 +12,6 @@ class LoadingVisibilityHandler(
 
     private fun applyVisibility(isLoading: Boolean) {
         // When binding is null, the assignment is skipped and nothing changes.
-        fragment.binding?.loadingIndicator?.isVisible = fragment.isLoading
+        fragment.binding?.loadingIndicator?.isVisible = isLoading
     }
 }
