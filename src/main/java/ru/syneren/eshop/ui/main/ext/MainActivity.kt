@@ -221,6 +221,8 @@ class MainActivity : BasePresenterActivity(), MainView {
 
     private var activityBinding: MainActivityBinding? = null
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -522,7 +524,7 @@ class MainActivity : BasePresenterActivity(), MainView {
                             .create(stringExtra)
                     else ->
                         deepLinkIntent.data?.let {
-                            URI.create("${it.host}:/${it.encodedPath}?${it.encodedQuery}")
+                            URI.create("${it.host}:/${it.encodedPath}${it.encodedQuery?.let { q -> "?$q" } ?: ""}")
                         }
                 }
 
@@ -547,7 +549,7 @@ class MainActivity : BasePresenterActivity(), MainView {
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val builder = NetworkRequest.Builder()
-        connectivityManager.registerNetworkCallback(builder.build(), object : ConnectivityManager.NetworkCallback(), Loader {
+        val callback = object : ConnectivityManager.NetworkCallback(), Loader {
 
             override val activity get() = this@MainActivity
 
@@ -574,7 +576,18 @@ class MainActivity : BasePresenterActivity(), MainView {
                     )
                 }
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerNetworkCallback(builder.build(), callback)
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     companion object : LoggingBase()
