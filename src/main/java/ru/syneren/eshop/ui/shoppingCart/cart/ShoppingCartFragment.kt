@@ -121,6 +121,8 @@ class ShoppingCartFragment : BaseArgsFragment<ShoppingCartFragment.Args>(), Orde
     }
 
     override fun onDestroyView() {
+        currentBinding?.itemsView?.adapter = null
+        currentBinding?.recentOrdersList?.adapter = null
         super.onDestroyView()
         currentBinding = null
     }
