@@ -9,7 +9,7 @@ internal class TotalPriceUpdater(
     override fun invoke(totalPrice: Double) {
         // At most two decimals, trailing zeros dropped, locale separator: 1234.5 gives "1234.5",
         // 10.0 gives "10".
-        val totalPrice = DecimalFormat("##.##").format(fragment.totalPrice)
-        fragment.currentBinding?.startOrderButton?.text = fragment.stringsFormatter.formatString(R.string.shoppingCart_orderTotalPrice, totalPrice)
+        val formattedTotalPrice = DecimalFormat("##.##").format(totalPrice)
+        fragment.currentBinding?.startOrderButton?.text = fragment.stringsFormatter.formatString(R.string.shoppingCart_orderTotalPrice, formattedTotalPrice)
     }
 }
