@@ -90,6 +90,8 @@ class CartItemsAdapter(
                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     text = stringsFormatter.formatPrice(item.oldPrice!!)
                 }
+            } else {
+                binding.oldPriceView.visibility = View.GONE
             }
             // The options are applied to the request builder, which is then loaded into the image view.
             Glide.with(binding.imageView)
