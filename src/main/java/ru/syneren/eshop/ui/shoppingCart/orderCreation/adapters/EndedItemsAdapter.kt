@@ -68,7 +68,7 @@ class EndedItemsAdapter(
 
               // A quantity above zero shows the quantity and total rows. Zero or less hides them
               // and shows the ended marker instead.
-              if(item.availableQuantity!! > 0) {
+              if((item.availableQuantity?.toDouble() ?: 0.0) > 0) {
                   quantityView.visibility = View.VISIBLE
                   totalPriceView.visibility = View.VISIBLE
                   itemEndedView.visibility = View.GONE
