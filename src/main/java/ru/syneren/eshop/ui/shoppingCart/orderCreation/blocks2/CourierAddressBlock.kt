@@ -1,5 +1,6 @@
 package ru.syneren.eshop.ui.shoppingCart.orderCreation.blocks2
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -40,6 +41,8 @@ class CourierAddressBlock(
      */
     private var fieldViews: MutableMap<String, View> = mutableMapOf()
 
+    private val textWatchers: MutableMap<TextInputEditText, TextWatcher> = mutableMapOf()
+
     /**
      * Runs for every cell on each bind. The text is set only when it differs, and the error shows
      * while the field fails validation for this state.
@@ -56,7 +59,10 @@ class CourierAddressBlock(
 
         editText.setTextIfChanged(value)
         inputLayout.setErrorShowed(!field.isValid(state))
-        editText.addTextChangedListener(CallbackTextWatcher(onChanged))
+        textWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
+        val watcher = CallbackTextWatcher(onChanged)
+        editText.addTextChangedListener(watcher)
+        textWatchers[editText] = watcher
         // Assigning here replaces any earlier focus listener on this view.
         editText.onFocusChangeListener = FocusLostListener(presenter, field)
     }
@@ -91,6 +97,7 @@ class CourierAddressBlock(
             with(binding.addressFieldsContainer) {
                 removeAllViews()
                 fieldViews.clear()
+                textWatchers.clear()
                 block.items.forEach {
                     // One horizontal row holds all cells of that row.
                     addView(LinearLayout(containerView.context).apply {
