@@ -24,6 +24,8 @@ class NameContactViewHolder(
      */
     private val binding = NameInputBinding.bind(containerView)
 
+    private var textWatcher: NameTextWatcher? = null
+
     override fun bind(item: GeneratedOrderContactsField, state: OrderCreationBlocksState) {
         // This must run before the fields are filled so the callback has this item's state.
         super.bind(item, state)
@@ -35,6 +37,7 @@ class NameContactViewHolder(
         }
 
         // The shown text comes from the validator's view of the state, not from the item.
+        textWatcher?.let { binding.nameEdit.removeTextChangedListener(it) }
         binding.nameEdit.setTextIfChanged(value)
         // The error shows exactly when the validator rejects the current state.
         binding.inputLayout.setErrorShowed(!validator.isValid(state))
@@ -42,9 +45,8 @@ class NameContactViewHolder(
         // The watcher and focus listener capture this bind's item, value and state. Assigning
         // onFocusChangeListener replaces any earlier one.
         binding.nameEdit.apply {
-            addTextChangedListener(
-                NameTextWatcher(this@NameContactViewHolder, item, value, validator, state)
-            )
+            textWatcher = NameTextWatcher(this@NameContactViewHolder, item, value, validator, state)
+            addTextChangedListener(textWatcher)
             onFocusChangeListener =
                 NameFocusListener(this@NameContactViewHolder, item, value, validator, state)
         }
