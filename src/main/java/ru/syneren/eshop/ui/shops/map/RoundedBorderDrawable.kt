@@ -52,5 +52,5 @@ class RoundedBorderDrawable(
         strokePaint.colorFilter = colorFilter
     }
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
