@@ -20,7 +20,7 @@ class CurlCommand(request: io.ktor.client.request.HttpRequest, private val ignor
         val requestBody = request.content
         if(requestBody.contentType != null) {
             contentType = requestBody.contentType.toString()
-            body = (requestBody as TextContent).text
+            body = (requestBody as? TextContent)?.text
         }
 
         // Only the first value of each header name is kept.
@@ -57,9 +57,9 @@ class CurlCommand(request: io.ktor.client.request.HttpRequest, private val ignor
             }
         }
 
-        // The body is wrapped in single quotes as it stands.
+        // The body is wrapped in single quotes, with any single quote inside it escaped.
         body?.let { body ->
-            add("-d '${body}'")
+            add("-d '${body.replace("'", "'\\''")}'")
         }
     }.joinToString(separator = " ")
 
