@@ -15,7 +15,7 @@ import android.widget.TextView
 class LetterSpacingCompatTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) : TextView(context, attrs, defStyleAttr) {
 
     private var spacing: Float = 0f
-    private var rawText: CharSequence? = ""
+    private var rawText: CharSequence? = null
 
     init {
         val colorAttrs = context.theme.obtainStyledAttributes(attrs, ru.syneren.eshop.StyleableAttributes.LetterSpacingCompatTextView, 0, 0)
