@@ -19,6 +19,9 @@ internal class ShowRetryFunction(internal val owner: BaseBottomSheetView) : ((()
                     }
                 }
         }
+        ErrorViewBinding.bind(owner.retryView!!)
+            .retryButton
+            .setOnClickListener(RetryClickListener(this, onRetry))
         owner.retryView!!.removeFromParent()
         owner.container!!.addView(owner.retryView)
     }
