@@ -4,9 +4,14 @@ import androidx.fragment.app.Fragment
 
 abstract class VisibilityAwareFragment : Fragment() {
 
-    override fun onDestroy() {
+    override fun onResume() {
+        super.onResume()
         notifyVisibilityIfNeeded()
-        super.onDestroy()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) notifyVisibilityIfNeeded()
     }
 
     open fun onBecameVisible() {}
@@ -14,15 +19,15 @@ abstract class VisibilityAwareFragment : Fragment() {
     private fun notifyVisibilityIfNeeded() {
 
         // Walks up the parent chain until a parent reports isHidden
-        var shouldNotify = false
+        var shouldNotify = true
         var parent = this.parentFragment
 
-        while (!shouldNotify && parent != null) {
-            shouldNotify = parent.isHidden
+        while (shouldNotify && parent != null) {
+            shouldNotify = !parent.isHidden
             parent = parent.parentFragment
         }
 
-        // Fires when this fragment or any ancestor is hidden.
-        if (isHidden || shouldNotify) onBecameVisible()
+        // Fires when neither this fragment nor any ancestor is hidden.
+        if (!isHidden && shouldNotify) onBecameVisible()
     }
 }
