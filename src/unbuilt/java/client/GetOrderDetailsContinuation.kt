@@ -15,7 +15,7 @@ private class GetOrderDetailsContinuation(private val owner: OrderDetailsReposit
     var spare: Any? = null
 
     var result: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this as a resumed call. The lower bits of label keep their value.
         this.label = this.label or Integer.MIN_VALUE
