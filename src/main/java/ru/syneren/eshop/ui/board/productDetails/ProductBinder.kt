@@ -35,8 +35,7 @@ class ProductBinder(
             // Inside this block, "this" is the old price value, not the binding.
             product.preview.oldPrice?.run {
                 oldPrice.visibility = View.VISIBLE
-                // Assignment replaces all existing paint flags with strike-through only.
-                oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 oldPrice.text = fragment.stringsFormatterOf.formatPrice(this)
             }
             priceText.text = price

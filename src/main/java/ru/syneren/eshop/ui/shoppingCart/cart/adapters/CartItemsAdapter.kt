@@ -85,9 +85,7 @@ class CartItemsAdapter(
             if (item.oldPrice != null) {
                 with(binding.oldPriceView) {
                     visibility = View.VISIBLE
-                    // Assigning the flag replaces every other paint flag on this view rather than
-                    // adding to them.
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     text = stringsFormatter.formatPrice(item.oldPrice!!)
                 }
             } else {
