@@ -24,6 +24,8 @@ class AdditionalInfoHolder(
 
     private val binding = CommentInputBinding.bind(containerView)
 
+    private var textWatcher: TextWatcher? = null
+
     override fun bind(
             block: AdditionalInfoSource,
             state: OrderCreationBlocksState
@@ -41,6 +43,7 @@ class AdditionalInfoHolder(
         }
 
         binding.commentInput.apply {
+            textWatcher?.let { removeTextChangedListener(it) }
             // The text is set before this bind's watcher is added.
             setTextIfChanged(comment)
             addTextChangedListener(object : TextWatcher {
@@ -51,7 +54,7 @@ class AdditionalInfoHolder(
                 override fun afterTextChanged(editable: Editable?) {
                     presenter.saveComment(comment = editable?.toString() ?: "")
                 }
-            })
+            }.also { textWatcher = it })
 
             // Validation runs only when the field loses focus, not on every keystroke.
             onFocusChangeListener = object : View.OnFocusChangeListener {

@@ -24,6 +24,8 @@ class EmailContactViewHolder(
      */
     private val binding = EmailInputBinding.bind(containerView)
 
+    private var textWatcher: EmailTextWatcher? = null
+
     override fun bind(item: GeneratedOrderContactsField, state: OrderCreationBlocksState) {
         // This must run before the fields are filled so the callback has this item's state.
         super.bind(item, state)
@@ -35,6 +37,7 @@ class EmailContactViewHolder(
         }
 
         // The shown text comes from the validator's view of the state, not from the item.
+        textWatcher?.let { binding.emailEdit.removeTextChangedListener(it) }
         binding.emailEdit.setTextIfChanged(value)
         // The error shows exactly when the validator rejects the current state.
         binding.inputLayout.setErrorShowed(!validator.isValid(state))
@@ -42,9 +45,8 @@ class EmailContactViewHolder(
         // The watcher and focus listener capture this bind's item, value and state. Assigning
         // onFocusChangeListener replaces any earlier one.
         binding.emailEdit.apply {
-            addTextChangedListener(
-                EmailTextWatcher(this@EmailContactViewHolder, item, value, validator, state)
-            )
+            textWatcher = EmailTextWatcher(this@EmailContactViewHolder, item, value, validator, state)
+            addTextChangedListener(textWatcher)
             onFocusChangeListener =
                 EmailFocusListener(this@EmailContactViewHolder, item, value, validator, state)
         }

@@ -24,6 +24,8 @@ class PhoneContactViewHolder(
      */
     private val binding = PhoneInputBinding.bind(containerView)
 
+    private var textWatcher: PhoneTextWatcher? = null
+
     override fun bind(item: GeneratedOrderContactsField, state: OrderCreationBlocksState) {
         // This must run before the fields are filled so the callback has this item's state.
         super.bind(item, state)
@@ -35,6 +37,7 @@ class PhoneContactViewHolder(
         }
 
         // The shown text comes from the validator's view of the state, not from the item.
+        textWatcher?.let { binding.phoneEdit.removeTextChangedListener(it) }
         binding.phoneEdit.setTextIfChanged(value)
         // The error shows exactly when the validator rejects the current state.
         binding.inputLayout.setErrorShowed(!validator.isValid(state))
@@ -42,9 +45,8 @@ class PhoneContactViewHolder(
         // The watcher also gets the binding so it can read unformattedText. Assigning
         // onFocusChangeListener replaces any earlier one.
         binding.phoneEdit.apply {
-            addTextChangedListener(
-                PhoneTextWatcher(binding, this@PhoneContactViewHolder, item, value, validator, state)
-            )
+            textWatcher = PhoneTextWatcher(binding, this@PhoneContactViewHolder, item, value, validator, state)
+            addTextChangedListener(textWatcher)
             onFocusChangeListener =
                 PhoneFocusListener(this@PhoneContactViewHolder, item, value, validator, state)
         }
