@@ -185,7 +185,7 @@ class ShopsMapFragment : BaseArgsFragment<ShopsMapFragment.Args>() , ShopsMapVie
         mapFragment.getMapAsync { map ->
             map.clear()
 
-            shopMarkers = mapShops.map { shop ->
+            shopMarkers = mapShops.filter { it.location != null }.map { shop ->
                 ShopMarkerController(map.addMarker(MarkerOptions().position(getShopLatLng(shop.location!!))), shop, markerDrawables)
             }
         }

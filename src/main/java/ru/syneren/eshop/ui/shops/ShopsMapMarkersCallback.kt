@@ -13,10 +13,10 @@ class ShopsMapMarkersCallback(private val owner: ShopsMapLocationsObserver) : On
     override fun onMapReady(map: GoogleMap) {
         map.clear()
         owner.fragment.apply {
-            // Replaces the marker list with one controller per shop, in mapShops order.
-            shopMarkers = mapShops.map { shop ->
+            // Replaces the marker list with one controller per shop that has a location, in
+            // mapShops order.
+            shopMarkers = mapShops.filter { it.location != null }.map { shop ->
                 val option = MarkerOptions()
-                // Every shop here must have a location; a null one throws.
                 option.position(getShopLatLngOf(shop.location!!))
                 ShopMarkerController(map.addMarker(option), shop, markerDrawables).apply {
                     // A marker starts selected when its shop's id equals the selected shop's id.
