@@ -8,8 +8,8 @@ import client.UpdateRequiredAlert
 import kotlinx.serialization.json.Json
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
-import org.kodein.di.KodeinContext as k0
-import org.kodein.di.KodeinTrigger as r0
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
 import ru.syneren.eshop.DiComponent
 import ru.syneren.eshop.StringsProvider
 import ru.syneren.eshop.di
@@ -44,8 +44,8 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
      */
     override val router get() = (parentFragment as RouterProvider).router
 
-    override val diContext: k0<*> get() = getDiContext()
-    override val diTrigger: r0? get() = getDiTrigger()
+    override val diContext: KodeinContext<*> get() = getDiContext()
+    override val diTrigger: KodeinTrigger? get() = getDiTrigger()
 
     override val kodein: Kodein get() = di
 

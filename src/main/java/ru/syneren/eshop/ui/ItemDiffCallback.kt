@@ -1,8 +1,8 @@
 package ru.syneren.eshop.ui
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as b0
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
-class ItemDiffCallback : b0<DiffItem>() {
+class ItemDiffCallback : ItemCallback<DiffItem>() {
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean {
         return oldItem.isSameItem(newItem)
     }

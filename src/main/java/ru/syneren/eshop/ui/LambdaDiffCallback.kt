@@ -1,9 +1,9 @@
 package ru.syneren.eshop.ui
 
 import android.annotation.SuppressLint
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as b0
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
-class LambdaDiffCallback<TItem : Any>(private val areItemsTheSame: (oldItem: TItem, newItem: TItem) -> Boolean) : b0<TItem>() {
+class LambdaDiffCallback<TItem : Any>(private val areItemsTheSame: (oldItem: TItem, newItem: TItem) -> Boolean) : ItemCallback<TItem>() {
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: TItem, newItem: TItem) = oldItem == newItem
 

@@ -1,10 +1,10 @@
 package ru.syneren.eshop.ui
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-fun c<List<DiffItem>>.getRecyclerViewAdapter(): d_2<DiffItem> = d_2(
+fun AdapterDelegatesManager<List<DiffItem>>.getRecyclerViewAdapter(): AsyncListDifferDelegationAdapter<DiffItem> = AsyncListDifferDelegationAdapter(
     ItemDiffCallback(),
     this
 )
@@ -12,5 +12,5 @@ fun c<List<DiffItem>>.getRecyclerViewAdapter(): d_2<DiffItem> = d_2(
 /**
  * Returns 0 when no delegate is given.
  */
-fun c<List<DiffItem>>.getViewTypeForDelegate(delegate: b<List<DiffItem>>?) =
+fun AdapterDelegatesManager<List<DiffItem>>.getViewTypeForDelegate(delegate: AdapterDelegate<List<DiffItem>>?) =
     delegate?.let{ this.getViewType(it) } ?: 0

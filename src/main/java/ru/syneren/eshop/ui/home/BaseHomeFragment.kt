@@ -6,8 +6,8 @@ import client.ConfigState
 import client.GeneratedBanner2
 import client.SelectedSearchFilters
 import client.ViewMode
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.syneren.eshop.presentation.board.BaseBoardPresenter
 import ru.syneren.eshop.presentation.board.BoardView
 import ru.syneren.eshop.ui.BaseArgsFragment
@@ -41,7 +41,7 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
      * Must be assigned before the list is laid out, because the span lookup and the grid divider
      * predicate read it at layout time; otherwise lateinit throws.
      */
-    protected lateinit var recyclerViewAdapter: d_2<DiffItem>
+    protected lateinit var recyclerViewAdapter: AsyncListDifferDelegationAdapter<DiffItem>
 
     /**
      * The trailing Unit fixes the lambda's return type to Unit, matching linkHandler, whatever
@@ -124,8 +124,8 @@ abstract class BaseHomeFragment<TArgs: FragmentFactoryHolder<*>> : BaseArgsFragm
     }
 
     val items by lazy {
-        // mapOf keeps insertion order, so sections are passed to b in the order listed above.
-        c<List<DiffItem>>().apply { sections.forEach { addDelegate(it.value) } }
+        // mapOf keeps insertion order, so sections are added to the manager in the order listed above.
+        AdapterDelegatesManager<List<DiffItem>>().apply { sections.forEach { addDelegate(it.value) } }
     }
 
     /**

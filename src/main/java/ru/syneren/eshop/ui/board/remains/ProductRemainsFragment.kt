@@ -10,9 +10,9 @@ import client.ConfigState
 import client.GeneratedProductPreview
 import client.GeneratedProductPreviewSerializer
 import client.GeneratedRemains
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import ru.syneren.eshop.binding.RemainsFragmentBinding
@@ -32,7 +32,7 @@ class ProductRemainsFragment :
     override val titleRes: Int? = R.drawable.main_back
     internal var binding: RemainsFragmentBinding? = null
 
-    internal lateinit var catalogItemRemainsAdapter: d_2<DiffItem>
+    internal lateinit var catalogItemRemainsAdapter: AsyncListDifferDelegationAdapter<DiffItem>
     var pageSize = 10
 
     private val textListener = ShopMapNavigator(this)
@@ -44,8 +44,8 @@ class ProductRemainsFragment :
      * Built on first access. The providers read treePresenter.product and pageSize at that moment,
      * so a later change to pageSize has no effect.
      */
-    val remainsProviders: Map<String, b<List<DiffItem>>> by lazy(RemainsMapProvider(this))
-    val remainsSource: c<List<DiffItem>> by lazy(RemainsListProvider(this))
+    val remainsProviders: Map<String, AdapterDelegate<List<DiffItem>>> by lazy(RemainsMapProvider(this))
+    val remainsSource: AdapterDelegatesManager<List<DiffItem>> by lazy(RemainsListProvider(this))
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,19 +1,19 @@
 package ru.syneren.eshop.ui.board.remains
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as c
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import ru.syneren.eshop.ui.DiffItem
 
 /**
  * Провайдер списка остатков
  */
 class RemainsListProvider(private val fragment: ProductRemainsFragment) :
-    (() -> c<List<DiffItem>>) {
+    (() -> AdapterDelegatesManager<List<DiffItem>>) {
     /**
      * Registers every delegate in the map's order. The keys are ignored here and serve only as
      * labels.
      */
-    override fun invoke(): c<List<DiffItem>> {
-        return c<List<DiffItem>>().also { listConfigProducts ->
+    override fun invoke(): AdapterDelegatesManager<List<DiffItem>> {
+        return AdapterDelegatesManager<List<DiffItem>>().also { listConfigProducts ->
             fragment.remainsProviders.forEach { (_, remainsProvider) ->
                 listConfigProducts.addDelegate(remainsProvider)
             }
