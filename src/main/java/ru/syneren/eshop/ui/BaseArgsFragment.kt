@@ -2,7 +2,7 @@ package ru.syneren.eshop.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import client.UpdateRequiredAlert
 import kotlinx.serialization.json.Json
@@ -29,13 +29,13 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     override val json: Json by di.instance()
     abstract val presenter: CoroutinePresenter<*>
 
-    @StringRes
-    protected open val titleRes: Int? = null
+    @DrawableRes
+    protected open val upIndicatorRes: Int? = null
     val stringsProvider: StringsProvider by di.instance()
 
     protected open val isToolbarEnabled: Boolean = true
 
-    /** The up indicator's drawable (the back arrow) of screens that name it so; titleRes goes first. */
+    /** The up indicator's drawable (the back arrow) of screens that name it so; upIndicatorRes goes first. */
     protected open val backgroundRes: Int? = null
     protected open val backgroundResId: Int? get() = backgroundRes
 
@@ -97,7 +97,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
                 it.setSupportActionBar(t)
 
                 it.supportActionBar?.let { actionBar ->
-                    val upIndicator = titleRes ?: backgroundResId
+                    val upIndicator = upIndicatorRes ?: backgroundResId
                     if (upIndicator != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true)
                         actionBar.setHomeAsUpIndicator(upIndicator)

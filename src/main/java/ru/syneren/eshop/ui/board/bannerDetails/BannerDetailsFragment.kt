@@ -127,7 +127,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
 
    override val isToolbarEnabled: Boolean get() = homeAsUpEnabled
 
-   override val titleRes: Int? get() = R.drawable.main_back
+   override val upIndicatorRes: Int? get() = R.drawable.main_back
 
    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
       super.onCreateOptionsMenu(menu, inflater)

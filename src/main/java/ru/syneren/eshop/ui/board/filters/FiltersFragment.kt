@@ -48,7 +48,7 @@ class FiltersFragment : BaseArgsFragment<FiltersFragment.Args>(), BoardSearchVie
 
     override var selectedFilters: SelectedSearchFilters by PresenterFragment.observable(FiltersSelectionHandler(this))
 
-    override val titleRes: Int? = R.drawable.main_back
+    override val upIndicatorRes: Int? = R.drawable.main_back
 
     /**
      * Each new value is pushed to multiSelectDialogManager, a lateinit that is only assigned in

@@ -136,7 +136,7 @@ class ProductDetailsFragment: BaseArgsFragment<ProductDetailsFragment.Args>(), P
         }
     }
 
-    override val titleRes: Int? get() = backgroundRes
+    override val upIndicatorRes: Int? get() = backgroundRes
 
     fun MenuItem.setCheckedState(value: Boolean) {
         isChecked = value

@@ -29,7 +29,7 @@ import ru.napsy.injir.R
 class ProductRemainsFragment :
     BaseArgsFragment<ProductRemainsFragment.Args>(),
     ProductRemainsView {
-    override val titleRes: Int? = R.drawable.main_back
+    override val upIndicatorRes: Int? = R.drawable.main_back
     internal var binding: RemainsFragmentBinding? = null
 
     internal lateinit var catalogItemRemainsAdapter: AsyncListDifferDelegationAdapter<DiffItem>

@@ -58,7 +58,7 @@ class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), Or
         }
     }
 
-    override val titleRes: Int? = R.drawable.main_back
+    override val upIndicatorRes: Int? = R.drawable.main_back
 
     override val presenter: OrderCreationPresenter by bindPresenter(PresenterFactory(this))
 

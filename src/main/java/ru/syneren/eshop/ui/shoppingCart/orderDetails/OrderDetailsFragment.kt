@@ -67,7 +67,7 @@ class OrderDetailsFragment : BaseArgsFragment<OrderDetailsFragment.Args>(), Orde
         binding = null
     }
 
-    override val titleRes: Int? = R.drawable.main_back
+    override val upIndicatorRes: Int? = R.drawable.main_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,7 +26,7 @@ import ru.napsy.injir.R
 import summer.android.PresenterFragment
 
 class OrdersFragment : BaseArgsFragment<OrdersFragment.Args>(), OrdersView {
-    override val titleRes: Int?
+    override val upIndicatorRes: Int?
         get() = R.drawable.main_back
 
     override val onOrderSelected : (OrderPreview, ConfigState) -> Unit = { order, config ->

@@ -39,7 +39,7 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
      */
     override val presenter: PayPresenter by bindPresenter(PayPresenterFactory(this))
 
-    override val titleRes: Int? = R.drawable.main_back
+    override val upIndicatorRes: Int? = R.drawable.main_back
     override val isToolbarEnabled: Boolean = false
     override val argsSerializer = Args.serializer()
 

@@ -63,7 +63,7 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
 
     override val isToolbarEnabled: Boolean = false
 
-    override val titleRes: Int? = R.drawable.main_back
+    override val upIndicatorRes: Int? = R.drawable.main_back
 
     /**
      * Being lazy means requireActivity() is not called until the first payment request, when the
