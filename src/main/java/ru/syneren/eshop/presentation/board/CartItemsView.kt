@@ -14,5 +14,5 @@ interface CartItemsView : PresenterView {
     val productHandler: (String, ConfigState) -> Unit
 
     /** Tells that the favorites could not be loaded. */
-    val backHandler: () -> Unit
+    val loadErrorHandler: () -> Unit
 }

@@ -30,7 +30,7 @@ class FavoriteProductsPresenter(
     override val view: CartItemsView = object : ViewBindings(), CartItemsView {
         override var products: List<ShoppingCart.Item> by viewProperty({ it::products }, emptyList())
         override val productHandler = viewAction2 { it.productHandler }
-        override val backHandler = viewAction { it.backHandler }
+        override val loadErrorHandler = viewAction { it.loadErrorHandler }
     }
 
     init {
@@ -43,7 +43,7 @@ class FavoriteProductsPresenter(
 
     override fun reportError(e: Throwable) {
         super.reportError(e)
-        view.backHandler()
+        view.loadErrorHandler()
     }
 
     fun addToCart(preview: GeneratedProductPreview) = shoppingCartController.increaseOrSwitch(preview)

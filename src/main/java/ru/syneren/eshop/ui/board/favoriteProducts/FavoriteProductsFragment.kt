@@ -127,7 +127,7 @@ class FavoriteProductsFragment : BaseArgsFragment<FavoriteProductsFragment.Args>
         favoritesNotEmpty = isVisible
     }
 
-    override val backHandler: () -> Unit = loadErrorCallback
+    override val loadErrorHandler: () -> Unit = loadErrorCallback
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.catalog_product_clear_favorites) {
