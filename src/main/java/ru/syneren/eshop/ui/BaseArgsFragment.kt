@@ -33,7 +33,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
     protected open val upIndicatorRes: Int? = null
     val stringsProvider: StringsProvider by di.instance()
 
-    protected open val isToolbarEnabled: Boolean = true
+    protected open val isBottomMenuVisible: Boolean = true
 
     /** The up indicator's drawable (the back arrow) of screens that name it so; upIndicatorRes goes first. */
     protected open val backgroundRes: Int? = null
@@ -107,7 +107,7 @@ abstract class BaseArgsFragment<TArgs> : summer.android.PresenterFragment(), Pre
                 }
             }
             // Runs even when the layout has no toolbar.
-            it.setBottomMenuVisible(isToolbarEnabled)
+            it.setBottomMenuVisible(isBottomMenuVisible)
         }
     }
 

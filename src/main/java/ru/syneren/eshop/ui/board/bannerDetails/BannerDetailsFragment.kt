@@ -125,7 +125,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
          ?: banner.title
    }
 
-   override val isToolbarEnabled: Boolean get() = homeAsUpEnabled
+   override val isBottomMenuVisible: Boolean get() = homeAsUpEnabled
 
    override val upIndicatorRes: Int? get() = R.drawable.main_back
 

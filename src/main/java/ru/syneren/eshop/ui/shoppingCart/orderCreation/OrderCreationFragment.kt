@@ -39,7 +39,7 @@ import ru.napsy.injir.R
 
 class OrderCreationFragment : BaseArgsFragment<OrderCreationFragment.Args>(), OrderCreationView {
 
-    override val isToolbarEnabled: Boolean
+    override val isBottomMenuVisible: Boolean
         get() = isStateRestored
 
     /**

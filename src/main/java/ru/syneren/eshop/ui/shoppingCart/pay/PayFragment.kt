@@ -40,7 +40,7 @@ class PayFragment : BaseArgsFragment<PayFragment.Args>(),
     override val presenter: PayPresenter by bindPresenter(PayPresenterFactory(this))
 
     override val upIndicatorRes: Int? = R.drawable.main_back
-    override val isToolbarEnabled: Boolean = false
+    override val isBottomMenuVisible: Boolean = false
     override val argsSerializer = Args.serializer()
 
     /**

@@ -61,7 +61,7 @@ class PaymentMethodFragment : BaseArgsFragment<PaymentMethodFragment.Args>(), Pa
         }
     }
 
-    override val isToolbarEnabled: Boolean = false
+    override val isBottomMenuVisible: Boolean = false
 
     override val upIndicatorRes: Int? = R.drawable.main_back
 
