@@ -28,7 +28,7 @@ class OrderCreationDiscountPresenter(
     override val view: OrderCreationView2 = OrderCreationViewImpl2(this)
     private val discountController: DiscountController by instance()
 
-    fun onOrderEnded() {
+    fun onRetryClicked() {
         onOrderWithEndedClick()
         view.items = emptyList()
     }
@@ -37,8 +37,8 @@ class OrderCreationDiscountPresenter(
         view.onFieldChange(item.productPreview.id, config)
     }
 
-    fun onPickupPointsClick() {
-        view.onPickupPointsClick()
+    fun onBackToShoppingCartClicked() {
+        view.onBackToShoppingCartClicked()
     }
 
     suspend fun applyDiscount(items: List<GeneratedShopProduct>, deliveryMethod: DeliveryMethod) {

@@ -15,7 +15,7 @@ interface OrderCreationView2: PresenterView {
 
     var items: List<GeneratedShopProduct>
 
-    val onPickupPointsClick: () -> Unit
+    val onBackToShoppingCartClicked: () -> Unit
 
     /**
      * Called with a product id and the presenter's config.

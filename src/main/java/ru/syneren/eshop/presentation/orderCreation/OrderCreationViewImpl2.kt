@@ -16,7 +16,7 @@ internal fun OrderCreationViewImpl2(
         override var totalPrice by viewState({ it::totalPrice }, 0.0)
         override var items: List<GeneratedShopProduct> by viewState({ it::items }, emptyList())
         override var isValid by viewState({ it::isValid }, false)
-        override val onPickupPointsClick = command0 { it.onPickupPointsClick }
+        override val onBackToShoppingCartClicked = command0 { it.onBackToShoppingCartClicked }
         override val onFieldChange = command2 { it.onFieldChange }
     }
 }

@@ -92,10 +92,10 @@ class EndedItemsScreen(
         val animator = binding?.endedItemsView?.itemAnimator
         (animator as SimpleItemAnimator).supportsChangeAnimations = false
         binding?.continueView?.setOnClickListener {
-            presenter.onOrderEnded()
+            presenter.onRetryClicked()
         }
         binding?.backToShoppingCartView?.setOnClickListener {
-            presenter.onPickupPointsClick()
+            presenter.onBackToShoppingCartClicked()
         }
         super.onViewAttached(view)
     }

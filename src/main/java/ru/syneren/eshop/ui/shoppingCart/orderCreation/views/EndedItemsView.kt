@@ -45,5 +45,5 @@ interface EndedItemsView : OrderCreationView2 {
 
     override val onFieldChange: (String, ConfigState) -> Unit get() = navigateTo
 
-    override val onPickupPointsClick: () -> Unit get() = close
+    override val onBackToShoppingCartClicked: () -> Unit get() = close
 }

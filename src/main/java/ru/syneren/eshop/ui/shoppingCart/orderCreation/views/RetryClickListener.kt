@@ -4,9 +4,9 @@ import android.view.View
 
 internal class RetryClickListener(private val owner: EndedItemsScreen) : View.OnClickListener {
     /**
-     * Every click asks the presenter again through onOrderEnded.
+     * Every click asks the presenter again through onRetryClicked.
      */
     override fun onClick(view: View) {
-        owner.presenter.onOrderEnded()
+        owner.presenter.onRetryClicked()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 internal class SubmitClickListener(private val screen: EndedItemsScreen) : View.OnClickListener {
     override fun onClick(v: View) {
         // The presenter is notified before the screen is hidden.
-        screen.presenter.onPickupPointsClick()
+        screen.presenter.onBackToShoppingCartClicked()
         screen.setShown(false)
     }
 }
