@@ -10,7 +10,6 @@ import kotlinx.serialization.SerializationConstructorMarker
 /**
  * A range filter (price and the like): the bounds min..max, the initially selected initialMin..initialMax,
  * the titles of both ends and the unit shown after the values. Titles and unit may be absent.
- * SearchFilter names it IntervalSearchFilter.
  */
 data class GeneratedIntervalSearchFilter(
     val minTitle: String = "",
@@ -55,5 +54,3 @@ data class GeneratedIntervalSearchFilter(
         }
     }
 }
-
-typealias IntervalSearchFilter = GeneratedIntervalSearchFilter
