@@ -20,7 +20,7 @@ import ru.syneren.eshop.presentation.FirebaseAnalytic
 import java.util.UUID
 
 /**
- * N12, N13: each analytics method of the trackers the container holds sends its own event. Neither
+ * Each analytics method of the trackers the container holds sends its own event. Neither
  * service runs here, so the names are caught where the SDKs would hand the event on.
  */
 @RunWith(RobolectricTestRunner::class)

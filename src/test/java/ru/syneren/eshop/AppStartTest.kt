@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 
 /**
- * J1, the start: the manifest's App builds the container, and the config the main screen asks for
+ * The start: the manifest's App builds the container, and the config the main screen asks for
  * comes through it from the stand-in server the host setting points at.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1 and J2: the start with the config's tabs, a tab's screen, the cart badge. */
+/** The start with the config's tabs, a tab's screen, the cart badge. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val screen = MainScreen()

@@ -25,7 +25,7 @@ import ru.syneren.eshop.EShopFirebaseMessagingService
 import stubs.server.StandInServer
 import java.time.Duration
 
-/** J23 (push, external link), J26 (update required), J27 (offline, retry). */
+/** A push, an external link, an update required, and going offline then retrying. */
 @RunWith(RobolectricTestRunner::class)
 class PlatformJobsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import ru.syneren.eshop.di
 import ru.syneren.eshop.entity.shoppingCart.ShoppingCart
 import stubs.server.StandInServer
 
-/** J9: a product's details through the App's container and the stand-in server, then another variant picked. */
+/** A product's details through the App's container and the stand-in server, then another variant picked. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsPresenterTest {
     private val server = StandInServer(0).start()

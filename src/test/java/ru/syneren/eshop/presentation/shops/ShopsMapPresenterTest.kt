@@ -28,7 +28,7 @@ import ru.syneren.eshop.shops.favorites.ShopsFavoritesController
 import ru.syneren.eshop.shops.favorites.dao.SettingsShopFavoritesDao
 import summer.android.PresenterHolder
 
-/** The shops map (J15) and its city and shop selector (J16) against the stand-in server. */
+/** The shops map and its city and shop selector against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopsMapPresenterTest {
     private val standIn = StandInClient()
@@ -97,7 +97,7 @@ class ShopsMapPresenterTest {
         assertEquals(listOf(shop, user), view.plotted)
     }
 
-    /** J16: picking a city lists that city's shops, and a shop search narrows them by address. */
+    /** Picking a city lists that city's shops, and a shop search narrows them by address. */
     @Test
     fun selectorListsTheShopsOfTheChosenCity() {
         val selector = loadedPresenter(RealView()).getSelector()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
-/** J3–J8: the home board, banners, links, search with suggestions, results with sort and paging, filters. */
+/** The home board, banners, links, search with suggestions, results with sort and paging, filters. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobsTest {
     private val screen = MainScreen()
@@ -40,7 +40,7 @@ class CatalogJobsTest {
     private fun back() { screen.activity.onBackPressed(); idle() }
 
     @Test
-    fun j3TheHomeBoardShowsItsSectionsAndAPullLoadsItAgain() {
+    fun theHomeBoardShowsItsSectionsAndAPullLoadsItAgain() {
         for (t in listOf("Catalog", "Поиск", "Dairy week: -10%", "Categories", "Dairy", "Hits", "Milk 3.2%, 1 L", "89.90 ₽ / 1 pc", "99.90 ₽",
                 "Gouda cheese", "89 ₽ / 0.1 kg", "Delivery", "Free delivery for orders from 1000 RUB. Pickup discount 5%.", "New", "Croissant")) seen(t)
         // The shop changes a banner; the user goes back to the top and pulls the board down.
@@ -55,7 +55,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j4ABannerOpensItsDetailsAndItsProductsGoIntoTheCart() {
+    fun aBannerOpensItsDetailsAndItsProductsGoIntoTheCart() {
         seen("Dairy week: -10%")
         screen.clickId(R.id.pushcartButton)
         assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().takeLast(4) == listOf("Catalog", "Shops", "Cart", "2") })
@@ -65,7 +65,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j5LinksOpenTheirScreensOrGoOut() {
+    fun linksOpenTheirScreensOrGoOut() {
         screen.click(seen("Fresh bread every morning"))
         seen("Bakery"); seen("Rye bread")
         back()
@@ -85,7 +85,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j6SuggestionsFollowTheTextAndOpenTheResults() {
+    fun suggestionsFollowTheTextAndOpenTheResults() {
         seen("Поиск"); screen.clickId(R.id.catalog_categories_search)
         seen("milk"); seen("coffee")
         screen.views<SearchView>().single().setQuery("ba", false)
@@ -99,7 +99,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j7ResultsSortAndPageByScrolling() {
+    fun resultsSortAndPageByScrolling() {
         screen.server.search.pageSize = 4
         screen.click(seen("Dairy"))
         seen("Popular first")
@@ -114,7 +114,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j7ACardGoesIntoTheCartOrOpensItsProduct() {
+    fun aCardGoesIntoTheCartOrOpensItsProduct() {
         screen.click(seen("Bakery"))
         seen("Rye bread")
         screen.clickId(R.id.pushcartButton)
@@ -124,7 +124,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j7ASearchWithNoResultsShowsTheEmptyView() {
+    fun aSearchWithNoResultsShowsTheEmptyView() {
         seen("Поиск"); screen.clickId(R.id.catalog_categories_search)
         seen("milk")
         screen.views<SearchView>().single().setQuery("zzz", true)
@@ -135,7 +135,7 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun j8FiltersNarrowTheResults() {
+    fun filtersNarrowTheResults() {
         screen.click(seen("Dairy"))
         screen.click(seen("Фильтры"))
         // A toggle and a brand from the multi-select dialog.

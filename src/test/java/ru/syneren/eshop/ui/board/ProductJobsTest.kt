@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
-/** J9, J11–J14: a product's details, favorites, sharing, remains and recently viewed products. */
+/** A product's details, favorites, sharing, remains and recently viewed products. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
     private val screen = MainScreen()
@@ -76,7 +76,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j9_detailsShowTheProductItsVariantsAndGalleryAndAddToTheCart() {
+    fun detailsShowTheProductItsVariantsAndGalleryAndAddToTheCart() {
         openMilk()
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Milk 3.2%, 1 L", "89.90 ₽ / 1 pc", "99.90 ₽", "Volume", "1 L", "Shelf life", "7 days")))
@@ -96,7 +96,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j11_aFavoriteShowsInTheFavoritesListUntilCleared() {
+    fun aFavoriteShowsInTheFavoritesListUntilCleared() {
         openMilk()
         val heart = { shadowOf(screen.activity).optionsMenu.findItem(R.id.catalog_item_favorite_menu_item).isChecked }
         tapMenu(R.id.catalog_item_favorite_menu_item)
@@ -116,7 +116,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j12_shareSendsTheProductsLink() {
+    fun shareSendsTheProductsLink() {
         openMilk()
         tapMenu(R.id.catalog_item_share_menu_item)
         assertTrue(screen.waitFor { shadowOf(screen.activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
@@ -129,7 +129,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j13_remainsListTheShopsByCity() {
+    fun remainsListTheShopsByCity() {
         openMilk()
         screen.click("Проверить наличие")
         assertTrue(screen.texts().toString(), screen.waitForText("Tverskaya St, 12"))
@@ -140,7 +140,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j14_recentlyViewedShowsTheProductJustOpened() {
+    fun recentlyViewedShowsTheProductJustOpened() {
         openMilk()
         screen.selectTab("Cart")
         assertTrue(screen.texts().toString(), screen.waitForText("Milk 3.2%, 1 L"))

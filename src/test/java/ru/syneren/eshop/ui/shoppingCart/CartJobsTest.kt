@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
-/** J10, J17, J18, J20: the cart and the order form, from MainActivity. */
+/** The cart and the order form, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
     private val screen = MainScreen()
@@ -55,13 +55,13 @@ class CartJobsTest {
     }
 
     @Test
-    fun j10j17_addedFromACardTheCartShowsTheLineAndTheTotal() {
+    fun addedFromACardTheCartShowsTheLineAndTheTotal() {
         milkInCart()
         assertTrue(screen.texts().toString(), "Milk 3.2%, 1 L" in screen.texts())
     }
 
     @Test
-    fun j10_plusAndMinusInTheCartChangeTheQuantityAndTheTotal() {
+    fun plusAndMinusInTheCartChangeTheQuantityAndTheTotal() {
         milkInCart()
         screen.clickId(R.id.plusView)
         assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().containsAll(listOf("2 pc", "Оформить заказ на 179.8 ₽")) })
@@ -103,7 +103,7 @@ class CartJobsTest {
     }
 
     @Test
-    fun j18_theFilledFormSendsThePickupOrder() {
+    fun theFilledFormSendsThePickupOrder() {
         openFormAndPickAShop()
         type("Name", "Anna")
         type("Phone", "79161234567")
@@ -111,12 +111,12 @@ class CartJobsTest {
         // Pickup is paid in the shop, so the form sends the order itself.
         assertTrue(screen.waitFor { screen.server.orders.find("1001") != null })
         assertTrue(screen.server.orders.details("1001").toString().contains("Tverskaya St, 12"))
-        // Back in the cart (J17): it is empty and lists the order among the relevant ones.
+        // Back in the cart: it is empty and lists the order among the relevant ones.
         assertTrue(screen.texts().toString(), screen.waitFor { screen.texts().containsAll(listOf("Корзина пуста", "Accepted", "1 товар на 85.41 ₽")) })
     }
 
     @Test
-    fun j20_anItemThatEndedInTheShopShowsInTheSheetBeforeTheOrderGoes() {
+    fun anItemThatEndedInTheShopShowsInTheSheetBeforeTheOrderGoes() {
         openFormAndPickAShop()
         type("Name", "Anna")
         type("Phone", "79161234567")
@@ -128,7 +128,7 @@ class CartJobsTest {
     }
 
     @Test
-    fun j18_anEmptyPhoneIsRefusedWithItsMessage() {
+    fun anEmptyPhoneIsRefusedWithItsMessage() {
         openFormAndPickAShop()
         type("Name", "Anna")
         clickInForm("Далее")

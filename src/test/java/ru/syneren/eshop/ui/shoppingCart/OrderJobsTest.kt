@@ -19,8 +19,8 @@ import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
 /**
- * Issue 10, the order's way on: placing it (J19), the order history with its pages (J24), one
- * order's details (J25) and the hotline call from the order form (J28). The screen is tall so the
+ * The order's way on: placing it, the order history with its pages, one
+ * order's details and the hotline call from the order form. The screen is tall so the
  * whole order form is laid out at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,8 +20,8 @@ import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
 /**
- * Issue 10, paying for a courier order: on the bank's page in the web view (J21) and with Google
- * Pay (J22). The screen is tall so the whole order form is laid out at once.
+ * Paying for a courier order: on the bank's page in the web view and with Google
+ * Pay. The screen is tall so the whole order form is laid out at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.napsy.injir.R
 import ru.syneren.eshop.ui.MainScreen
 
-/** J15 and J16: the shops map tab, its shop card, and the city and shop list. */
+/** The shops map tab, its shop card, and the city and shop list. */
 @RunWith(RobolectricTestRunner::class)
 class ShopsJobsTest {
     private val screen = MainScreen()

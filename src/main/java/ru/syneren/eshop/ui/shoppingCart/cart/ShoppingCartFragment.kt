@@ -29,7 +29,7 @@ import ru.syneren.eshop.ui.shoppingCart.cart.adapters.OrderAdapter
 
 /**
  * The cart tab: the cart's items with quantity controls, the orders still in progress, the
- * recently viewed products, and the button that starts the order (J17). The presenter drives it
+ * recently viewed products, and the button that starts the order. The presenter drives it
  * through OrderCreationView; its navigation callbacks are the cart package's helpers.
  */
 class ShoppingCartFragment : BaseArgsFragment<ShoppingCartFragment.Args>(), OrderCreationView {
@@ -83,7 +83,7 @@ class ShoppingCartFragment : BaseArgsFragment<ShoppingCartFragment.Args>(), Orde
     override val itemsCallback: () -> Unit = OrderCreationDialog(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The toolbar's "orders" item opens the order history (J24).
+        // The toolbar's "orders" item opens the order history.
         setHasOptionsMenu(true)
         return ShoppingCartBinding.inflate(inflater, container, false).also { currentBinding = it }.root
     }
