@@ -84,7 +84,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
    override val onApply
       get() = shareAction
 
-   private val homeAsUpEnabled = false
+   private val bottomMenuShown = false
 
    override fun onCreateView(
       inflater: LayoutInflater,
@@ -125,7 +125,7 @@ class BannerDetailsFragment : BaseArgsFragment<BannerDetailsFragment.Args>(), Se
          ?: banner.title
    }
 
-   override val isBottomMenuVisible: Boolean get() = homeAsUpEnabled
+   override val isBottomMenuVisible: Boolean get() = bottomMenuShown
 
    override val upIndicatorRes: Int? get() = R.drawable.main_back
 
