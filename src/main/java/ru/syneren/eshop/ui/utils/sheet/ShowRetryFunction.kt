@@ -11,14 +11,8 @@ internal class ShowRetryFunction(internal val owner: BaseBottomSheetView) : ((()
             owner.retryView = LayoutInflater
                 .from(owner.context)
                 .inflate(R.layout.main_retry, owner.container, false)
-                .also {
-                    it?.run {
-                        ErrorViewBinding.bind(this)
-                            .retryButton
-                            .setOnClickListener(RetryClickListener(this@ShowRetryFunction, onRetry))
-                    }
-                }
         }
+        // Set on every show, so the button runs this call's action.
         ErrorViewBinding.bind(owner.retryView!!)
             .retryButton
             .setOnClickListener(RetryClickListener(this, onRetry))
