@@ -3,7 +3,7 @@ package client
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class ListResponseParser private constructor() {
+class ListResponseParser {
     /**
      * Parses a JSON array of groups; an empty array gives an empty wrapped list.
      */
